@@ -1,0 +1,7 @@
+package com.valrelor.android.datamodel;
+
+public class Empty {
+
+	public Empty() {
+	}
+}

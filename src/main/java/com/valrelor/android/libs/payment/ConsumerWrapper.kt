@@ -1,0 +1,10 @@
+package com.valrelor.android.libs.payment
+
+import io.reactivex.c.e
+
+/**
+ * Adapts a Kotlin function taking Any to an Rx Consumer by calling it for each item.
+ */
+internal class ConsumerWrapper(private val function: (Any) -> Unit) : e<Any> {
+    override fun accept(it: Any) = function(it)
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.libs.payment
+
+import com.valrelor.android.models.Prices
+
+import io.reactivex.c.k
+
+/**
+ * Passes Prices only when there is at least one in-app product.
+ */
+internal object InAppProductsNotEmpty : k<Prices> {
+    override fun test(it: Prices) = !it.inAppProducts.isEmpty()
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.libs.payment
+
+import com.valrelor.android.models.Prices
+
+import io.reactivex.c.k
+
+/**
+ * Passes Prices only when there is at least one subscription product.
+ */
+internal object SubscriptionProductsNotEmpty : k<Prices> {
+    override fun test(it: Prices) = !it.subscriptionProducts.isEmpty()
+}

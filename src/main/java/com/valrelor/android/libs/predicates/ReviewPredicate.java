@@ -1,0 +1,30 @@
+package com.valrelor.android.libs.predicates;
+
+import com.valrelor.android.models.appconfig.Features;
+
+import kotlin.c.b.h;
+
+public final class ReviewPredicate {
+
+    public static final ReviewPredicate INSTANCE = new ReviewPredicate();
+
+    private ReviewPredicate() {
+    }
+
+    /**
+     * Returns the reviews feature's enable flag; features must be non-null, checked on entry.
+     */
+    public static final boolean isReviewsEnable(Features features) {
+        h.b(features, "features");
+        return features.getFeatureReviews().isEnable();
+    }
+
+    /**
+     * The tab counts as enabled only when the reviews feature itself is enabled and its tab flag
+     * is also set.
+     */
+    public static final boolean isTabMyReviewsEnable(Features features) {
+        h.b(features, "features");
+        return features.getFeatureReviews().isEnable() && features.getFeatureReviews().isTabEnable();
+    }
+}

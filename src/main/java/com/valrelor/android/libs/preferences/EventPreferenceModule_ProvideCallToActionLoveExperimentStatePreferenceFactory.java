@@ -1,0 +1,50 @@
+package com.valrelor.android.libs.preferences;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the love-experiment call-to-action state. Each get() asks the provider again,
+ * so no instance is held by this factory.
+ */
+public final class EventPreferenceModule_ProvideCallToActionLoveExperimentStatePreferenceFactory
+    implements Factory<StringPreferenceType> {
+  private final EventPreferenceModule module;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public EventPreferenceModule_ProvideCallToActionLoveExperimentStatePreferenceFactory(
+      EventPreferenceModule module,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public StringPreferenceType get() {
+    return provideCallToActionLoveExperimentStatePreference(module, sharedPreferencesProvider.get());
+  }
+
+  public static EventPreferenceModule_ProvideCallToActionLoveExperimentStatePreferenceFactory create(
+      EventPreferenceModule module,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+
+    return
+        new EventPreferenceModule_ProvideCallToActionLoveExperimentStatePreferenceFactory(
+            module,
+            sharedPreferencesProvider);
+  }
+
+  public static StringPreferenceType provideCallToActionLoveExperimentStatePreference(
+      EventPreferenceModule instance,
+      SharedPreferences sharedPreferences) {
+
+    // Throws instead of returning null when the module method yields null.
+    return Preconditions.checkNotNullFromProvides(instance.provideCallToActionLoveExperimentStatePreference(sharedPreferences));
+  }
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.libs.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection-based injection can tell the application context apart from other
+ * contexts.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ApplicationContext {
+}

@@ -1,0 +1,25 @@
+package com.valrelor.android.libs.rx.bus.events;
+
+import com.valrelor.android.models.match.Reviews;
+
+import kotlin.c.b.h;
+
+/**
+ * Bus event that carries the reviews payload after an average rating request succeeds.
+ */
+public final class AverageRatingSuccessUIEvent implements InAppPaymentUIEvent {
+
+    private final Reviews reviews;
+
+    /**
+     * reviews must be non-null; a null argument fails at construction.
+     */
+    public AverageRatingSuccessUIEvent(Reviews reviews) {
+        h.b(reviews, "reviews");
+        this.reviews = reviews;
+    }
+
+    public final Reviews getReviews() {
+        return reviews;
+    }
+}

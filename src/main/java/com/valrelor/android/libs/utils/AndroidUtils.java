@@ -1,0 +1,29 @@
+package com.valrelor.android.libs.utils;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.core.a.a_2;
+
+public class AndroidUtils {
+
+    /**
+     * Any result other than PERMISSION_GRANTED is treated as not granted.
+     */
+    public static PermissionStatus getPermissionStatus(Activity activity, String permission) {
+        int checkSelfPermission = a_2.a(activity, permission);
+        if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+            // Queried only when the permission is not granted.
+            final boolean shouldShowRequestPermissionRationale = androidx.core.app.a_2.a(activity, permission);
+            if (!shouldShowRequestPermissionRationale) {
+                return PermissionStatus.PERMANENTLY_DENIED;
+            } else {
+                // A denial with rationale is reported the same way as a permanent denial
+                return PermissionStatus.PERMANENTLY_DENIED;
+            }
+        } else {
+            // Returned only when the check equals PERMISSION_GRANTED.
+            return PermissionStatus.GRANTED;
+        }
+    }
+}

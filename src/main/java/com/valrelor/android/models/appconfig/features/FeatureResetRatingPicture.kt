@@ -1,0 +1,8 @@
+package com.valrelor.android.models.appconfig.features
+
+/**
+ * Defaults to disabled when no config value is given.
+ */
+data class FeatureResetRatingPicture(
+    override val isEnable: Boolean = false
+) : Feature()

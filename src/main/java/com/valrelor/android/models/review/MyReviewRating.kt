@@ -1,0 +1,9 @@
+package com.valrelor.android.models.review
+
+/**
+ * Ratio may be null while givenRatingsCompletion is always required.
+ */
+data class MyReviewRating(
+        val ratio: Float?,
+        val givenRatingsCompletion: Int
+)

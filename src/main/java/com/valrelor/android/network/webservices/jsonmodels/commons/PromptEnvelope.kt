@@ -1,0 +1,13 @@
+package com.valrelor.android.network.webservices.jsonmodels.commons
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so a missing key and an explicit null give the same value.
+ */
+@JsonClass(generateAdapter = true)
+data class PromptEnvelope(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "response") val response: String? = null
+)

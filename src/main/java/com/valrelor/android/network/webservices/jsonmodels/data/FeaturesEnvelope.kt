@@ -1,0 +1,80 @@
+package com.valrelor.android.network.webservices.jsonmodels.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class FeaturesEnvelope(
+        @Json(name = "rate_profiles_setup")
+        val rateProfilesSetup: FeatureRateProfilesSetupEnvelope = FeatureRateProfilesSetupEnvelope(),
+        @Json(name ="display_subscription_trial")
+        val displaySubscriptionTrial: FeatureSubscriptionTrialEnvelope = FeatureSubscriptionTrialEnvelope(),
+        @Json(name ="display_religions")
+        val displayReligions: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name ="display_ethnicities")
+        val displayEthnicities: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name ="allow_deletion")
+        val allowDeletion: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name ="activate_fb_like")
+        val activateFbLike: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name ="android_rating_enabled")
+        val androidRatingEnabled: FeatureAndroidRateTheAppEnvelope = FeatureAndroidRateTheAppEnvelope(),
+        @Json(name = "chat_request_blur")
+        val chatRequestBlur: FeatureChatRequestBlurEnvelope = FeatureChatRequestBlurEnvelope(),
+        @Json(name = "display_first_step_subscription")
+        val displayFirstStepSubscription: FeatureFirstStepSubscriptionEnvelope = FeatureFirstStepSubscriptionEnvelope(),
+        @Json(name = "cr_display_estimated_distance")
+        val crDisplayEstimatedDistance: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name = "vip_setup")
+        val vipSetup: FeatureSubscriptionEnvelope = FeatureSubscriptionEnvelope(),
+        @Json(name = "new_get_another_match")
+        val newGetAnotherMatch: FeatureGetAnotherMatchEnvelope = FeatureGetAnotherMatchEnvelope(),
+        @Json(name = "unlock_features")
+        val unlockFeatures: FeatureUnlockFeaturesEnvelope = FeatureUnlockFeaturesEnvelope(),
+        @Json(name = "post_match_of_the_day_actions")
+        val postMatchOfTheDayActions: FeatureDailyMatchCallToActionEnvelope = FeatureDailyMatchCallToActionEnvelope(),
+        @Json(name = "multiprice_chat_requests")
+        val multiPriceChatRequests: FeatureChatRequestMultiPricesEnvelope = FeatureChatRequestMultiPricesEnvelope(),
+        @Json(name = "display_vouchers")
+        val displayVouchers: FeatureVouchersEnvelope = FeatureVouchersEnvelope(),
+        @Json(name = "instant_match_now")
+        val instantMatchNow: FeatureInstantMatchNowEnvelope = FeatureInstantMatchNowEnvelope(),
+        @Json(name = "checkbox_signup")
+        val checkboxSignup: FeatureCheckboxSignupEnvelope = FeatureCheckboxSignupEnvelope(),
+        @Json(name= "new_onboarding")
+        val newOnboarding: FeatureNewOnboardingEnvelope = FeatureNewOnboardingEnvelope(),
+        @Json(name= "new_history")
+        val newHistory: FeatureNewHistoryEnvelope = FeatureNewHistoryEnvelope(),
+        @Json(name= "display_prompts")
+        val displayPrompts: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name= "display_hobbies_and_travels")
+        val displayHobbiesAndTravels: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name = "click_on_manifesto_rules")
+        val clickOnManifestorules: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name = "chat_protection")
+        val chatProtection: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name = "curated_users")
+        val curatedUsers: FeatureCuratedUsersEnvelope = FeatureCuratedUsersEnvelope(),
+        @Json(name = "video_calls")
+        val videoCalls: FeatureVideoCallsEnvelope = FeatureVideoCallsEnvelope(),
+        @Json(name = "show_match_liked_me")
+        val showMatchLikedMe: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name = "chat_requests_display_rules")
+        val chatRequestsDisplayRules: FeatureChatRequestsDisplayRulesEnvelope = FeatureChatRequestsDisplayRulesEnvelope(),
+        @Json(name = "women_autoswitch_rating")
+        val womenAutoswitch: FeatureDefaultEnvelope = FeatureDefaultEnvelope(),
+        @Json(name = "refreshed_signup")
+        val refreshedSignup: FeatureRefreshedSignupEnvelope = FeatureRefreshedSignupEnvelope(),
+        @Json(name = "standalone_profile")
+        val standaloneProfile: FeatureStandaloneProfile = FeatureStandaloneProfile(),
+        @Json(name = "love_experiment")
+        val loveExperiment: FeatureLoveExperimentEnvelope = FeatureLoveExperimentEnvelope(),
+        @Json(name = "who_liked_me_tab")
+        val whoLikedMe: FeatureWhoLikedMeEnvelope = FeatureWhoLikedMeEnvelope(),
+        @Json(name = "charm")
+        val charm: FeatureCharmEnvelop = FeatureCharmEnvelop(),
+        @Json(name = "new_daily_match_ux")
+        val newDailyMatchUx: FeatureNewDailyMatchEnvelope = FeatureNewDailyMatchEnvelope(),
+        @Json(name = "fill_profile_to_like")
+        val fillProfileToLike: FeatureFillProfileToLikeEnvelope = FeatureFillProfileToLikeEnvelope()
+)

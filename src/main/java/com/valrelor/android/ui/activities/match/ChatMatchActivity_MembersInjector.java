@@ -1,0 +1,49 @@
+package com.valrelor.android.ui.activities.match;
+
+import a.a_2;
+
+import com.valrelor.android.libs.rooters.Router;
+import com.valrelor.android.network.PassOrLikeHandlingHelper;
+
+/**
+ * Injects the router and pass-or-like helper into a ChatMatchActivity's fields. Each injection
+ * pulls a fresh value from its provider, so the provider decides whether instances are shared.
+ */
+public final class ChatMatchActivity_MembersInjector implements a_2<ChatMatchActivity> {
+  private final javax.a.a_2<Router> mRouterProvider;
+
+  private final javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
+
+  public ChatMatchActivity_MembersInjector(
+      javax.a.a_2<Router> mRouterProvider,
+      javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+    this.mRouterProvider = mRouterProvider;
+    this.mPassOrLikeHandlingHelperProvider = mPassOrLikeHandlingHelperProvider;
+  }
+
+  public static a_2<ChatMatchActivity> create(
+      javax.a.a_2<Router> mRouterProvider,
+      javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+    return new ChatMatchActivity_MembersInjector(mRouterProvider, mPassOrLikeHandlingHelperProvider);
+  }
+
+  @Override
+  public final void injectMembers(ChatMatchActivity instance) {
+    // The router is assigned before the helper. A provider that fails stops injection partway,
+    // leaving later fields unset.
+    injectMRouter(instance, this.mRouterProvider.get());
+    injectMPassOrLikeHandlingHelper(instance, this.mPassOrLikeHandlingHelperProvider.get());
+  }
+
+  /**
+   * Static so callers can set a field directly, bypassing the providers.
+   */
+  public static void injectMRouter(ChatMatchActivity instance, Router mRouter) {
+    instance.mRouter = mRouter;
+  }
+
+  public static void injectMPassOrLikeHandlingHelper(
+      ChatMatchActivity instance, PassOrLikeHandlingHelper mPassOrLikeHandlingHelper) {
+    instance.mPassOrLikeHandlingHelper = mPassOrLikeHandlingHelper;
+  }
+}

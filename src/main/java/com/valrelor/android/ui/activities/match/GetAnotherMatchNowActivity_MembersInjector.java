@@ -1,0 +1,38 @@
+package com.valrelor.android.ui.activities.match;
+
+import a.a_2;
+
+import com.valrelor.android.libs.rooters.Router;
+
+/**
+ * Sets the injected router on the activity; the provider is asked once per injection.
+ */
+public final class GetAnotherMatchNowActivity_MembersInjector implements a_2<GetAnotherMatchNowActivity> {
+    private final javax.a.a_2<Router> mRouterProvider;
+    
+    /**
+     * Untyped entry point that casts and forwards to the typed overload.
+     */
+    public final void injectMembers(Object instance) {
+        injectMembers((GetAnotherMatchNowActivity)instance);
+    }
+    
+    public GetAnotherMatchNowActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+        this.mRouterProvider = mRouterProvider;
+    }
+    
+    public static a_2<GetAnotherMatchNowActivity> create(javax.a.a_2<Router> mRouterProvider) {
+        return new GetAnotherMatchNowActivity_MembersInjector(mRouterProvider);
+    }
+    
+    public final void injectMembers(GetAnotherMatchNowActivity instance) {
+        injectMRouter(instance, this.mRouterProvider.get());
+    }
+    
+    /**
+     * Writes the field directly, so the field must stay non-private.
+     */
+    public static void injectMRouter(GetAnotherMatchNowActivity instance, Router mRouter) {
+        instance.mRouter = mRouter;
+    }
+}

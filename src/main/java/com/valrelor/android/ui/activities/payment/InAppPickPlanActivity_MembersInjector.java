@@ -1,0 +1,33 @@
+package com.valrelor.android.ui.activities.payment;
+
+import a.a_2;
+
+import com.valrelor.android.libs.rooters.Router;
+
+/**
+ * Sets the injected Router on the activity, reading a fresh value from the provider on each
+ * injectMembers call.
+ */
+public final class InAppPickPlanActivity_MembersInjector implements a_2<InAppPickPlanActivity> {
+  private final javax.a.a_2<Router> mRouterProvider;
+
+  public InAppPickPlanActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+    this.mRouterProvider = mRouterProvider;
+  }
+
+  public static a_2<InAppPickPlanActivity> create(javax.a.a_2<Router> mRouterProvider) {
+    return new InAppPickPlanActivity_MembersInjector(mRouterProvider);
+  }
+
+  @Override
+  public final void injectMembers(InAppPickPlanActivity instance) {
+    injectMRouter(instance, mRouterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mRouter has to stay non-private for this class to compile.
+   */
+  public static void injectMRouter(InAppPickPlanActivity instance, Router mRouter) {
+    instance.mRouter = mRouter;
+  }
+}

@@ -1,0 +1,31 @@
+package com.valrelor.android.ui.activities.profile;
+
+import a.a_2;
+
+import com.valrelor.android.libs.rooters.Router;
+
+/**
+ * Fills MyPicturesActivity's router field from the provider.
+ */
+public final class MyPicturesActivity_MembersInjector implements a_2<MyPicturesActivity> {
+  private final javax.a.a_2<Router> mRouterProvider;
+
+  public MyPicturesActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+    this.mRouterProvider = mRouterProvider;
+  }
+
+  public static a_2<MyPicturesActivity> create(javax.a.a_2<Router> mRouterProvider) {
+    return new MyPicturesActivity_MembersInjector(mRouterProvider);
+  }
+
+  @Override
+public final void injectMembers(MyPicturesActivity instance) {
+    // The provider is read on every injection, so each call may get a new Router, or the same one,
+    // depending on how it is provided.
+    injectMRouter(instance, mRouterProvider.get());
+  }
+
+  public static void injectMRouter(MyPicturesActivity instance, Router mRouter) {
+    instance.mRouter = mRouter;
+  }
+}

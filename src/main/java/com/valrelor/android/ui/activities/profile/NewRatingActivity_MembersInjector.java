@@ -1,0 +1,32 @@
+package com.valrelor.android.ui.activities.profile;
+
+import a.a_2;
+
+import com.valrelor.android.libs.rooters.Router;
+
+/**
+ * Fills NewRatingActivity's router field from the provider; it must run before
+ * launchPicturesActivity can use the router.
+ */
+public final class NewRatingActivity_MembersInjector implements a_2<NewRatingActivity> {
+  private final javax.a.a_2<Router> mRouterProvider;
+
+  public NewRatingActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+    this.mRouterProvider = mRouterProvider;
+  }
+
+  public static a_2<NewRatingActivity> create(javax.a.a_2<Router> mRouterProvider) {
+    return new NewRatingActivity_MembersInjector(mRouterProvider);
+  }
+
+  @Override
+public final void injectMembers(NewRatingActivity instance) {
+    // The provider is read on every injection, so each call may get a new Router, or the same one,
+    // depending on how it is provided.
+    injectMRouter(instance, mRouterProvider.get());
+  }
+
+  public static void injectMRouter(NewRatingActivity instance, Router mRouter) {
+    instance.mRouter = mRouter;
+  }
+}

@@ -1,0 +1,42 @@
+package com.valrelor.android.v3.features.connections;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.valrelor.android.v3.base.MotherActivityV2;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that injects ChatRequestActivity's fields once a context is available, before its
+ * subclass code uses them.
+ */
+public abstract class Hilt_ChatRequestActivity extends MotherActivityV2 {
+  private boolean injected = false;
+
+  Hilt_ChatRequestActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection runs on the first context-available callback,
+    // ahead of the activity's onCreate code.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes repeated calls harmless, so the fields are set only once per instance.
+    if (!injected) {
+      injected = true;
+      ((ChatRequestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectChatRequestActivity(UnsafeCasts.<ChatRequestActivity>unsafeCast(this));
+    }
+  }
+}

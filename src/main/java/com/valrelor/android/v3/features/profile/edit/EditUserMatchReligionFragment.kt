@@ -1,0 +1,29 @@
+package com.valrelor.android.v3.features.profile.edit
+
+import com.valrelor.android.R
+
+class EditUserMatchReligionFragment : EditMultipleSelectionFragment() {
+    override fun getTitle(): Int = R.string.com_valrelor_strings_new_profile_match_religion_title
+    override fun getIcon(): Int? = R.drawable.ic_religion
+
+    override fun init() {
+        selectInitial(env.currentUser.getUser().matchSettings.religions)
+    }
+
+    /**
+     * Options come from the app config and are sorted by display label; toMap keeps that order.
+     */
+    override fun getItems(): Map<String, String> = env.currentAppConfig.religions().toList().sortedBy { it.second }.toMap()
+    override fun selectMethod(id: String) {
+        viewModel.selectMatchReligion(id)
+    }
+    /**
+     * Multiple selection also requires deselection, unlike the single-choice screens.
+     */
+    override fun unselectMethod(id: String) {
+        viewModel.unselectMatchReligion(id)
+    }
+    override fun validate() {
+        viewModel.updateMatchReligion()
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrelor.android.v3.features.profile.edit
+
+import com.valrelor.android.R
+
+class EditUserPoliticsFragment : EditSingleSelectionFragment() {
+    override fun getTitle(): Int = R.string.com_valrelor_strings_new_profile_politics_title
+    override fun getIcon(): Int? = R.drawable.ic_political_stence
+
+    /**
+     * Preselects the stored politics id, which should be one of the config keys.
+     */
+    override fun init() {
+        selectInitial(env.currentUser.getUser().politics)
+    }
+
+    /**
+     * Option ids and labels come straight from the app config, in the order it provides.
+     */
+    override fun getItems(): Map<String, String> = env.currentAppConfig.politics()
+
+    override fun selectMethod(id: String) {
+        viewModel.selectPolitics(id)
+    }
+
+    override fun validate() {
+        viewModel.updatePolitics()
+    }
+}

@@ -1,0 +1,48 @@
+package com.valrelor.android.v3.features.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register SettingsViewModel for Hilt's view model lookup.
+ */
+public final class SettingsViewModel_HiltModules {
+  private SettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in a map keyed by its class name string; the key must match the string
+     * in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.valrelor.android.v3.features.settings.SettingsViewModel")
+    public abstract ViewModel binds(SettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to a set of keys, so both strings must change together if the class
+     * moves.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.valrelor.android.v3.features.settings.SettingsViewModel";
+    }
+  }
+}

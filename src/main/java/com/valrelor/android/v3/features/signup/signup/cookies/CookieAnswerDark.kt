@@ -1,0 +1,6 @@
+package com.valrelor.android.v3.features.signup.signup.cookies
+
+/**
+ * Dark-styled row holding a prompt as (id, text); the first value is the row's id.
+ */
+data class CookieAnswerDark(val data: Pair<String, String>)

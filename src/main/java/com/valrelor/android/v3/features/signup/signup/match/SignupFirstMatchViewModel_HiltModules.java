@@ -1,0 +1,47 @@
+package com.valrelor.android.v3.features.signup.signup.match;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that register SignupFirstMatchViewModel; the class itself is never
+ * instantiated.
+ */
+public final class SignupFirstMatchViewModel_HiltModules {
+  private SignupFirstMatchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map key is the fully qualified class name and must equal the KeyModule string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.valrelor.android.v3.features.signup.signup.match.SignupFirstMatchViewModel")
+    public abstract ViewModel binds(SignupFirstMatchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same key to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.valrelor.android.v3.features.signup.signup.match.SignupFirstMatchViewModel";
+    }
+  }
+}

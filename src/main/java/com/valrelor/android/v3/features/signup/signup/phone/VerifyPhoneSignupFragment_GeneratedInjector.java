@@ -1,0 +1,9 @@
+package com.valrelor.android.v3.features.signup.signup.phone;
+
+/**
+ * Hilt implements this on the component so that it can fill the fragment's injected members when
+ * the fragment is attached.
+ */
+public interface VerifyPhoneSignupFragment_GeneratedInjector {
+  void injectVerifyPhoneSignupFragment(VerifyPhoneSignupFragment verifyPhoneSignupFragment);
+}

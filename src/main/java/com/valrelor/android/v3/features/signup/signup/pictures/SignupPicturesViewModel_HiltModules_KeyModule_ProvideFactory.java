@@ -1,0 +1,32 @@
+package com.valrelor.android.v3.features.signup.signup.pictures;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the view model key, shared as a single instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SignupPicturesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SignupPicturesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The lazy holder creates the singleton on first use without locking.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Rejects a null result from the provides method.
+    return Preconditions.checkNotNullFromProvides(SignupPicturesViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SignupPicturesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SignupPicturesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

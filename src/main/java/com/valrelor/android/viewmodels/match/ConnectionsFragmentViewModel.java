@@ -1,0 +1,13 @@
+package com.valrelor.android.viewmodels.match;
+
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.FragmentViewModel;
+import com.uber.autodispose.android.lifecycle.a_2;
+
+/**
+ * Holds no state and wires no streams; construction runs only the superclass setup.
+ */
+public class ConnectionsFragmentViewModel extends FragmentViewModel {
+  public ConnectionsFragmentViewModel(final Environment environment,a_2 lifecycle) {
+  }
+}

@@ -1,0 +1,15 @@
+package com.valrelor.android.viewmodels.match;
+
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import com.valrelor.android.libs.ActivityViewModel;
+import com.valrelor.android.libs.Environment;
+
+public class PhotosZoomViewModel extends ActivityViewModel {
+
+    /**
+     * Constructor ignores both arguments; no state is kept from them.
+     */
+    public PhotosZoomViewModel(Environment environment, AndroidLifecycleScopeProvider scopeProvider) {
+    }
+}

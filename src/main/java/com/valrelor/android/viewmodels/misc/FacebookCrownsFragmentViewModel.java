@@ -1,0 +1,19 @@
+package com.valrelor.android.viewmodels.misc;
+
+import androidx.annotation.NonNull;
+
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.FragmentViewModel;
+
+@SuppressWarnings("WeakerAccess")
+public class FacebookCrownsFragmentViewModel extends FragmentViewModel {
+
+    /**
+     * Holds no state and wires no streams; the environment and lifecycle arguments are accepted
+     * but not used.
+     */
+    public FacebookCrownsFragmentViewModel(@NonNull Environment environment, @NonNull AndroidLifecycleScopeProvider lifecycle) {
+    }
+}

@@ -1,0 +1,58 @@
+package com.valrelor.android.viewmodels.misc
+
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+
+import com.valrelor.android.libs.Environment
+import com.valrelor.android.libs.FragmentViewModel
+import com.valrelor.android.libs.rx.Irrelevant
+import com.valrelor.android.viewmodels.misc.intputs.MoreRatingDialogViewModelInputs
+import com.valrelor.android.viewmodels.misc.outputs.MoreRatingDialogViewModelOutputs
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Relays button clicks and dismissals from the more rating dialog as streams.
+ */
+class MoreRatingDialogViewModel(
+    val environment: Environment, val scopeProvider: AndroidLifecycleScopeProvider
+) : FragmentViewModel(), MoreRatingDialogViewModelInputs,
+    MoreRatingDialogViewModelOutputs {
+
+    /**
+     * PublishSubject does not replay, so a click made before anything subscribes is lost.
+     */
+    private val mClickButton: PublishSubject<Irrelevant> = PublishSubject.create()
+    private val mDialogDisappear: PublishSubject<Irrelevant> = PublishSubject.create()
+
+    val inputs: MoreRatingDialogViewModelInputs = this
+    val outputs: MoreRatingDialogViewModelOutputs = this
+
+    /**
+     * Exposed as Observable so subscribers cannot push events into the subject.
+     */
+    private val mButtonClicked: Observable<Irrelevant> = this.mClickButton
+    private val mDialogDisappeared: Observable<Irrelevant> = this.mDialogDisappear
+
+
+    override fun onClickButton() {
+        mClickButton.onNext(Irrelevant)
+    }
+
+    /**
+     * Emits on every dismissal, whether or not the button was clicked.
+     */
+    override fun onDialogDisappear() {
+        mDialogDisappear.onNext(Irrelevant)
+    }
+
+    override fun onButtonClicked(): Observable<Irrelevant> {
+        return mButtonClicked
+    }
+
+    override fun onDialogDisappeared(): Observable<Irrelevant> {
+        return mDialogDisappeared
+    }
+
+
+}

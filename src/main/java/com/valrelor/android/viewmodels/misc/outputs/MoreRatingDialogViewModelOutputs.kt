@@ -1,0 +1,15 @@
+package com.valrelor.android.viewmodels.misc.outputs
+
+import com.valrelor.android.libs.rx.Irrelevant
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Streams the more rating dialog observes for dismissal and button clicks.
+ */
+interface MoreRatingDialogViewModelOutputs {
+
+    fun onDialogDisappeared(): Observable<Irrelevant>
+
+    fun onButtonClicked(): Observable<Irrelevant>
+}

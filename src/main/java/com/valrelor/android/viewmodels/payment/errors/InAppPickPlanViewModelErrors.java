@@ -1,0 +1,13 @@
+package com.valrelor.android.viewmodels.payment.errors;
+
+import io.reactivex.i;
+
+/**
+ * Error stream for the pick-plan screen, kept apart from its inputs and outputs.
+ */
+public interface InAppPickPlanViewModelErrors {
+    /**
+     * Emits a Boolean each time the billing error toast should be shown.
+     */
+    i<Boolean> showErrorBillingToast();
+}

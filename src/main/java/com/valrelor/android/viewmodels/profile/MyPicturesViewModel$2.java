@@ -1,0 +1,28 @@
+package com.valrelor.android.viewmodels.profile;
+
+import android.content.Intent;
+
+import com.valrelor.android.libs.utils.ObjectUtils;
+
+import io.reactivex.c.k;
+
+import kotlin.c.b.h;
+
+/**
+ * Stream filter that keeps only intents that carry an extras bundle.
+ */
+final class MyPicturesViewModel$2<T>
+implements k<Intent> {
+    public static final MyPicturesViewModel$2 INSTANCE = new MyPicturesViewModel$2<Intent>();
+
+    MyPicturesViewModel$2() {
+    }
+
+    @Override
+    public final boolean test(Intent intent) {
+        h.b(intent, "intent");
+        // Intents with no extras are dropped here, so later steps may read the bundle without a
+        // null check.
+        return ObjectUtils.isNotNull(intent.getExtras());
+    }
+}

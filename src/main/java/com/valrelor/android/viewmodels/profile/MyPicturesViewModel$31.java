@@ -1,0 +1,26 @@
+package com.valrelor.android.viewmodels.profile;
+
+import com.valrelor.android.libs.ActivityResult;
+import com.valrelor.android.libs.utils.ObjectUtils;
+
+import io.reactivex.c.k;
+
+import kotlin.c.b.h;
+
+/**
+ * Keeps only activity results that carry an intent, so the following getIntent step never yields
+ * null.
+ */
+final class MyPicturesViewModel$31<T>
+implements k<ActivityResult> {
+    public static final MyPicturesViewModel$31 INSTANCE = new MyPicturesViewModel$31<ActivityResult>();
+
+    MyPicturesViewModel$31() {
+    }
+
+    @Override
+    public final boolean test(ActivityResult activityResult) {
+        h.b(activityResult, "activityResult");
+        return ObjectUtils.isNotNull(activityResult.getIntent());
+    }
+}

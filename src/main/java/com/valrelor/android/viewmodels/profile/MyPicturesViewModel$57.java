@@ -1,0 +1,49 @@
+package com.valrelor.android.viewmodels.profile;
+
+import com.facebook.AccessToken;
+
+import kotlin.c.a.b_2;
+import kotlin.c.b.g;
+import kotlin.c.b.h;
+import kotlin.e.d;
+import kotlin.m;
+
+/**
+ * Forwards each emitted AccessToken to the captured subject's onNext through a method reference.
+ */
+final class MyPicturesViewModel$57
+extends g
+implements b_2 {
+    MyPicturesViewModel$57(io.reactivex.h.b_2 subject) {
+        super(1, subject);
+    }
+
+    @Override
+    public final String getName() {
+        return "onNext";
+    }
+
+    @Override
+    public final d getOwner() {
+        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onNext(Ljava/lang/Object;)V";
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.invoke((AccessToken) object);
+        return m.a;
+    }
+
+    /**
+     * Rejects a null token before forwarding; the subject never receives null.
+     */
+    public final void invoke(AccessToken p1) {
+        h.b(p1, "p1");
+        ((io.reactivex.h.b_2)this.receiver).onNext(p1);
+    }
+}

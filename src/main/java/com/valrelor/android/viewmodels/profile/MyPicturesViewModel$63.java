@@ -1,0 +1,25 @@
+package com.valrelor.android.viewmodels.profile;
+
+import com.valrelor.android.libs.ActivityResult;
+
+import io.reactivex.c.k;
+
+import kotlin.c.b.h;
+
+/**
+ * Keeps only activity results whose request code is 1, separating this flow from others sharing
+ * the result stream.
+ */
+final class MyPicturesViewModel$63<T>
+implements k<ActivityResult> {
+    public static final MyPicturesViewModel$63 INSTANCE = new MyPicturesViewModel$63<ActivityResult>();
+
+    MyPicturesViewModel$63() {
+    }
+
+    @Override
+    public final boolean test(ActivityResult activityResult) {
+        h.b(activityResult, "activityResult");
+        return activityResult.getRequestCode() == 1;
+    }
+}

@@ -1,0 +1,100 @@
+package com.valrelor.android.viewmodels.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.valrelor.android.libs.ActivityViewModel;
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.analytics.Analytics;
+import com.valrelor.android.libs.analytics.Events;
+import com.valrelor.android.libs.rx.transformers.Transformers;
+import com.valrelor.android.models.chat.NewRatingPushInfo;
+import com.valrelor.android.viewmodels.profile.inputs.NewRatingViewModelInputs;
+import com.valrelor.android.viewmodels.profile.outputs.NewRatingViewModelOutputs;
+import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.c;
+
+import io.reactivex.c.k;
+import io.reactivex.h.b_2;
+import io.reactivex.i;
+
+public class NewRatingViewModel extends ActivityViewModel
+  implements NewRatingViewModelInputs, NewRatingViewModelOutputs {
+  /**
+   * Click inputs are pushed here. The matching outputs expose these same objects, so every click
+   * is emitted unchanged.
+   */
+  private final b_2<Boolean> mCloseClick = b_2.c();
+  private final i<Boolean> mClose;
+  private final Analytics mAnalytics;
+  private final b_2<Boolean> mTryOtherPicturesClick = b_2.c();
+  private final i<Boolean> mTryOtherPictures;
+  private final b_2<Boolean> mCouldInitViews = b_2.c();
+  /**
+   * Receives rating info only after the view signals readiness and the intent carries
+   * KEY_NEW_RATING_INFO.
+   */
+  private final b_2<NewRatingPushInfo> mInitViews = b_2.c();
+
+  /**
+   * Both fields alias this instance. Callers see the same object through either interface.
+   */
+  public final NewRatingViewModelInputs inputs = this;
+  public final NewRatingViewModelOutputs outputs = this;
+
+  @Override
+  public void onClickClose() {
+    this.mCloseClick.onNext(true);
+  }
+
+  @Override
+  public void onClickTryOtherPictures() {
+    this.mTryOtherPicturesClick.onNext(true);
+  }
+
+  @Override
+  public void couldInitViews() {
+    this.mCouldInitViews.onNext(true);
+  }
+
+  @Override
+  public i<Boolean> close() {
+    return this.mClose;
+  }
+
+  @Override
+  public i<Boolean> tryOtherPictures() {
+    return this.mTryOtherPictures;
+  }
+
+  @Override
+  public i<NewRatingPushInfo> initViews() {
+    return this.mInitViews;
+  }
+
+  public NewRatingViewModel(Environment environment, a_2 lifecycle) {
+    this.mAnalytics = environment.getAnalytics();
+    this.mClose = this.mCloseClick;
+    this.mTryOtherPictures = this.mTryOtherPicturesClick;
+    // Captured so the lambda below can call the private getDialogInfos.
+    NewRatingViewModel newRatingViewModel = this;
+    // Once the views are ready, publish the rating info carried by the launching intent.
+    this.intent()
+        .a((k<Intent>) intent -> intent.getExtras() != null)
+        .a(Transformers.takeWhen(this.mCouldInitViews))
+        .b(Intent::getExtras)
+        .a((k<Bundle>) bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
+        .b(bundle -> newRatingViewModel.getDialogInfos(bundle))
+        .a(c.a(lifecycle))
+        .a(this.mInitViews::onNext);
+    // Runs once per view model instance, at construction, regardless of whether rating info ever
+    // arrives.
+    this.mAnalytics.track(Events.REVIEWS_SCREEN_NEW_PICTURES_RATING);
+  }
+
+  private NewRatingPushInfo getDialogInfos(Bundle bundle) {
+    // The earlier containsKey filter ensures the key exists. A stored value of another
+    // Serializable type throws ClassCastException.
+    return (NewRatingPushInfo)bundle.getSerializable("KEY_NEW_RATING_INFO");
+  }
+}

@@ -1,0 +1,15 @@
+package com.valrelor.android.viewmodels.profile.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Error output of the location map view model.
+ */
+public interface PickLocationMapViewModelErrors {
+    /**
+     * Emits the envelope for any failed API call on the map screen.
+     */
+    i<ErrorEnvelope> onApiErrorOccur();
+}

@@ -1,0 +1,22 @@
+package com.valrelor.android.viewmodels.profile.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Error outputs of the location picker view model.
+ */
+public interface PickLocationViewModelErrors {
+    /**
+     * Emits when deleting a location is not allowed.
+     */
+    i<Boolean> deleteNotAuthorizedError();
+
+    /**
+     * Emits when the location cannot be found.
+     */
+    i<Boolean> locationNotFindError();
+
+    i<ErrorEnvelope> updateUserLocationError();
+}

@@ -1,0 +1,17 @@
+package com.valrelor.android.viewmodels.profile.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Error outputs of the profile fragment view model.
+ */
+public interface ProfileFragmentViewModelErrors {
+    /**
+     * Emits when saving the edited description fails.
+     */
+    i<ErrorEnvelope> updateDescriptionError();
+
+    i<ErrorEnvelope> fetchUserMeError();
+}

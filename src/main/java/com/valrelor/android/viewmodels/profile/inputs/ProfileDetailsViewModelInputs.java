@@ -1,0 +1,56 @@
+package com.valrelor.android.viewmodels.profile.inputs;
+
+import com.valrelor.android.libs.ui.toolbar.ToolbarView;
+import com.valrelor.android.models.appconfig.TemporaryProfileOption;
+import com.valrelor.android.ui.fragments.dialogs.UnlockFeatureDialogFragment;
+import com.wdullaer.materialdatetimepicker.date.b_2;
+
+/**
+ * Inputs of the profile details screen; it also takes unlock dialog events and the date picker
+ * callback through the extended b_2.b_3.
+ */
+public interface ProfileDetailsViewModelInputs extends ToolbarView.BackDelegate, UnlockFeatureDialogFragment.Delegate, b_2.b_3 {
+
+    void shouldInitProfileDetails();
+
+    /**
+     * Takes the option that was clicked.
+     */
+    void onProfileTemporaryOptionClicked(TemporaryProfileOption option);
+
+    void onProfileAgeClicked();
+
+    void onGenderClicked();
+
+    void onSexualityClicked();
+
+    void onProfileReligionClicked();
+
+    void onProfileSpeaksClicked();
+
+    /**
+     * The display checks are calls of their own, apart from the click handlers.
+     */
+    void shouldDisplayReligionView();
+
+    void shouldDisplayEthnicityView();
+
+    void onProfileEthnicityClicked();
+
+    void onProfileHeightClicked();
+
+    void onProfileEducationClicked();
+
+    void onProfileKidsClicked();
+
+    void onProfileEmployerClicked();
+
+    void onProfileDrinkingClicked();
+
+    void onProfileSmokingClicked();
+
+    void onProfilePoliticsClicked();
+
+    void onProfilePositionClicked();
+
+}

@@ -1,0 +1,359 @@
+package com.valrelor.android.viewmodels.review;
+
+import com.valrelor.android.libs.ActivityViewModel;
+import com.valrelor.android.libs.CurrentUserType;
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.analytics.Analytics;
+import com.valrelor.android.libs.analytics.Events;
+import com.valrelor.android.libs.database.OnceDBType;
+import com.valrelor.android.libs.predicates.EventUIPredicate;
+import com.valrelor.android.libs.predicates.SexualityPredicate;
+import com.valrelor.android.libs.rx.bus.RxEventUIBus;
+import com.valrelor.android.libs.rx.bus.events.InAppPaymentUIEvent;
+import com.valrelor.android.libs.rx.transformers.Transformers;
+import com.valrelor.android.models.ReviewReceived;
+import com.valrelor.android.models.UserMe;
+import com.valrelor.android.models.UserMeReviews;
+import com.valrelor.android.models.enums.Gender;
+import com.valrelor.android.models.match.Connection;
+import com.valrelor.android.models.match.User;
+import com.valrelor.android.models.review.MyReviewConversation;
+import com.valrelor.android.models.review.MyReviewDate;
+import com.valrelor.android.models.review.MyReviewPicture;
+import com.valrelor.android.models.review.MyReviewRating;
+import com.valrelor.android.network.webservices.ApiOnceType;
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+import com.valrelor.android.viewmodels.review.inputs.MyReviewsViewModelInputs;
+import com.valrelor.android.viewmodels.review.outputs.MyReviewsViewModelOutputs;
+import com.uber.autodispose.c;
+import com.uber.autodispose.l;
+
+import io.reactivex.c.e;
+import io.reactivex.c.f;
+import io.reactivex.h.b_2;
+import io.reactivex.i;
+import io.reactivex.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.h;
+
+/**
+ * Turns button taps into screen outputs and keeps the review list in step with the server copy of
+ * the current user. Every subscription made in the constructor is bound to scopeProvider, so it
+ * ends with that lifecycle scope.
+ */
+public final class MyReviewsViewModel extends ActivityViewModel implements MyReviewsViewModelInputs,
+        MyReviewsViewModelOutputs {
+    private final Environment environment;
+
+    public final Environment getEnvironment() {
+        return this.environment;
+    }
+
+    public final com.uber.autodispose.android.lifecycle.a_2 getScopeProvider() {
+        return this.scopeProvider;
+    }
+
+    private final CurrentUserType mCurrentUser;
+    /**
+     * Holds the latest list of review cards. The concrete type of each item tells the view which
+     * card to draw.
+     */
+    private final b_2<List<Object>> mDatas = b_2.c();
+    private final ApiOnceType mApiOnce;
+    private final b_2<Boolean> mAskToClick = b_2.c();
+    private final b_2<Boolean> mAskYourFriendsClick = b_2.c();
+    private final b_2<Boolean> mBackClick = b_2.c();
+    private final b_2<Boolean> mDiscoverMyRatingClick = b_2.c();
+    private final b_2<Boolean> mFetchReviews = b_2.c();
+    private final b_2<ErrorEnvelope> mFetchUserMeError = b_2.c();
+    private final b_2<Boolean> mPickTomorrowClick = b_2.c();
+    private final b_2<Boolean> mRateProfilesClick = b_2.c();
+    private final RxEventUIBus mRxEventUIBus;
+    private final b_2<Boolean> mResetMyRatingClick = b_2.c();
+    private final b_2<h<String, String>> mShowAskYourFriends = b_2.c();
+    private final b_2<String> mShowSubscriptionVIP = b_2.c();
+    private final b_2<Boolean> mSubscribeVipClick = b_2.c();
+    private final i<Boolean> mBack;
+    private final Analytics mAnalytics;
+    private final i<Boolean> mShowBuyDiscoverMyRating;
+    private final i<Boolean> mShowBuyResetMyRating;
+    private final i<Boolean> mShowChat;
+    private final i<Boolean> mShowPickTomorrow;
+    private final i<Boolean> mShowRateProfiles;
+    private final OnceDBType mOnceDB;
+    private final com.uber.autodispose.android.lifecycle.a_2 scopeProvider;
+    /**
+     * Both point at this object, so callers see the inputs and outputs as separate views of one
+     * instance.
+     */
+    private final MyReviewsViewModelInputs inputs = this;
+    private final MyReviewsViewModelOutputs outputs = this;
+
+    public final MyReviewsViewModelInputs getInputs() {
+        return this.inputs;
+    }
+
+    public final MyReviewsViewModelOutputs getOutputs() {
+        return this.outputs;
+    }
+
+    @Override
+    public final void onBackClicked() {
+        this.mBackClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void fetchReviews() {
+        this.mFetchReviews.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void askYourFriends() {
+        this.mAskYourFriendsClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void discoverMyRating() {
+        this.mDiscoverMyRatingClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void resetMyRating() {
+        this.mResetMyRatingClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void rateProfiles() {
+        this.mRateProfilesClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void pickTomorrow() {
+        this.mPickTomorrowClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void subscribeVip() {
+        this.mSubscribeVipClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void askTo() {
+        this.mAskToClick.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final i<Boolean> back() {
+        return this.mBack;
+    }
+
+    @Override
+    public final i<List<Object>> datas() {
+        return this.mDatas;
+    }
+
+    @Override
+    public final i<String> showSubscriptionVIP() {
+        return this.mShowSubscriptionVIP;
+    }
+
+    @Override
+    public final i<Boolean> showPickTomorrow() {
+        return this.mShowPickTomorrow;
+    }
+
+    @Override
+    public final i<h<String, String>> showAskYourFriends() {
+        return this.mShowAskYourFriends;
+    }
+
+    @Override
+    public final i<Boolean> showBuyDiscoverMyRating() {
+        return this.mShowBuyDiscoverMyRating;
+    }
+
+    @Override
+    public final i<Boolean> showBuyResetMyRating() {
+        return this.mShowBuyResetMyRating;
+    }
+
+    @Override
+    public final i<Boolean> showRateProfiles() {
+        return this.mShowRateProfiles;
+    }
+
+    @Override
+    public final i<Boolean> showChat() {
+        return this.mShowChat;
+    }
+
+    public MyReviewsViewModel(Environment environment, com.uber.autodispose.android.lifecycle.a_2 scopeProvider) {
+        kotlin.c.b.h.b(environment, "environment");
+        kotlin.c.b.h.b(scopeProvider, "scopeProvider");
+        this.environment = environment;
+        this.scopeProvider = scopeProvider;
+        this.mCurrentUser = this.environment.getCurrentUser();
+        this.mApiOnce = this.environment.getApiOnce();
+        this.mRxEventUIBus = this.environment.getRxEventUIBus();
+        this.mOnceDB = this.environment.getOnceDB();
+        this.mAnalytics = this.environment.getAnalytics();
+        // These outputs are the click subjects themselves, so nothing runs for them apart from
+        // delivering the click.
+        this.mBack = this.mBackClick;
+        this.mShowBuyDiscoverMyRating = this.mDiscoverMyRatingClick;
+        this.mShowBuyResetMyRating = this.mResetMyRatingClick;
+        // The analytics event is sent once per subscriber, because the doOnNext step runs for each
+        // observer of the output.
+        i<Boolean> doOnNext = this.mPickTomorrowClick.b(new e<Boolean>() {
+            @Override
+            public final void accept(Boolean clicked) {
+                mAnalytics.track(Events.REVIEWS_TRACK_PICK_TOMORROW_FROM_REVIEWS);
+            }
+        });
+        kotlin.c.b.h.a((Object) doOnNext, "mPickTomorrowClick.doOnN…_TOMORROW_FROM_REVIEWS) }");
+        this.mShowPickTomorrow = doOnNext;
+        i<Boolean> doOnNext2 = this.mRateProfilesClick.b(new e<Boolean>() {
+            @Override
+            public final void accept(Boolean clicked) {
+                mAnalytics.track(Events.REVIEWS_TRACK_RATE_PICTURES_FROM_REVIEWS);
+            }
+        });
+        kotlin.c.b.h.a((Object) doOnNext2, "mRateProfilesClick.doOnN…_PICTURES_FROM_REVIEWS) }");
+        this.mShowRateProfiles = doOnNext2;
+        i<Boolean> doOnNext3 = this.mAskToClick.b(new e<Boolean>() {
+            @Override
+            public final void accept(Boolean clicked) {
+                mAnalytics.track(Events.REVIEWS_TRACK_ASK_YOUR_MATCH);
+            }
+        });
+        kotlin.c.b.h.a((Object) doOnNext3, "mAskToClick.doOnNext { m…S_TRACK_ASK_YOUR_MATCH) }");
+        this.mShowChat = doOnNext3;
+        // Tracked once, when the view model is built, not each time the screen is shown.
+        this.mAnalytics.track(Events.REVIEWS_SCREEN_MY_REVIEWS);
+        Object subscribeVipProxy = this.mSubscribeVipClick.a(c.a(this.scopeProvider));
+        kotlin.c.b.h.a((Object) subscribeVipProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((l) subscribeVipProxy).a(new e<Boolean>() {
+            @Override
+            public final void accept(Boolean clicked) {
+                // The string passed on is the screen label handed to the subscription screen.
+                mShowSubscriptionVIP.onNext("reviews comments");
+            }
+        });
+        // A shared relay, so that the list builder and the share flow both see the same latest
+        // reviews without asking the server again.
+        b_2 reviews = b_2.c();
+        kotlin.c.b.h.a((Object) reviews, "PublishSubject.create<UserMeReviews>()");
+        // On each fetch request, reload the user, refresh the current user and relay its reviews
+        i fetchedReviews = this.mCurrentUser.toObservable().a((o) Transformers.takeWhen(this.mFetchReviews)).d(new f() {
+            @Override
+            public final Object apply(Object user) {
+                return fetchUserMe();
+            }
+        });
+        // The current user is refreshed before the reviews are extracted, so buildsReviewData
+        // reads the fresh gender and sexuality through getUser().
+        fetchedReviews = fetchedReviews.b(new FunctionConsumer(new CurrentUserRefresh(this.mCurrentUser)))
+                .b(new FunctionMapper((kotlin.c.a.b_2) UserMeReviewsGetter.INSTANCE));
+        kotlin.c.b.h.a((Object) fetchedReviews, "mCurrentUser.toObservabl…    .map(UserMe::reviews)");
+        Object fetchedReviewsProxy = fetchedReviews.a(c.a(this.scopeProvider));
+        kotlin.c.b.h.a(fetchedReviewsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        l fetchedReviewsSubscriber = (l) fetchedReviewsProxy;
+        fetchedReviewsSubscriber.a(new FunctionConsumer(new ReviewsOnNext(reviews)));
+        i reviewDatas = reviews.b(new f() {
+            @Override
+            public final Object apply(Object data) {
+                return buildsReviewData((UserMeReviews) data);
+            }
+        });
+        kotlin.c.b.h.a((Object) reviewDatas, "reviews\n                …p(this::buildsReviewData)");
+        Object reviewDatasProxy = reviewDatas.a(c.a(this.scopeProvider));
+        kotlin.c.b.h.a(reviewDatasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        l reviewDatasSubscriber = (l) reviewDatasProxy;
+        reviewDatasSubscriber.a(new FunctionConsumer(new DatasOnNext(this.mDatas)));
+        // Only reviews that arrive after a tap are used, so a tap before any fetch has finished
+        // produces nothing.
+        i shareParams = reviews.a((o) Transformers.takeWhen(this.mAskYourFriendsClick)).b(new e<UserMeReviews>() {
+            @Override
+            public final void accept(UserMeReviews userMeReviews) {
+                mAnalytics.track(Events.REVIEWS_TRACK_ASK_YOUR_FRIENDS_CLICKED);
+            }
+        }).b(new f() {
+            @Override
+            public final Object apply(Object data) {
+                return buildShareParams((UserMeReviews) data);
+            }
+        });
+        kotlin.c.b.h.a((Object) shareParams, "reviews\n                …p(this::buildShareParams)");
+        Object shareParamsProxy = shareParams.a(c.a(this.scopeProvider));
+        kotlin.c.b.h.a(shareParamsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        l shareParamsSubscriber = (l) shareParamsProxy;
+        shareParamsSubscriber.a(new FunctionConsumer(new ShareParamsOnNext(this.mShowAskYourFriends)));
+        // A completed discover-rating purchase starts a new fetch, so the cards show the data that
+        // was just unlocked.
+        i<InAppPaymentUIEvent> observable = this.mRxEventUIBus.inAppPayment().toObservable();
+        i<InAppPaymentUIEvent> discoverRatingEvents = observable.a(
+                new FunctionPredicate(new DiscoverRatingPredicate(EventUIPredicate.INSTANCE)));
+        kotlin.c.b.h.a((Object) discoverRatingEvents, "mRxEventUIBus.inAppPayme…dicate::isDiscoverRating)");
+        Object discoverRatingProxy = discoverRatingEvents.a(c.a(this.scopeProvider));
+        kotlin.c.b.h.a(discoverRatingProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((l) discoverRatingProxy).a(new e<InAppPaymentUIEvent>() {
+            @Override
+            public final void accept(InAppPaymentUIEvent event) {
+                mFetchReviews.onNext(Boolean.TRUE);
+            }
+        });
+    }
+
+    /**
+     * Card order is fixed: picture, then date (straight users only), then conversation (men only),
+     * then rating. For example, a straight man gets four cards, while any other woman gets two.
+     */
+    private final List<Object> buildsReviewData(UserMeReviews reviews) {
+        ArrayList arrayList = new ArrayList();
+        String lookRating = reviews.getLookRating();
+        arrayList.add(new MyReviewPicture(lookRating));
+        if (SexualityPredicate.isStraight(this.mCurrentUser.getUser())) {
+            // Asks for one connection with an offset of 0. When a connection is found, its user is
+            // shown on the date card.
+            List<Connection> lastConnections = this.mOnceDB.getLastConnections(1, 0);
+            kotlin.c.b.h.a((Object) lastConnections, "mOnceDB.getLastConnections(1, 0)");
+            if (lastConnections.size() > 0) {
+                float dateRating = reviews.getDateRating();
+                int total = reviews.getTotal();
+                Connection connection = lastConnections.get(0);
+                kotlin.c.b.h.a((Object) connection, "connections[0]");
+                User user = connection.getUser();
+                List<ReviewReceived> reviewsReceived = reviews.getReviewsReceived();
+                arrayList.add(new MyReviewDate(dateRating, total, user, reviewsReceived));
+            } else {
+                float dateRating2 = reviews.getDateRating();
+                int total2 = reviews.getTotal();
+                List<ReviewReceived> reviewsReceived2 = reviews.getReviewsReceived();
+                arrayList.add(new MyReviewDate(dateRating2, total2, reviewsReceived2));
+            }
+        }
+        if (this.mCurrentUser.getUser().getGender() == Gender.MAN) {
+            int likedConversationPercent = reviews.getLikedConversationPercent();
+            arrayList.add(new MyReviewConversation(likedConversationPercent));
+        }
+        Float averageRating = reviews.getAverageRating();
+        int givenRatingsCompletionPercent = reviews.getGivenRatingsCompletionPercent();
+        arrayList.add(new MyReviewRating(averageRating, givenRatingsCompletionPercent));
+        return arrayList;
+    }
+
+    private final h<String, String> buildShareParams(UserMeReviews reviews) {
+        return new h<>(reviews.getReviewsShareUrl(), reviews.getReviewsShareMessage());
+    }
+
+    private final i<UserMe> fetchUserMe() {
+        // API errors go to mFetchUserMeError and the stream never errors. A failed fetch therefore
+        // emits nothing, and later fetch requests still work.
+        i<UserMe> userMe = this.mApiOnce.fetchUserMe().a((o) Transformers.pipeApiErrorsTo(this.mFetchUserMeError)).a((o) Transformers.neverError());
+        kotlin.c.b.h.a((Object) userMe, "mApiOnce.fetchUserMe()\n …   .compose(neverError())");
+        return userMe;
+    }
+}

@@ -1,0 +1,180 @@
+package com.valrelor.android.viewmodels.settings;
+
+import com.valrelor.android.libs.ActivityViewModel;
+import com.valrelor.android.libs.CurrentUserType;
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.analytics.Analytics;
+import com.valrelor.android.libs.analytics.Events;
+import com.valrelor.android.libs.predicates.MetricsSystemPredicate;
+import com.valrelor.android.libs.rx.bus.RxEventUIBus;
+import com.valrelor.android.libs.rx.bus.events.SettingsMaxDistanceUIEvent;
+import com.valrelor.android.libs.rx.transformers.Transformers;
+import com.valrelor.android.libs.utils.VariousUtils;
+import com.valrelor.android.network.webservices.ApiOnceType;
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+import com.valrelor.android.viewmodels.settings.errors.PickMaxValueViewModelErrors;
+import com.valrelor.android.viewmodels.settings.inputs.PickMaxValueViewModelInputs;
+import com.valrelor.android.viewmodels.settings.outputs.PickMaxValueViewModelOutputs;
+import com.uber.autodispose.c;
+
+import io.reactivex.c.f;
+import io.reactivex.h.a_2;
+import io.reactivex.h.b_2;
+import io.reactivex.i;
+import io.reactivex.q;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.h;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Backs the max-distance slider: it shows the chosen value with its unit and saves it to the
+ * server.
+ */
+public class PickMaxDistanceViewModel extends ActivityViewModel
+    implements PickMaxValueViewModelErrors, PickMaxValueViewModelInputs,
+    PickMaxValueViewModelOutputs {
+  private final ApiOnceType mApiOnce;
+  private final Analytics mAnalytics;
+  private final CurrentUserType mCurrentUser;
+  private final q mScheduler;
+  private final Locale mLocale;
+
+  private final b_2<Boolean> mBackClick = b_2.c();
+
+  private final b_2<Integer> mMaxValue = b_2.c();
+
+  private final b_2<ErrorEnvelope> mErrorEnvelope = b_2.c();
+
+  private final i<Boolean> mBack;
+  private final b_2<String> mMaxMatches = b_2.c();
+
+  private final i<String> mValue;
+
+  /**
+   * Keeps the last unit pair, so units set before or after initMax still label every later value.
+   */
+  private final a_2<h<String, String>> mMetrics = a_2.c();
+
+  public final PickMaxValueViewModelInputs inputs = this;
+  public final PickMaxValueViewModelOutputs outputs = this;
+  public final PickMaxValueViewModelErrors errors = this;
+
+  public PickMaxDistanceViewModel(Environment environment,
+      com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+    mApiOnce = environment.getApiOnce();
+    mAnalytics = environment.getAnalytics();
+    mCurrentUser = environment.getCurrentUser();
+    mScheduler = environment.getScheduler();
+    mLocale = environment.getLocale();
+
+    mBack = mBackClick;
+
+    // The label needs both the value and the unit names, so nothing is emitted until initMetrics
+    // has been called at least once.
+    mValue = mMaxValue
+        .b((f<Integer, String>) String::valueOf)
+        .a(Transformers.combineLatestPair(mMetrics))
+        .b(this::distanceHumanReadable);
+
+    RxEventUIBus rxEventUIBus = environment.getRxEventUIBus();
+
+    // Each slider change is debounced by 300 ms, so a drag fires one settings update once the
+    // value rests, not one per tick.
+    mMaxValue
+        .d(300L, TimeUnit.MILLISECONDS, mScheduler)
+        .d(this::updateSettingsDistance)
+        .b(ignore -> {
+          // Fires after each successful update so other settings screens can refresh.
+          rxEventUIBus.settings().send(new SettingsMaxDistanceUIEvent());
+        })
+        .b(this::maxMatchesHumanReadable)
+        .b(v -> {
+          mAnalytics.track(Events.MATCH_SETTINGS_TRACK_DISTANCE_SET);
+        })
+        .a(c.a(lifecycle))
+        .a(mMaxMatches::onNext);
+  }
+
+  @Override
+  public void onBackClicked() {
+    mBackClick.onNext(true);
+  }
+
+  @Override public void initMax(int max) {
+    mMaxValue.onNext(max);
+  }
+
+  @Override
+  public void initMetrics(String metrics, String imperial) {
+    mMetrics.onNext(new h<>(metrics, imperial));
+  }
+
+  @Override public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean b) {
+    mMaxValue.onNext(value);
+  }
+
+  @Override public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
+
+  }
+
+  @Override public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
+
+  }
+
+  @Override public i<Boolean> back() {
+    return mBack;
+  }
+
+  @Override public i<String> value() {
+    return mValue;
+  }
+
+  @Override public i<String> maxMatches() {
+    return mMaxMatches;
+  }
+
+  private String distanceHumanReadable(h<String, h<String, String>> valueAndMetrics) {
+    // The unit label follows VariousUtils.isImperialSystem(), while the km conversion follows the
+    // locale predicate; the two checks are separate.
+    if (VariousUtils.isImperialSystem()) {
+      return valueAndMetrics.a() + " " + valueAndMetrics.b().b();
+    }
+    return valueAndMetrics.a() + " " + valueAndMetrics.b().a();
+  }
+
+  private String maxMatchesHumanReadable(Integer maxMatches) {
+    return String.valueOf(maxMatches);
+  }
+
+  /**
+   * The slider value is in miles under an imperial locale and is converted to km; the API and the
+   * stored preference always take km.
+   */
+  private i<Integer> updateSettingsDistance(int distance) {
+    double distanceKm;
+    if (MetricsSystemPredicate.isImperial(mLocale)) {
+      distanceKm = VariousUtils.convertMiToKm(distance);
+    } else {
+      distanceKm = distance;
+    }
+
+    // API errors go to mErrorEnvelope and the inner stream is made never to error, so a failed
+    // request leaves the slider stream alive.
+    return mApiOnce
+        .updateSettingsDistance(distanceKm)
+        .a(Transformers.pipeApiErrorsTo(mErrorEnvelope))
+        .a(Transformers.neverError())
+        .b(result -> {
+          // The local preference is only updated after the server accepts the new distance.
+          updateUserMatchSettingsDistance(distanceKm);
+        });
+  }
+
+  private void updateUserMatchSettingsDistance(double distanceKm) {
+    mCurrentUser.updatePreferenceMatchDistance(distanceKm);
+  }
+}

@@ -1,0 +1,14 @@
+package com.valrelor.android.viewmodels.settings;
+
+import com.valrelor.android.libs.ActivityViewModel;
+import com.valrelor.android.libs.Environment;
+import com.uber.autodispose.android.lifecycle.a_2;
+
+/**
+ * Holds no state or streams; the constructor arguments are unused.
+ */
+public class PickStringValueViewModel extends ActivityViewModel {
+  public PickStringValueViewModel(Environment environment,
+      a_2 lifecycle) {
+  }
+}

@@ -1,0 +1,129 @@
+package com.valrelor.android.viewmodels.signup;
+
+import com.valrelor.android.libs.CurrentLoginSignupType;
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.FragmentViewModel;
+import com.valrelor.android.libs.analytics.Analytics;
+import com.valrelor.android.libs.analytics.Events;
+import com.valrelor.android.libs.rx.transformers.Transformers;
+import com.valrelor.android.libs.utils.StringUtils;
+import com.valrelor.android.network.webservices.ApiOnceType;
+import com.valrelor.android.network.webservices.jsonmodels.ConnectEnvelope;
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+import com.valrelor.android.viewmodels.signup.errors.SignupStepAgeUserFragmentViewModelErrors;
+import com.valrelor.android.viewmodels.signup.errors.SignupStepAgeUserFragmentViewModelInputs;
+import com.valrelor.android.viewmodels.signup.outputs.SignupStepAgeUserFragmentViewModelOutputs;
+import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.c;
+
+import io.reactivex.h.b_2;
+import io.reactivex.i;
+
+public class SignupStepAgeUserFragmentViewModel
+    extends FragmentViewModel
+    implements SignupStepAgeUserFragmentViewModelErrors, SignupStepAgeUserFragmentViewModelInputs, SignupStepAgeUserFragmentViewModelOutputs {
+  // Input
+  private final b_2<String> mAge = b_2.c();
+  private final b_2<Boolean> mNextClick = b_2.c();
+  // Output
+  private final b_2<Boolean> mEnableNextButton = b_2.c();
+  private final b_2<Boolean> mUpdateAgeSuccessfully = b_2.c();
+  private final b_2<ErrorEnvelope> mUpdateSignupAgeError = b_2.c();
+
+  public final SignupStepAgeUserFragmentViewModelInputs inputs = this;
+  public final SignupStepAgeUserFragmentViewModelOutputs outputs = this;
+  public final SignupStepAgeUserFragmentViewModelErrors errors = this;
+
+  private final CurrentLoginSignupType mCurrentSignup;
+  private final ApiOnceType mApiOnce;
+  private final Analytics mAnalytics;
+
+  public SignupStepAgeUserFragmentViewModel(Environment environment, a_2 scopeProvider) {
+    super();
+
+    mCurrentSignup = environment.getCurrentLoginSignup();
+    mApiOnce = environment.getApiOnce();
+    mAnalytics = environment.getAnalytics();
+
+    mAnalytics.track(
+        Events.SIGNUP_V2_SCREEN_AGE,
+        "flow", mCurrentSignup.getFlow()
+    );
+
+    // mAge feeds both the validation and the submit chains, so every typed value re-checks the
+    // button and the latest value is what a click sends.
+    final i<String> age = mAge;
+
+    age
+        .b(this::isValidAge)
+        .a(c.a(scopeProvider))
+        .a(mEnableNextButton::onNext);
+
+    // Each next click sends the latest age; clicks made before any age was entered are dropped.
+    age
+        .a(Transformers.takeWhen(mNextClick))
+        .b(__ -> {
+          mAnalytics.track(
+              Events.SIGNUP_V2_TRACK_SEND_AGE_CLICKED,
+              "flow", mCurrentSignup.getFlow()
+          );
+        })
+        .d(this::submitAge)
+        .b(connectEnvelope -> {
+          mAnalytics.track(
+              Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT,
+              "flow", mCurrentSignup.getFlow(),
+              "result", "OK"
+          );
+        })
+        .a(c.a(scopeProvider))
+        .a(envelope -> mUpdateAgeSuccessfully.onNext(true));
+  }
+
+  @Override
+  public void age(String age) {
+    mAge.onNext(age);
+  }
+
+  @Override
+  public void onClickNext() {
+    mNextClick.onNext(true);
+  }
+
+  @Override
+  public i<Boolean> enableNextButton() {
+    return mEnableNextButton;
+  }
+
+  @Override
+  public i<Boolean> updateAgeSuccessfully() {
+    return mUpdateAgeSuccessfully;
+  }
+
+  @Override
+  public i<ErrorEnvelope> updateSignupAgeError() {
+    // The KO event fires once for each subscriber to this stream, since tracking is attached to
+    // the returned observable.
+    return mUpdateSignupAgeError.b(envelope -> {
+      mAnalytics.track(
+          Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT,
+          "flow", mCurrentSignup.getFlow(),
+          "result", "KO",
+          "error", envelope.error
+      );
+    });
+  }
+
+  /**
+   * Only ages from 18 to 75 inclusive are accepted; an empty string is rejected before parsing.
+   */
+  private boolean isValidAge(final String age) {
+    return StringUtils.isNotEmpty(age) && Integer.parseInt(age) >= 18 && Integer.parseInt(age) <= 75;
+  }
+
+  private i<ConnectEnvelope> submitAge(final String age) {
+    return mApiOnce.updateSignupAge(mCurrentSignup.getId(), Integer.parseInt(age))
+                   .a(Transformers.pipeApiErrorsTo(mUpdateSignupAgeError))
+                   .a(Transformers.neverError());
+  }
+}

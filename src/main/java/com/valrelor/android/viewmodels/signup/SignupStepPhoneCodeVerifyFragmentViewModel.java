@@ -1,0 +1,277 @@
+package com.valrelor.android.viewmodels.signup;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+
+import com.valrelor.android.libs.CurrentLoginSignupType;
+import com.valrelor.android.libs.Environment;
+import com.valrelor.android.libs.FragmentViewModel;
+import com.valrelor.android.libs.analytics.Analytics;
+import com.valrelor.android.libs.analytics.Events;
+import com.valrelor.android.libs.rx.bus.RxEventUIBus;
+import com.valrelor.android.libs.rx.bus.events.SmsRetrieverUIEvent;
+import com.valrelor.android.libs.rx.transformers.Transformers;
+import com.valrelor.android.libs.utils.StringUtils;
+import com.valrelor.android.network.webservices.ApiOnceType;
+import com.valrelor.android.network.webservices.jsonmodels.ConnectEnvelope;
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+import com.valrelor.android.viewmodels.signup.errors.SignupStepPhoneCodeVerifyFragmentViewModelErrors;
+import com.valrelor.android.viewmodels.signup.inputs.SignupStepPhoneCodeVerifyFragmentViewModelInputs;
+import com.valrelor.android.viewmodels.signup.outputs.SignupStepPhoneCodeVerifyFragmentViewModelOutputs;
+import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.c;
+
+import io.reactivex.h.b_2;
+import io.reactivex.i;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles entering the phone verification code, sending it to the API and limiting how often a new
+ * SMS code can be requested.
+ */
+public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
+        implements SignupStepPhoneCodeVerifyFragmentViewModelErrors,
+        SignupStepPhoneCodeVerifyFragmentViewModelInputs, SignupStepPhoneCodeVerifyFragmentViewModelOutputs {
+
+    private final b_2<String> mCode = b_2.c();
+
+    private final b_2<String> mCodeRetrieve = b_2.c();
+
+    private final b_2<Boolean> mEnableVerifyButton = b_2.c();
+
+    private final b_2<ErrorEnvelope> mCodeVerifyError = b_2.c();
+
+    private final b_2<ErrorEnvelope> mFetchNewCodeError = b_2.c();
+
+    private final b_2<Boolean> mNextClick = b_2.c();
+
+    private final b_2<Boolean> mSignupPhoneNumberVerified = b_2.c();
+
+    private final b_2<Boolean> mSignupPhoneNumberVerifiedFB = b_2.c();
+
+    private final b_2<Boolean> mStartCountDownResendCode = b_2.c();
+
+    private final b_2<String> mCountDown = b_2.c();
+
+    private final b_2<Boolean> mEnableResendCodeButton = b_2.c();
+
+    private final b_2<Boolean> mResendCodeClick = b_2.c();
+
+    public final SignupStepPhoneCodeVerifyFragmentViewModelInputs inputs = this;
+    public final SignupStepPhoneCodeVerifyFragmentViewModelOutputs outputs = this;
+    public final SignupStepPhoneCodeVerifyFragmentViewModelErrors errors = this;
+
+    private final ApiOnceType mApiOnce;
+    private final CurrentLoginSignupType mCurrentSignup;
+    private final RxEventUIBus mRxEventUIBus;
+    private final Analytics mAnalytics;
+
+    public SignupStepPhoneCodeVerifyFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+        super();
+        this.mApiOnce = environment.getApiOnce();
+        this.mCurrentSignup = environment.getCurrentLoginSignup();
+        this.mRxEventUIBus = environment.getRxEventUIBus();
+        this.mAnalytics = environment.getAnalytics();
+
+        mAnalytics.track(Events.SIGNUP_V2_SCREEN_FILL_IN_SIGNUP_CODE, "flow", mCurrentSignup.getFlow());
+        final b_2<ConnectEnvelope> connectEnvelope = b_2.c();
+
+        // The latest typed code is submitted only when Next is clicked. Verification errors go to
+        // mCodeVerifyError and produce no envelope.
+        this.mCode
+                .a(Transformers.takeWhen(this.mNextClick))
+                .b(
+                        __ -> this.trackNextClickedByFlow()
+                )
+                .d(this::submitCode)
+                .a(c.a(lifecycle))
+                .a(connectEnvelope::onNext);
+
+        // A successful verification goes to exactly one output. The "fb" flow (case-insensitive)
+        // uses signupPhoneNumberVerifiedFB, and every other flow uses signupPhoneNumberVerified.
+        connectEnvelope
+                .a(
+                        __ -> !this.mCurrentSignup.getFlow().equalsIgnoreCase("fb")
+                )
+                .b(
+                        __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
+                                "result", "OK")
+                )
+                .a(c.a(lifecycle))
+                .a(__ -> this.mSignupPhoneNumberVerified.onNext(true));
+
+        connectEnvelope
+                .a(
+                        __ -> this.mCurrentSignup.getFlow().equalsIgnoreCase("fb")
+                )
+                .b(
+                        __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
+                                "result", "OK")
+                )
+                .a(c.a(lifecycle))
+                .a(__ -> this.mSignupPhoneNumberVerifiedFB.onNext(true));
+
+        this.mCode
+                .b(this::isValidCode)
+                .a(c.a(lifecycle))
+                .a(this.mEnableVerifyButton::onNext);
+
+        // Codes read from incoming SMS are exposed for the view to fill in. They do not trigger
+        // submission by themselves.
+        this.mRxEventUIBus
+                .smsRetriever()
+                .toObservable()
+                .b(SmsRetrieverUIEvent::getCode)
+                .a(c.a(lifecycle))
+                .a(this.mCodeRetrieve::onNext);
+
+        this.mStartCountDownResendCode
+                .a(c.a(lifecycle))
+                .a(__ -> this.countDownResendCode());
+
+        // An empty countdown string marks the end of the timer and enables the resend button. Each
+        // tick sends a non-empty value, which keeps the button disabled.
+        this.mCountDown
+                .b(this::isCountDownEnded)
+                .a(c.a(lifecycle))
+                .a(this.mEnableResendCodeButton::onNext);
+
+        // Only the first four resend clicks are handled. Later clicks are ignored for the lifetime
+        // of this view model.
+        this.mResendCodeClick
+                .b(4L) // Limit resending the SMS code to 4 times
+                .b(
+                        __ -> this.trackResendCodeByFlow()
+                )
+                .d(__ -> this.fetchNewCode())
+                .a(io.reactivex.a.b.a_2.a())
+                .a(c.a(lifecycle))
+                .a(__ -> this.countDownResendCode());
+    }
+
+    //Inputs
+    @Override
+    public void code(final String code) {
+        this.mCode.onNext(code);
+    }
+
+    @Override
+    public void onClickNext() {
+        this.mNextClick.onNext(true);
+    }
+
+    @Override
+    public void startCountDownResendCode() {
+        this.mStartCountDownResendCode.onNext(true);
+    }
+
+    @Override
+    public void onClickResendCode() {
+        this.mResendCodeClick.onNext(true);
+    }
+
+    //Outputs
+    @Override
+    public i<Boolean> enableVerifyButton() {
+        return this.mEnableVerifyButton;
+    }
+
+    @Override
+    public i<String> codeRetrieve() {
+        return this.mCodeRetrieve;
+    }
+
+    @Override
+    public i<Boolean> signupPhoneNumberVerified() {
+        return this.mSignupPhoneNumberVerified;
+    }
+
+    @Override
+    public i<Boolean> signupPhoneNumberVerifiedFB() {
+        return this.mSignupPhoneNumberVerifiedFB;
+    }
+
+    @Override
+    public i<Boolean> enableResendCodeButton() {
+        return this.mEnableResendCodeButton;
+    }
+
+    @Override
+    public i<String> countDown() {
+        return this.mCountDown;
+    }
+
+    //Errors
+    @Override
+    public i<ErrorEnvelope> codeVerifyError() {
+        // The tracking side effect runs once per subscriber for each error.
+        return this.mCodeVerifyError
+                .b(
+                        error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
+                                "result", "KO", "error", error.error)
+                );
+    }
+
+
+    //Helper
+    private boolean isValidCode(final String code) {
+        return code.length() == 4;
+    }
+
+    private i<ConnectEnvelope> submitCode(final String code) {
+        return this.mApiOnce.signupPhoneVerify(this.mCurrentSignup.getId(), code)
+                .a(Transformers.pipeApiErrorsTo(this.mCodeVerifyError))
+                .a(Transformers.neverError());
+    }
+
+    /**
+     * Every call starts a new independent timer. Timers that overlap all push values into the same
+     * mCountDown.
+     */
+    @SuppressLint("DefaultLocale")
+    private void countDownResendCode() {
+        // Count down one minute before a new code can be requested
+        new CountDownTimer(60000L, 1000L) {
+
+            public void onTick(final long milliseconds) {
+                // The minutes part excludes whole hours. For example, 59000 ms gives 0 minutes and
+                // 59 seconds, shown as "00:59".
+                final long min = TimeUnit.MILLISECONDS.toMinutes(milliseconds) - TimeUnit.MILLISECONDS
+                        .toMinutes(TimeUnit.HOURS.toMillis(TimeUnit.MILLISECONDS.toHours(milliseconds)));
+                final long sec = TimeUnit.MILLISECONDS.toSeconds(milliseconds) - TimeUnit.MINUTES
+                        .toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds));
+
+                SignupStepPhoneCodeVerifyFragmentViewModel.this.mCountDown.onNext(String.format(Locale.getDefault(), "%02d:%02d", min, sec));
+            }
+
+            public void onFinish() {
+                SignupStepPhoneCodeVerifyFragmentViewModel.this.mCountDown.onNext("");
+            }
+
+        }.start();
+    }
+
+    private boolean isCountDownEnded(final String countDown) {
+        return StringUtils.isEmpty(countDown);
+    }
+
+    /**
+     * Resends the code to the phone already stored for the current signup. Failures go to
+     * mFetchNewCodeError and emit nothing.
+     */
+    private i<ConnectEnvelope> fetchNewCode() {
+        return this.mApiOnce.updateSignupPhone(this.mCurrentSignup.getId(), this.mCurrentSignup.getPhone())
+                .a(Transformers.pipeApiErrorsTo(this.mFetchNewCodeError))
+                .a(Transformers.neverError());
+    }
+
+    private void trackResendCodeByFlow() {
+        this.mAnalytics.track(Events.SIGNUP_V2_TRACK_RETRY_SEND_SMS_CLICKED, "flow", this.mCurrentSignup.getFlow());
+    }
+
+    private void trackNextClickedByFlow() {
+        this.mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_CLICKED, "flow", this.mCurrentSignup.getFlow());
+    }
+}

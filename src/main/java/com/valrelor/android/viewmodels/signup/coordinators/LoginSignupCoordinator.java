@@ -1,0 +1,389 @@
+package com.valrelor.android.viewmodels.signup.coordinators;
+
+import com.valrelor.android.libs.CurrentLoginSignupType;
+
+import io.reactivex.c.e;
+import io.reactivex.c.f;
+import io.reactivex.h.b_2;
+import io.reactivex.i;
+
+import kotlin.c.b.g;
+import kotlin.c.b.h;
+import kotlin.c.b.m;
+import kotlin.e.d;
+
+/**
+ * Drives the signup screen sequence: each state reported through updateCurrentState is mapped to
+ * its successor and published on goToNextView, with the route chosen from the current login flow
+ * and, for the Facebook flow, the profile fields Facebook already supplied.
+ */
+public final class LoginSignupCoordinator implements LoginSignupCoordinatorType {
+
+  private final CurrentLoginSignupType currentLoginSignup;
+  /**
+   * Publishes successors only to subscribers present at emission time; a late subscriber misses
+   * earlier transitions.
+   */
+  private final b_2<State> nextState;
+  /**
+   * Holds the latest reported state; the mapping chain below is subscribed once here and lives as
+   * long as this subject does.
+   */
+  private final io.reactivex.h.a_2<State> state;
+
+  public LoginSignupCoordinator(CurrentLoginSignupType currentLoginSignup) {
+    h.b(currentLoginSignup, "currentLoginSignup");
+    this.currentLoginSignup = currentLoginSignup;
+    b_2<State> subject = b_2.c();
+    h.a(subject, "PublishSubject.create<State>()");
+    this.nextState = subject;
+    io.reactivex.h.a_2<State> stateSubject = io.reactivex.h.a_2.c();
+    h.a(stateSubject, "BehaviorSubject.create<State>()");
+    this.state = stateSubject;
+
+    // Every state pushed into `state` is mapped to its successor and emitted on `nextState`.
+    ((i<State>) this.state).b((f<? super State, ? extends State>) new NextStateMapper(
+        new NextStateFetcher(this))).c((e<? super State>) new NextStateConsumer(new NextStateForwarder(this.nextState)));
+  }
+
+  @Override
+  public final void updateCurrentState(State currentState) {
+    h.b(currentState, "currentState");
+    // Emits synchronously through the mapping chain, so nextState fires before this call returns.
+    this.state.onNext(currentState);
+  }
+
+  @Override
+  public final i<State> goToNextView() {
+    return nextState;
+  }
+
+  /**
+   * Phone signup always walks the full linear route; any flow other than "phone" is delegated, and
+   * any state outside the route, including END itself, maps to END.
+   */
+  private State fetchNextState(State state) {
+    if (!kotlin.g.f.a(this.currentLoginSignup.getFlow(), "phone")) {
+      return this.handleFBFlow(state);
+    }
+
+    // Example: SIGN_UP_PHONE_CODE gives FIRST_NAME, then AGE, and after EMAIL the route ends at
+    // CROWN.
+    switch (state) {
+      case SIGN_UP_PHONE_FLOW:
+        return State.SIGN_UP_PHONE_NUMBER;
+      case SIGN_UP_PHONE_NUMBER:
+        return State.SIGN_UP_PHONE_CODE;
+      case SIGN_UP_PHONE_CODE:
+        return State.FIRST_NAME;
+      case FIRST_NAME:
+        return State.AGE;
+      case AGE:
+        return State.GENDER;
+      case GENDER:
+        return State.SEXUALITY;
+      case SEXUALITY:
+        return State.LOCATION;
+      case LOCATION:
+        return State.PICTURE;
+      case PICTURE:
+        return State.MATCH;
+      case MATCH:
+        return State.EMAIL;
+      case EMAIL:
+        return State.CROWN;
+      default:
+        return State.END;
+    }
+  }
+
+  /**
+   * Each of the three Facebook flags removes one screen when set: AGE after SIGN_UP_FB_FLOW,
+   * PICTURE after LOCATION, EMAIL after MATCH. GENDER, SEXUALITY, LOCATION, MATCH and CROWN are
+   * always kept, and FIRST_NAME never appears in this flow.
+   */
+  private State handleFBFlow(State state) {
+    // An unknown flow, or "fb" with no Facebook infos, finishes immediately with END.
+    if (!kotlin.g.f.a(this.currentLoginSignup.getFlow(), "fb")) {
+      return State.END;
+    }
+
+    if (this.currentLoginSignup.getInfosFacebook() == null) {
+      return State.END;
+    }
+
+    // Example: with age and photo known but no email, the route is SIGN_UP_FB_FLOW, GENDER,
+    // SEXUALITY, LOCATION, MATCH, EMAIL, CROWN.
+    if (this.hasAge() && this.hasPhoto() && this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.MATCH;
+        case MATCH:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (this.hasAge() && this.hasPhoto() && !this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.MATCH;
+        case MATCH:
+          return State.EMAIL;
+        case EMAIL:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (this.hasAge() && !this.hasPhoto() && this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.PICTURE;
+        case PICTURE:
+          return State.MATCH;
+        case MATCH:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (this.hasAge() && !this.hasPhoto() && !this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.PICTURE;
+        case PICTURE:
+          return State.MATCH;
+        case MATCH:
+          return State.EMAIL;
+        case EMAIL:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (!this.hasAge() && this.hasPhoto() && this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.AGE;
+        case AGE:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.MATCH;
+        case MATCH:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (!this.hasAge() && this.hasPhoto() && !this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.AGE;
+        case AGE:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.MATCH;
+        case MATCH:
+          return State.EMAIL;
+        case EMAIL:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (!this.hasAge() && !this.hasPhoto() && this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.AGE;
+        case AGE:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.PICTURE;
+        case PICTURE:
+          return State.MATCH;
+        case MATCH:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    } else if (!this.hasAge() && !this.hasPhoto() && !this.hasEmail()) {
+      switch (state) {
+        case SIGN_UP_FB_FLOW:
+          return State.AGE;
+        case AGE:
+          return State.GENDER;
+        case GENDER:
+          return State.SEXUALITY;
+        case SEXUALITY:
+          return State.LOCATION;
+        case LOCATION:
+          return State.PICTURE;
+        case PICTURE:
+          return State.MATCH;
+        case MATCH:
+          return State.EMAIL;
+        case EMAIL:
+          return State.CROWN;
+        default:
+          return State.END;
+      }
+    }
+
+    // The eight branches above cover every flag combination, so this full route is reached only if
+    // a flag changes between the checks.
+    switch (state) {
+      case SIGN_UP_FB_FLOW:
+        return State.AGE;
+      case AGE:
+        return State.GENDER;
+      case GENDER:
+        return State.SEXUALITY;
+      case SEXUALITY:
+        return State.LOCATION;
+      case LOCATION:
+        return State.PICTURE;
+      case PICTURE:
+        return State.MATCH;
+      case MATCH:
+        return State.EMAIL;
+      case EMAIL:
+        return State.CROWN;
+      default:
+        return State.END;
+    }
+  }
+
+  /**
+   * Only called after handleFBFlow has checked that the infos are non-null; a null here fails
+   * through h.a().
+   */
+  private boolean hasAge() {
+    FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
+    if (infosFacebook == null) {
+      h.a();
+    }
+
+    return infosFacebook.getHasAge();
+  }
+
+  private boolean hasPhoto() {
+    FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
+    if (infosFacebook == null) {
+      h.a();
+    }
+
+    return infosFacebook.getHasPhoto();
+  }
+
+  private boolean hasEmail() {
+    FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
+    if (infosFacebook == null) {
+      h.a();
+    }
+
+    return infosFacebook.getHasEmail();
+  }
+
+  public final CurrentLoginSignupType getCurrentLoginSignup() {
+    return this.currentLoginSignup;
+  }
+
+  /**
+   * Adapts fetchNextState to a one-argument Kotlin function so it can be used as the map step.
+   */
+  static final class NextStateFetcher extends g implements kotlin.c.a.b_2<State, State> {
+
+    NextStateFetcher(LoginSignupCoordinator coordinator) {
+      super(1, coordinator);
+    }
+
+    @Override
+    public final String getName() {
+      return "fetchNextState";
+    }
+
+    @Override
+    public final d getOwner() {
+      return m.a(LoginSignupCoordinator.class);
+    }
+
+    @Override
+    public final String getSignature() {
+      return "fetchNextState(Lcom/valrelor/android/viewmodels/signup/coordinators/State;)Lcom/valrelor/android/viewmodels/signup/coordinators/State;";
+    }
+
+    @Override
+    public final State invoke(State state) {
+      h.b(state, "p1");
+      return ((LoginSignupCoordinator)this.receiver).fetchNextState(state);
+    }
+  }
+
+  /**
+   * Adapts the nextState subject's onNext to a one-argument function that returns Unit, for use as
+   * the subscriber.
+   */
+  static final class NextStateForwarder extends g implements kotlin.c.a.b_2 {
+
+    NextStateForwarder(b_2<State> subject) {
+      super(1, subject);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+      invoke((State) value);
+      return kotlin.m.a;
+    }
+
+    public final void invoke(State state) {
+      h.b(state, "p1");
+      ((b_2) this.receiver).onNext(state);
+    }
+
+    @Override
+    public final String getName() {
+      return "onNext";
+    }
+
+    @Override
+    public final d getOwner() {
+      return m.a(b_2.class);
+    }
+
+    @Override
+    public final String getSignature() {
+      return "onNext(Ljava/lang/Object;)V";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.viewmodels.signup.coordinators;
+
+import io.reactivex.i;
+
+/**
+ * Screens report where they are, then observe goToNextView to learn which screen comes next.
+ */
+public interface LoginSignupCoordinatorType {
+   i<State> goToNextView();
+
+   void updateCurrentState(State currentState);
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.viewmodels.signup.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Error stream for saving the first name entered during signup.
+ */
+public interface SignupStepFirstNameUserFragmentViewModelErrors {
+    i<ErrorEnvelope> updateSignupFirstNameError();
+}

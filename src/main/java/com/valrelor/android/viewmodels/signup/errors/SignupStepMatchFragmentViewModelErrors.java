@@ -1,0 +1,12 @@
+package com.valrelor.android.viewmodels.signup.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Error stream for the final signup step that creates the user.
+ */
+public interface SignupStepMatchFragmentViewModelErrors {
+    i<ErrorEnvelope> createUserError();
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.viewmodels.signup.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Error stream for the signup step that checks the code received by phone.
+ */
+public interface SignupStepPhoneCodeVerifyFragmentViewModelErrors {
+    i<ErrorEnvelope> codeVerifyError();
+}

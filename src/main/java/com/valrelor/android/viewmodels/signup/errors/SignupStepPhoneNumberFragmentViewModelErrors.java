@@ -1,0 +1,13 @@
+package com.valrelor.android.viewmodels.signup.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Signup phone step errors, split between the signup call and the phone number update.
+ */
+public interface SignupStepPhoneNumberFragmentViewModelErrors {
+    i<ErrorEnvelope> signupPhoneError();
+    i<ErrorEnvelope> updatePhoneNumberError();
+}

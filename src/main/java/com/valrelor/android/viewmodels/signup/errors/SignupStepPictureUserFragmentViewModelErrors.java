@@ -1,0 +1,13 @@
+package com.valrelor.android.viewmodels.signup.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.i;
+
+/**
+ * Picture step errors; notValidPictureError emits a Boolean, not an ErrorEnvelope.
+ */
+public interface SignupStepPictureUserFragmentViewModelErrors {
+    i<ErrorEnvelope> uploadPictureError();
+    i<Boolean> notValidPictureError();
+}

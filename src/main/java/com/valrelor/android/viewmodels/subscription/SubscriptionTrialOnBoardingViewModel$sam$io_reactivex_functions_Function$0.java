@@ -1,0 +1,21 @@
+package com.valrelor.android.viewmodels.subscription;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Function. It passes the argument and the return value
+ * through unchanged.
+ */
+final class SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Function$0 implements Function {
+   private final Function1 function;
+
+   SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Function$0(Function1 function) {
+      this.function = function;
+   }
+
+   public final Object apply(Object p0) {
+      return this.function.invoke(p0);
+   }
+}

@@ -1,0 +1,12 @@
+package com.valrelor.android.viewmodels.subscription.errors;
+
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
+
+import io.reactivex.Observable;
+
+/**
+ * Emits an ErrorEnvelope whenever a billing failure should show a toast.
+ */
+public interface SubscriptionPickPlanViewModelErrors {
+   Observable<ErrorEnvelope> showErrorBillingToast();
+}

@@ -1,0 +1,15 @@
+package com.valrelor.android.viewmodels.subscription.outputs;
+
+import com.valrelor.android.libs.rx.Irrelevant;
+
+import io.reactivex.i;
+
+public interface SubscriptionTrialOnBoardingViewModelOutputs {
+
+  /**
+   * Unlike the other text-like outputs here, this one emits an Integer, not a String.
+   */
+  i<Integer> initExplainsText();
+
+  i<Irrelevant> close();
+}
