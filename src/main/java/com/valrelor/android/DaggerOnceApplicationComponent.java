@@ -1,6 +1,7 @@
 package com.valrelor.android;
 
-import a.a.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -175,158 +176,159 @@ import com.valrelor.android.ui.fragments.signup.SignupStepMatchFragment;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionDescriptionFragment;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionDescriptionFragment_MembersInjector;
 
-import com.squareup.moshi.o;
+import com.squareup.moshi.Moshi;
 
-import io.reactivex.q;
+import io.reactivex.Scheduler;
 
 import java.util.Locale;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Component for the application graph. An instance is only obtained through builder(), and all
  * wiring happens once, in the constructor.
  */
 public final class DaggerOnceApplicationComponent implements OnceApplicationComponent {
-  private a_2<o> provideMoshiProvider;
+  private Provider<Moshi> provideMoshiProvider;
 
-  private a_2<BatchUserAttributeType> provideBatchUserAttributeTypeProvider;
+  private Provider<BatchUserAttributeType> provideBatchUserAttributeTypeProvider;
 
-  private a_2<BatchUser> provideBatchUserProvider;
+  private Provider<BatchUser> provideBatchUserProvider;
 
-  private a_2<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private a_2<StringPreferenceType> provideUserPreferenceProvider;
+  private Provider<StringPreferenceType> provideUserPreferenceProvider;
 
-  private a_2<StringPreferenceType> provideAccessTokenPreferenceProvider;
+  private Provider<StringPreferenceType> provideAccessTokenPreferenceProvider;
 
-  private a_2<BooleanPreferenceType> provideVipPreferenceProvider;
+  private Provider<BooleanPreferenceType> provideVipPreferenceProvider;
 
-  private a_2<CurrentUserType> provideCurrentUserTypeProvider;
+  private Provider<CurrentUserType> provideCurrentUserTypeProvider;
 
-  private a_2<StringPreferenceType> provideSignupIdPreferenceProvider;
+  private Provider<StringPreferenceType> provideSignupIdPreferenceProvider;
 
-  private a_2<StringPreferenceType> provideSignupFlowPreferenceProvider;
+  private Provider<StringPreferenceType> provideSignupFlowPreferenceProvider;
 
-  private a_2<StringPreferenceType> providePhonePreferenceProvider;
+  private Provider<StringPreferenceType> providePhonePreferenceProvider;
 
-  private a_2<StringPreferenceType> provideFacebookInfosPreferenceProvider;
+  private Provider<StringPreferenceType> provideFacebookInfosPreferenceProvider;
 
-  private a_2<CurrentLoginSignupType> provideCurrentLoginSignupTypeProvider;
+  private Provider<CurrentLoginSignupType> provideCurrentLoginSignupTypeProvider;
 
   private OnceApplicationModule_ProvideApplicationFactory provideApplicationProvider;
 
-  private a_2<PackageInfo> providePackageInfoProvider;
+  private Provider<PackageInfo> providePackageInfoProvider;
 
-  private a_2<Build> provideBuildProvider;
+  private Provider<Build> provideBuildProvider;
 
-  private a_2<Locale> provideLocaleProvider;
+  private Provider<Locale> provideLocaleProvider;
 
-  private a_2<ApiOnceRequestInterceptor> provideApiOnceRequestInterceptorProvider;
+  private Provider<ApiOnceRequestInterceptor> provideApiOnceRequestInterceptorProvider;
 
-  private a_2<okhttp3.a.a_2> provideLoggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
 
   private OnceApplicationModule_ProvideContextFactory provideContextProvider;
 
-  private a_2<com.c.a.a_2> provideChuckInterceptorProvider;
+  private Provider<com.readystatesoftware.chuck.ChuckInterceptor> provideChuckInterceptorProvider;
 
-  private a_2<x> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private a_2<m> provideApiRetrofitProvider;
+  private Provider<Retrofit> provideApiRetrofitProvider;
 
-  private a_2<ApiOnceService> provideApiOnceServiceProvider;
+  private Provider<ApiOnceService> provideApiOnceServiceProvider;
 
-  private a_2<ApiOnceType> provideApiOnceTypeProvider;
+  private Provider<ApiOnceType> provideApiOnceTypeProvider;
 
-  private a_2<x> provideOkHttpClientProvider2;
+  private Provider<OkHttpClient> provideOkHttpClientProvider2;
 
-  private a_2<m> provideApiRetrofitProvider2;
+  private Provider<Retrofit> provideApiRetrofitProvider2;
 
-  private a_2<ApiCustomerSupportService> provideApiCustomerSupportServiceProvider;
+  private Provider<ApiCustomerSupportService> provideApiCustomerSupportServiceProvider;
 
-  private a_2<ApiCustomerSupportType> provideApiCustomerSupportTypeProvider;
+  private Provider<ApiCustomerSupportType> provideApiCustomerSupportTypeProvider;
 
-  private a_2<SharedPrefsUtils> provideSharedPrefsUtilsProvider;
+  private Provider<SharedPrefsUtils> provideSharedPrefsUtilsProvider;
 
-  private a_2<TrackingClientAdjustType> provideTrackingClientAdjustTypeProvider;
+  private Provider<TrackingClientAdjustType> provideTrackingClientAdjustTypeProvider;
 
-  private a_2<TrackingClientAnswersType> provideTrackingClientAnswersTypeProvider;
+  private Provider<TrackingClientAnswersType> provideTrackingClientAnswersTypeProvider;
 
-  private a_2<TrackingClientFacebookType> provideTrackingClientFacebookTypeProvider;
+  private Provider<TrackingClientFacebookType> provideTrackingClientFacebookTypeProvider;
 
-  private a_2<TrackingClientGoogleType> provideTrackingClientGoogleTypeProvider;
+  private Provider<TrackingClientGoogleType> provideTrackingClientGoogleTypeProvider;
 
-  private a_2<CrashReporterType> provideCrashReporterTypeProvider;
+  private Provider<CrashReporterType> provideCrashReporterTypeProvider;
 
-  private a_2<TrackingClientCrashlyticsType> provideTrackingClientCrashlyticsTypeProvider;
+  private Provider<TrackingClientCrashlyticsType> provideTrackingClientCrashlyticsTypeProvider;
 
-  private a_2<TrackingClientFirebaseType> provideTrackingClientFirebaseTypeProvider;
+  private Provider<TrackingClientFirebaseType> provideTrackingClientFirebaseTypeProvider;
 
-  private a_2<TrackingClientBatchType> provideTrackingClientBatchTypeProvider;
+  private Provider<TrackingClientBatchType> provideTrackingClientBatchTypeProvider;
 
-  private a_2<Analytics> provideAnalyticsProvider;
+  private Provider<Analytics> provideAnalyticsProvider;
 
-  private a_2<StringPreferenceType> providePricesPreferenceProvider;
+  private Provider<StringPreferenceType> providePricesPreferenceProvider;
 
-  private a_2<CurrentPricesType> provideCurrentPricesTypeProvider;
+  private Provider<CurrentPricesType> provideCurrentPricesTypeProvider;
 
-  private a_2<q> provideSchedulerProvider;
+  private Provider<Scheduler> provideSchedulerProvider;
 
-  private a_2<BillingType> provideBillingTypeProvider;
+  private Provider<BillingType> provideBillingTypeProvider;
 
-  private a_2<OnceDBType> provideOnceDBProvider;
+  private Provider<OnceDBType> provideOnceDBProvider;
 
-  private a_2<StringPreferenceType> provideAppConfigPreferenceProvider;
+  private Provider<StringPreferenceType> provideAppConfigPreferenceProvider;
 
-  private a_2<CurrentAppConfigType> provideCurrentAppConfigTypeProvider;
+  private Provider<CurrentAppConfigType> provideCurrentAppConfigTypeProvider;
 
-  private a_2<BooleanPreferenceType> provideFeaturePickTomorrowUnlockPreferenceProvider;
+  private Provider<BooleanPreferenceType> provideFeaturePickTomorrowUnlockPreferenceProvider;
 
-  private a_2<BooleanPreferenceType> provideFeatureGetAnotherMatchUnlockPreferenceProvider;
+  private Provider<BooleanPreferenceType> provideFeatureGetAnotherMatchUnlockPreferenceProvider;
 
-  private a_2<LongPreferenceType> provideLastOpenRateTheAppDialogPreferenceProvider;
+  private Provider<LongPreferenceType> provideLastOpenRateTheAppDialogPreferenceProvider;
 
-  private a_2<IntPreferenceType> provideDisplaySubscriptionTrialCountPreferenceProvider;
+  private Provider<IntPreferenceType> provideDisplaySubscriptionTrialCountPreferenceProvider;
 
-  private a_2<IntPreferenceType> provideDisplayRateProfileTutoCountPreferenceProvider;
+  private Provider<IntPreferenceType> provideDisplayRateProfileTutoCountPreferenceProvider;
 
-  private a_2<StringPreferenceType> provideDisplayCASubscriptionTrialCountPreferenceProvider;
+  private Provider<StringPreferenceType> provideDisplayCASubscriptionTrialCountPreferenceProvider;
 
-  private a_2<StringPreferenceType> provideDisplayCAInstantMatchCountPreferenceProvider;
+  private Provider<StringPreferenceType> provideDisplayCAInstantMatchCountPreferenceProvider;
 
-  private a_2<StringPreferenceType> provideCallToActionEmailStatePreferenceProvider;
+  private Provider<StringPreferenceType> provideCallToActionEmailStatePreferenceProvider;
 
-  private a_2<StringPreferenceType> provideCallToActionDiscountStatePreferenceProvider;
+  private Provider<StringPreferenceType> provideCallToActionDiscountStatePreferenceProvider;
 
-  private a_2<EventStoreType> provideEventStoreTypeProvider;
+  private Provider<EventStoreType> provideEventStoreTypeProvider;
 
-  private a_2<RxBus<SubscriptionUIEvent>> provideSubscriptionUIEventRxBusProvider;
+  private Provider<RxBus<SubscriptionUIEvent>> provideSubscriptionUIEventRxBusProvider;
 
-  private a_2<RxBus<SettingsUIEvent>> provideSettingsUIEventRxBusProvider;
+  private Provider<RxBus<SettingsUIEvent>> provideSettingsUIEventRxBusProvider;
 
-  private a_2<RxBus<InAppPaymentUIEvent>> provideInAppPaymentUIEventRxBusProvider;
+  private Provider<RxBus<InAppPaymentUIEvent>> provideInAppPaymentUIEventRxBusProvider;
 
-  private a_2<RxBus<SmsRetrieverUIEvent>> provideSmsRetrieverUIEventRxBusProvider;
+  private Provider<RxBus<SmsRetrieverUIEvent>> provideSmsRetrieverUIEventRxBusProvider;
 
-  private a_2<RxBus<RemoteBottomNavUIEvent>> provideRemoteBottomNavUIEventRxBusProvider;
+  private Provider<RxBus<RemoteBottomNavUIEvent>> provideRemoteBottomNavUIEventRxBusProvider;
 
-  private a_2<RxBus<UpdateNotificationBadgeUIEvent>> provideUpdateNotificationBadgeUIEventRxBusProvider;
+  private Provider<RxBus<UpdateNotificationBadgeUIEvent>> provideUpdateNotificationBadgeUIEventRxBusProvider;
 
-  private a_2<RxEventUIBus> provideEventUIBusProvider;
+  private Provider<RxEventUIBus> provideEventUIBusProvider;
 
-  private a_2<ChatHelper> provideChatHelperProvider;
+  private Provider<ChatHelper> provideChatHelperProvider;
 
-  private a_2<Router> provideRouterProvider;
+  private Provider<Router> provideRouterProvider;
 
-  private a_2<PassOrLikeHandlingHelper> providePassOrLikeHandlingSingletonProvider;
+  private Provider<PassOrLikeHandlingHelper> providePassOrLikeHandlingSingletonProvider;
 
-  private a_2<BatchPushNotificationType> provideBatchPushNotificationTypeProvider;
+  private Provider<BatchPushNotificationType> provideBatchPushNotificationTypeProvider;
 
-  private a_2<Environment> provideEnvironmentProvider;
+  private Provider<Environment> provideEnvironmentProvider;
 
   /**
    * Private so the only route in is Builder.build(), which guarantees every module field is
@@ -346,95 +348,95 @@ public final class DaggerOnceApplicationComponent implements OnceApplicationComp
    * provider.
    */
   private void initialize(final Builder builder) {
-    this.provideMoshiProvider = a.a.a_2.a(NetworkModule_ProvideMoshiFactory.create(builder.networkModule));
-    this.provideBatchUserAttributeTypeProvider = a.a.a_2.a(PushNotificationModule_ProvideBatchUserAttributeTypeFactory.create(builder.pushNotificationModule));
-    this.provideBatchUserProvider = a.a.a_2.a(PushNotificationModule_ProvideBatchUserFactory.create(builder.pushNotificationModule, provideBatchUserAttributeTypeProvider));
-    this.provideSharedPreferencesProvider = a.a.a_2.a(OnceApplicationModule_ProvideSharedPreferencesFactory.create(builder.onceApplicationModule));
-    this.provideUserPreferenceProvider = a.a.a_2.a(UserMePreferenceModule_ProvideUserPreferenceFactory.create(builder.userMePreferenceModule, provideSharedPreferencesProvider));
-    this.provideAccessTokenPreferenceProvider = a.a.a_2.a(UserMePreferenceModule_ProvideAccessTokenPreferenceFactory.create(builder.userMePreferenceModule, provideSharedPreferencesProvider));
-    this.provideVipPreferenceProvider = a.a.a_2.a(UserMePreferenceModule_ProvideVipPreferenceFactory.create(builder.userMePreferenceModule, provideSharedPreferencesProvider));
+    this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create(builder.networkModule));
+    this.provideBatchUserAttributeTypeProvider = DoubleCheck.provider(PushNotificationModule_ProvideBatchUserAttributeTypeFactory.create(builder.pushNotificationModule));
+    this.provideBatchUserProvider = DoubleCheck.provider(PushNotificationModule_ProvideBatchUserFactory.create(builder.pushNotificationModule, provideBatchUserAttributeTypeProvider));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(OnceApplicationModule_ProvideSharedPreferencesFactory.create(builder.onceApplicationModule));
+    this.provideUserPreferenceProvider = DoubleCheck.provider(UserMePreferenceModule_ProvideUserPreferenceFactory.create(builder.userMePreferenceModule, provideSharedPreferencesProvider));
+    this.provideAccessTokenPreferenceProvider = DoubleCheck.provider(UserMePreferenceModule_ProvideAccessTokenPreferenceFactory.create(builder.userMePreferenceModule, provideSharedPreferencesProvider));
+    this.provideVipPreferenceProvider = DoubleCheck.provider(UserMePreferenceModule_ProvideVipPreferenceFactory.create(builder.userMePreferenceModule, provideSharedPreferencesProvider));
     // The current user depends on Moshi, the Batch user and three preferences backed by the shared
     // SharedPreferences provider, which is why those are built first.
-    this.provideCurrentUserTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideCurrentUserTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideBatchUserProvider, provideUserPreferenceProvider, provideAccessTokenPreferenceProvider, provideVipPreferenceProvider));
-    this.provideSignupIdPreferenceProvider = a.a.a_2.a(SignupPreferenceModule_ProvideSignupIdPreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
-    this.provideSignupFlowPreferenceProvider = a.a.a_2.a(SignupPreferenceModule_ProvideSignupFlowPreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
-    this.providePhonePreferenceProvider = a.a.a_2.a(SignupPreferenceModule_ProvidePhonePreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
-    this.provideFacebookInfosPreferenceProvider = a.a.a_2.a(SignupPreferenceModule_ProvideFacebookInfosPreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
-    this.provideCurrentLoginSignupTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideCurrentLoginSignupTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideSignupIdPreferenceProvider, provideSignupFlowPreferenceProvider, providePhonePreferenceProvider, provideFacebookInfosPreferenceProvider));
+    this.provideCurrentUserTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideCurrentUserTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideBatchUserProvider, provideUserPreferenceProvider, provideAccessTokenPreferenceProvider, provideVipPreferenceProvider));
+    this.provideSignupIdPreferenceProvider = DoubleCheck.provider(SignupPreferenceModule_ProvideSignupIdPreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
+    this.provideSignupFlowPreferenceProvider = DoubleCheck.provider(SignupPreferenceModule_ProvideSignupFlowPreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
+    this.providePhonePreferenceProvider = DoubleCheck.provider(SignupPreferenceModule_ProvidePhonePreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
+    this.provideFacebookInfosPreferenceProvider = DoubleCheck.provider(SignupPreferenceModule_ProvideFacebookInfosPreferenceFactory.create(builder.signupPreferenceModule, provideSharedPreferencesProvider));
+    this.provideCurrentLoginSignupTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideCurrentLoginSignupTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideSignupIdPreferenceProvider, provideSignupFlowPreferenceProvider, providePhonePreferenceProvider, provideFacebookInfosPreferenceProvider));
     // Unlike almost every other binding, the application and context factories are stored as they
-    // are, without the a.a.a_2.a wrapping applied to the other providers.
+    // are, without the DoubleCheck.provider wrapping applied to the other providers.
     this.provideApplicationProvider = OnceApplicationModule_ProvideApplicationFactory.create(builder.onceApplicationModule);
-    this.providePackageInfoProvider = a.a.a_2.a(OnceApplicationModule_ProvidePackageInfoFactory.create(builder.onceApplicationModule, provideApplicationProvider));
-    this.provideBuildProvider = a.a.a_2.a(OnceApplicationModule_ProvideBuildFactory.create(builder.onceApplicationModule, providePackageInfoProvider));
-    this.provideLocaleProvider = a.a.a_2.a(OnceApplicationModule_ProvideLocaleFactory.create(builder.onceApplicationModule));
+    this.providePackageInfoProvider = DoubleCheck.provider(OnceApplicationModule_ProvidePackageInfoFactory.create(builder.onceApplicationModule, provideApplicationProvider));
+    this.provideBuildProvider = DoubleCheck.provider(OnceApplicationModule_ProvideBuildFactory.create(builder.onceApplicationModule, providePackageInfoProvider));
+    this.provideLocaleProvider = DoubleCheck.provider(OnceApplicationModule_ProvideLocaleFactory.create(builder.onceApplicationModule));
     // The request interceptor reads the current user, build and locale, so those three providers
     // must be assigned before this line.
-    this.provideApiOnceRequestInterceptorProvider = a.a.a_2.a(ApiOnceModule_ProvideApiOnceRequestInterceptorFactory.create(builder.apiOnceModule, provideCurrentUserTypeProvider, provideBuildProvider, provideLocaleProvider));
-    this.provideLoggingInterceptorProvider = a.a.a_2.a(NetworkModule_ProvideLoggingInterceptorFactory.create(builder.networkModule));
+    this.provideApiOnceRequestInterceptorProvider = DoubleCheck.provider(ApiOnceModule_ProvideApiOnceRequestInterceptorFactory.create(builder.apiOnceModule, provideCurrentUserTypeProvider, provideBuildProvider, provideLocaleProvider));
+    this.provideLoggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(builder.networkModule));
     this.provideContextProvider = OnceApplicationModule_ProvideContextFactory.create(builder.onceApplicationModule);
-    this.provideChuckInterceptorProvider = a.a.a_2.a(NetworkModule_ProvideChuckInterceptorFactory.create(builder.networkModule, provideContextProvider));
-    this.provideOkHttpClientProvider = a.a.a_2.a(ApiOnceModule_ProvideOkHttpClientFactory.create(builder.apiOnceModule, provideApiOnceRequestInterceptorProvider, provideLoggingInterceptorProvider, provideChuckInterceptorProvider));
-    this.provideApiRetrofitProvider = a.a.a_2.a(ApiOnceModule_ProvideApiRetrofitFactory.create(builder.apiOnceModule, provideOkHttpClientProvider, provideMoshiProvider));
-    this.provideApiOnceServiceProvider = a.a.a_2.a(ApiOnceModule_ProvideApiOnceServiceFactory.create(builder.apiOnceModule, provideApiRetrofitProvider));
-    this.provideApiOnceTypeProvider = a.a.a_2.a(ApiOnceModule_ProvideApiOnceTypeFactory.create(builder.apiOnceModule, provideApiOnceServiceProvider, provideMoshiProvider));
+    this.provideChuckInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideChuckInterceptorFactory.create(builder.networkModule, provideContextProvider));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(ApiOnceModule_ProvideOkHttpClientFactory.create(builder.apiOnceModule, provideApiOnceRequestInterceptorProvider, provideLoggingInterceptorProvider, provideChuckInterceptorProvider));
+    this.provideApiRetrofitProvider = DoubleCheck.provider(ApiOnceModule_ProvideApiRetrofitFactory.create(builder.apiOnceModule, provideOkHttpClientProvider, provideMoshiProvider));
+    this.provideApiOnceServiceProvider = DoubleCheck.provider(ApiOnceModule_ProvideApiOnceServiceFactory.create(builder.apiOnceModule, provideApiRetrofitProvider));
+    this.provideApiOnceTypeProvider = DoubleCheck.provider(ApiOnceModule_ProvideApiOnceTypeFactory.create(builder.apiOnceModule, provideApiOnceServiceProvider, provideMoshiProvider));
     // This second OkHttp client gets only the logging and Chuck interceptors; the ApiOnce request
     // interceptor is wired into the first client alone, so customer support calls do not carry
     // what that interceptor adds.
-    this.provideOkHttpClientProvider2 = a.a.a_2.a(ApiCustomerSupportModule_ProvideOkHttpClientFactory.create(builder.apiCustomerSupportModule, provideLoggingInterceptorProvider, provideChuckInterceptorProvider));
+    this.provideOkHttpClientProvider2 = DoubleCheck.provider(ApiCustomerSupportModule_ProvideOkHttpClientFactory.create(builder.apiCustomerSupportModule, provideLoggingInterceptorProvider, provideChuckInterceptorProvider));
     // The customer support Retrofit instance is built on provideOkHttpClientProvider2, not the
     // ApiOnce client, and shares only the Moshi provider with it.
-    this.provideApiRetrofitProvider2 = a.a.a_2.a(ApiCustomerSupportModule_ProvideApiRetrofitFactory.create(builder.apiCustomerSupportModule, provideOkHttpClientProvider2, provideMoshiProvider));
-    this.provideApiCustomerSupportServiceProvider = a.a.a_2.a(ApiCustomerSupportModule_ProvideApiCustomerSupportServiceFactory.create(builder.apiCustomerSupportModule, provideApiRetrofitProvider2));
-    this.provideApiCustomerSupportTypeProvider = a.a.a_2.a(ApiCustomerSupportModule_ProvideApiCustomerSupportTypeFactory.create(builder.apiCustomerSupportModule, provideApiCustomerSupportServiceProvider, providePackageInfoProvider, provideMoshiProvider));
-    this.provideSharedPrefsUtilsProvider = a.a.a_2.a(OnceApplicationModule_ProvideSharedPrefsUtilsFactory.create(builder.onceApplicationModule, provideContextProvider));
-    this.provideTrackingClientAdjustTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientAdjustTypeFactory.create(builder.analyticsModule, provideContextProvider, provideCurrentUserTypeProvider, provideSharedPrefsUtilsProvider));
-    this.provideTrackingClientAnswersTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientAnswersTypeFactory.create(builder.analyticsModule, provideContextProvider));
-    this.provideTrackingClientFacebookTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientFacebookTypeFactory.create(builder.analyticsModule, provideContextProvider));
-    this.provideTrackingClientGoogleTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientGoogleTypeFactory.create(builder.analyticsModule, provideContextProvider));
-    this.provideCrashReporterTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideCrashReporterTypeFactory.create(builder.onceApplicationModule));
-    this.provideTrackingClientCrashlyticsTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientCrashlyticsTypeFactory.create(builder.analyticsModule, provideCrashReporterTypeProvider));
-    this.provideTrackingClientFirebaseTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientFirebaseTypeFactory.create(builder.analyticsModule, provideContextProvider));
-    this.provideTrackingClientBatchTypeProvider = a.a.a_2.a(AnalyticsModule_ProvideTrackingClientBatchTypeFactory.create(builder.analyticsModule));
+    this.provideApiRetrofitProvider2 = DoubleCheck.provider(ApiCustomerSupportModule_ProvideApiRetrofitFactory.create(builder.apiCustomerSupportModule, provideOkHttpClientProvider2, provideMoshiProvider));
+    this.provideApiCustomerSupportServiceProvider = DoubleCheck.provider(ApiCustomerSupportModule_ProvideApiCustomerSupportServiceFactory.create(builder.apiCustomerSupportModule, provideApiRetrofitProvider2));
+    this.provideApiCustomerSupportTypeProvider = DoubleCheck.provider(ApiCustomerSupportModule_ProvideApiCustomerSupportTypeFactory.create(builder.apiCustomerSupportModule, provideApiCustomerSupportServiceProvider, providePackageInfoProvider, provideMoshiProvider));
+    this.provideSharedPrefsUtilsProvider = DoubleCheck.provider(OnceApplicationModule_ProvideSharedPrefsUtilsFactory.create(builder.onceApplicationModule, provideContextProvider));
+    this.provideTrackingClientAdjustTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientAdjustTypeFactory.create(builder.analyticsModule, provideContextProvider, provideCurrentUserTypeProvider, provideSharedPrefsUtilsProvider));
+    this.provideTrackingClientAnswersTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientAnswersTypeFactory.create(builder.analyticsModule, provideContextProvider));
+    this.provideTrackingClientFacebookTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientFacebookTypeFactory.create(builder.analyticsModule, provideContextProvider));
+    this.provideTrackingClientGoogleTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientGoogleTypeFactory.create(builder.analyticsModule, provideContextProvider));
+    this.provideCrashReporterTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideCrashReporterTypeFactory.create(builder.onceApplicationModule));
+    this.provideTrackingClientCrashlyticsTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientCrashlyticsTypeFactory.create(builder.analyticsModule, provideCrashReporterTypeProvider));
+    this.provideTrackingClientFirebaseTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientFirebaseTypeFactory.create(builder.analyticsModule, provideContextProvider));
+    this.provideTrackingClientBatchTypeProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingClientBatchTypeFactory.create(builder.analyticsModule));
     // Analytics fans in all seven tracking clients; the Adjust client in turn needs the current
     // user and SharedPrefsUtils, so those come earlier.
-    this.provideAnalyticsProvider = a.a.a_2.a(AnalyticsModule_ProvideAnalyticsFactory.create(builder.analyticsModule, provideTrackingClientAdjustTypeProvider, provideTrackingClientAnswersTypeProvider, provideTrackingClientFacebookTypeProvider, provideTrackingClientGoogleTypeProvider, provideTrackingClientCrashlyticsTypeProvider, provideTrackingClientFirebaseTypeProvider, provideTrackingClientBatchTypeProvider));
-    this.providePricesPreferenceProvider = a.a.a_2.a(PricesPreferenceModule_ProvidePricesPreferenceFactory.create(builder.pricesPreferenceModule, provideSharedPreferencesProvider));
-    this.provideCurrentPricesTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideCurrentPricesTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, providePricesPreferenceProvider));
-    this.provideSchedulerProvider = a.a.a_2.a(OnceApplicationModule_ProvideSchedulerFactory.create(builder.onceApplicationModule));
+    this.provideAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsFactory.create(builder.analyticsModule, provideTrackingClientAdjustTypeProvider, provideTrackingClientAnswersTypeProvider, provideTrackingClientFacebookTypeProvider, provideTrackingClientGoogleTypeProvider, provideTrackingClientCrashlyticsTypeProvider, provideTrackingClientFirebaseTypeProvider, provideTrackingClientBatchTypeProvider));
+    this.providePricesPreferenceProvider = DoubleCheck.provider(PricesPreferenceModule_ProvidePricesPreferenceFactory.create(builder.pricesPreferenceModule, provideSharedPreferencesProvider));
+    this.provideCurrentPricesTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideCurrentPricesTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, providePricesPreferenceProvider));
+    this.provideSchedulerProvider = DoubleCheck.provider(OnceApplicationModule_ProvideSchedulerFactory.create(builder.onceApplicationModule));
     // Billing depends on the ApiOnce type and analytics, so it has to follow both the network
     // chain and the analytics chain.
-    this.provideBillingTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideBillingTypeFactory.create(builder.onceApplicationModule, provideContextProvider, provideCurrentUserTypeProvider, provideCurrentPricesTypeProvider, provideApiOnceTypeProvider, provideAnalyticsProvider, provideSchedulerProvider));
-    this.provideOnceDBProvider = a.a.a_2.a(OnceApplicationModule_ProvideOnceDBFactory.create(builder.onceApplicationModule, provideContextProvider));
-    this.provideAppConfigPreferenceProvider = a.a.a_2.a(AppConfigPreferenceModule_ProvideAppConfigPreferenceFactory.create(builder.appConfigPreferenceModule, provideSharedPreferencesProvider));
-    this.provideCurrentAppConfigTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideCurrentAppConfigTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideAppConfigPreferenceProvider));
-    this.provideFeaturePickTomorrowUnlockPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideFeaturePickTomorrowUnlockPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideFeatureGetAnotherMatchUnlockPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideFeatureGetAnotherMatchUnlockPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideLastOpenRateTheAppDialogPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideLastOpenRateTheAppDialogPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideDisplaySubscriptionTrialCountPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideDisplaySubscriptionTrialCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideDisplayRateProfileTutoCountPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideDisplayRateProfileTutoCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideDisplayCASubscriptionTrialCountPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideDisplayCASubscriptionTrialCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideDisplayCAInstantMatchCountPreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideDisplayCAInstantMatchCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideCallToActionEmailStatePreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideCallToActionEmailStatePreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
-    this.provideCallToActionDiscountStatePreferenceProvider = a.a.a_2.a(EventPreferenceModule_ProvideCallToActionDiscountStatePreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideBillingTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideBillingTypeFactory.create(builder.onceApplicationModule, provideContextProvider, provideCurrentUserTypeProvider, provideCurrentPricesTypeProvider, provideApiOnceTypeProvider, provideAnalyticsProvider, provideSchedulerProvider));
+    this.provideOnceDBProvider = DoubleCheck.provider(OnceApplicationModule_ProvideOnceDBFactory.create(builder.onceApplicationModule, provideContextProvider));
+    this.provideAppConfigPreferenceProvider = DoubleCheck.provider(AppConfigPreferenceModule_ProvideAppConfigPreferenceFactory.create(builder.appConfigPreferenceModule, provideSharedPreferencesProvider));
+    this.provideCurrentAppConfigTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideCurrentAppConfigTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideAppConfigPreferenceProvider));
+    this.provideFeaturePickTomorrowUnlockPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideFeaturePickTomorrowUnlockPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideFeatureGetAnotherMatchUnlockPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideFeatureGetAnotherMatchUnlockPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideLastOpenRateTheAppDialogPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideLastOpenRateTheAppDialogPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideDisplaySubscriptionTrialCountPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideDisplaySubscriptionTrialCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideDisplayRateProfileTutoCountPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideDisplayRateProfileTutoCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideDisplayCASubscriptionTrialCountPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideDisplayCASubscriptionTrialCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideDisplayCAInstantMatchCountPreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideDisplayCAInstantMatchCountPreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideCallToActionEmailStatePreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideCallToActionEmailStatePreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
+    this.provideCallToActionDiscountStatePreferenceProvider = DoubleCheck.provider(EventPreferenceModule_ProvideCallToActionDiscountStatePreferenceFactory.create(builder.eventPreferenceModule, provideSharedPreferencesProvider));
     // The event store takes ten separate preferences, each read from the same SharedPreferences
     // provider as every other preference here.
-    this.provideEventStoreTypeProvider = a.a.a_2.a(OnceApplicationModule_ProvideEventStoreTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideFeaturePickTomorrowUnlockPreferenceProvider, provideFeatureGetAnotherMatchUnlockPreferenceProvider, provideLastOpenRateTheAppDialogPreferenceProvider, provideDisplaySubscriptionTrialCountPreferenceProvider, provideDisplayRateProfileTutoCountPreferenceProvider, provideDisplayCASubscriptionTrialCountPreferenceProvider, provideDisplayCAInstantMatchCountPreferenceProvider, provideCallToActionEmailStatePreferenceProvider, provideCallToActionDiscountStatePreferenceProvider));
-    this.provideSubscriptionUIEventRxBusProvider = a.a.a_2.a(RxBusModule_ProvideSubscriptionUIEventRxBusFactory.create(builder.rxBusModule));
-    this.provideSettingsUIEventRxBusProvider = a.a.a_2.a(RxBusModule_ProvideSettingsUIEventRxBusFactory.create(builder.rxBusModule));
-    this.provideInAppPaymentUIEventRxBusProvider = a.a.a_2.a(RxBusModule_ProvideInAppPaymentUIEventRxBusFactory.create(builder.rxBusModule));
-    this.provideSmsRetrieverUIEventRxBusProvider = a.a.a_2.a(RxBusModule_ProvideSmsRetrieverUIEventRxBusFactory.create(builder.rxBusModule));
-    this.provideRemoteBottomNavUIEventRxBusProvider = a.a.a_2.a(RxBusModule_ProvideRemoteBottomNavUIEventRxBusFactory.create(builder.rxBusModule));
-    this.provideUpdateNotificationBadgeUIEventRxBusProvider = a.a.a_2.a(RxBusModule_ProvideUpdateNotificationBadgeUIEventRxBusFactory.create(builder.rxBusModule));
+    this.provideEventStoreTypeProvider = DoubleCheck.provider(OnceApplicationModule_ProvideEventStoreTypeFactory.create(builder.onceApplicationModule, provideMoshiProvider, provideFeaturePickTomorrowUnlockPreferenceProvider, provideFeatureGetAnotherMatchUnlockPreferenceProvider, provideLastOpenRateTheAppDialogPreferenceProvider, provideDisplaySubscriptionTrialCountPreferenceProvider, provideDisplayRateProfileTutoCountPreferenceProvider, provideDisplayCASubscriptionTrialCountPreferenceProvider, provideDisplayCAInstantMatchCountPreferenceProvider, provideCallToActionEmailStatePreferenceProvider, provideCallToActionDiscountStatePreferenceProvider));
+    this.provideSubscriptionUIEventRxBusProvider = DoubleCheck.provider(RxBusModule_ProvideSubscriptionUIEventRxBusFactory.create(builder.rxBusModule));
+    this.provideSettingsUIEventRxBusProvider = DoubleCheck.provider(RxBusModule_ProvideSettingsUIEventRxBusFactory.create(builder.rxBusModule));
+    this.provideInAppPaymentUIEventRxBusProvider = DoubleCheck.provider(RxBusModule_ProvideInAppPaymentUIEventRxBusFactory.create(builder.rxBusModule));
+    this.provideSmsRetrieverUIEventRxBusProvider = DoubleCheck.provider(RxBusModule_ProvideSmsRetrieverUIEventRxBusFactory.create(builder.rxBusModule));
+    this.provideRemoteBottomNavUIEventRxBusProvider = DoubleCheck.provider(RxBusModule_ProvideRemoteBottomNavUIEventRxBusFactory.create(builder.rxBusModule));
+    this.provideUpdateNotificationBadgeUIEventRxBusProvider = DoubleCheck.provider(RxBusModule_ProvideUpdateNotificationBadgeUIEventRxBusFactory.create(builder.rxBusModule));
     // The aggregate UI bus is built from the six typed buses above; a new event bus type needs a
     // provider here and a slot in this call.
-    this.provideEventUIBusProvider = a.a.a_2.a(RxBusModule_ProvideEventUIBusFactory.create(builder.rxBusModule, provideSubscriptionUIEventRxBusProvider, provideSettingsUIEventRxBusProvider, provideInAppPaymentUIEventRxBusProvider, provideSmsRetrieverUIEventRxBusProvider, provideRemoteBottomNavUIEventRxBusProvider, provideUpdateNotificationBadgeUIEventRxBusProvider));
-    this.provideChatHelperProvider = a.a.a_2.a(OnceApplicationModule_ProvideChatHelperFactory.create(builder.onceApplicationModule, provideContextProvider));
-    this.provideRouterProvider = a.a.a_2.a(RouterModule_ProvideRouterFactory.create(builder.routerModule, provideAnalyticsProvider, provideCurrentAppConfigTypeProvider));
-    this.providePassOrLikeHandlingSingletonProvider = a.a.a_2.a(OnceApplicationModule_ProvidePassOrLikeHandlingSingletonFactory.create(builder.onceApplicationModule, provideOnceDBProvider));
-    this.provideBatchPushNotificationTypeProvider = a.a.a_2.a(PushNotificationModule_ProvideBatchPushNotificationTypeFactory.create(builder.pushNotificationModule, provideContextProvider));
+    this.provideEventUIBusProvider = DoubleCheck.provider(RxBusModule_ProvideEventUIBusFactory.create(builder.rxBusModule, provideSubscriptionUIEventRxBusProvider, provideSettingsUIEventRxBusProvider, provideInAppPaymentUIEventRxBusProvider, provideSmsRetrieverUIEventRxBusProvider, provideRemoteBottomNavUIEventRxBusProvider, provideUpdateNotificationBadgeUIEventRxBusProvider));
+    this.provideChatHelperProvider = DoubleCheck.provider(OnceApplicationModule_ProvideChatHelperFactory.create(builder.onceApplicationModule, provideContextProvider));
+    this.provideRouterProvider = DoubleCheck.provider(RouterModule_ProvideRouterFactory.create(builder.routerModule, provideAnalyticsProvider, provideCurrentAppConfigTypeProvider));
+    this.providePassOrLikeHandlingSingletonProvider = DoubleCheck.provider(OnceApplicationModule_ProvidePassOrLikeHandlingSingletonFactory.create(builder.onceApplicationModule, provideOnceDBProvider));
+    this.provideBatchPushNotificationTypeProvider = DoubleCheck.provider(PushNotificationModule_ProvideBatchPushNotificationTypeFactory.create(builder.pushNotificationModule, provideContextProvider));
     // Environment is the last binding because it takes nineteen of the providers above; any new
     // dependency of it must be assigned before this line.
-    this.provideEnvironmentProvider = a.a.a_2.a(OnceApplicationModule_ProvideEnvironmentFactory.create(builder.onceApplicationModule, provideCurrentUserTypeProvider, provideCurrentLoginSignupTypeProvider, provideApiOnceTypeProvider, provideApiCustomerSupportTypeProvider, provideAnalyticsProvider, provideCrashReporterTypeProvider, provideSharedPrefsUtilsProvider, provideBillingTypeProvider, provideOnceDBProvider, provideCurrentPricesTypeProvider, provideCurrentAppConfigTypeProvider, provideEventStoreTypeProvider, provideLocaleProvider, provideSchedulerProvider, provideEventUIBusProvider, provideChatHelperProvider, provideRouterProvider, providePassOrLikeHandlingSingletonProvider, provideBatchPushNotificationTypeProvider));
+    this.provideEnvironmentProvider = DoubleCheck.provider(OnceApplicationModule_ProvideEnvironmentFactory.create(builder.onceApplicationModule, provideCurrentUserTypeProvider, provideCurrentLoginSignupTypeProvider, provideApiOnceTypeProvider, provideApiCustomerSupportTypeProvider, provideAnalyticsProvider, provideCrashReporterTypeProvider, provideSharedPrefsUtilsProvider, provideBillingTypeProvider, provideOnceDBProvider, provideCurrentPricesTypeProvider, provideCurrentAppConfigTypeProvider, provideEventStoreTypeProvider, provideLocaleProvider, provideSchedulerProvider, provideEventUIBusProvider, provideChatHelperProvider, provideRouterProvider, providePassOrLikeHandlingSingletonProvider, provideBatchPushNotificationTypeProvider));
   }
 
   /**
@@ -890,77 +892,77 @@ public final class DaggerOnceApplicationComponent implements OnceApplicationComp
     }
 
     public Builder onceApplicationModule(OnceApplicationModule onceApplicationModule) {
-      this.onceApplicationModule = d.a(onceApplicationModule);
+      this.onceApplicationModule = Preconditions.checkNotNull(onceApplicationModule);
       return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = d.a(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder apiOnceModule(ApiOnceModule apiOnceModule) {
-      this.apiOnceModule = d.a(apiOnceModule);
+      this.apiOnceModule = Preconditions.checkNotNull(apiOnceModule);
       return this;
     }
 
     public Builder apiCustomerSupportModule(ApiCustomerSupportModule apiCustomerSupportModule) {
-      this.apiCustomerSupportModule = d.a(apiCustomerSupportModule);
+      this.apiCustomerSupportModule = Preconditions.checkNotNull(apiCustomerSupportModule);
       return this;
     }
 
     public Builder analyticsModule(AnalyticsModule analyticsModule) {
-      this.analyticsModule = d.a(analyticsModule);
+      this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
       return this;
     }
 
     public Builder rxBusModule(RxBusModule rxBusModule) {
-      this.rxBusModule = d.a(rxBusModule);
+      this.rxBusModule = Preconditions.checkNotNull(rxBusModule);
       return this;
     }
 
     public Builder routerModule(RouterModule routerModule) {
-      this.routerModule = d.a(routerModule);
+      this.routerModule = Preconditions.checkNotNull(routerModule);
       return this;
     }
 
     /**
-     * The argument is passed to d.a but never stored, and no binding reads a PreferenceModule, so
+     * The argument is passed to Preconditions.checkNotNull but never stored, and no binding reads a PreferenceModule, so
      * calling this leaves the built graph unchanged.
      */
     @Deprecated
     public Builder preferenceModule(PreferenceModule preferenceModule) {
-      d.a(preferenceModule);
+      Preconditions.checkNotNull(preferenceModule);
       return this;
     }
 
     public Builder userMePreferenceModule(UserMePreferenceModule userMePreferenceModule) {
-      this.userMePreferenceModule = d.a(userMePreferenceModule);
+      this.userMePreferenceModule = Preconditions.checkNotNull(userMePreferenceModule);
       return this;
     }
 
     public Builder signupPreferenceModule(SignupPreferenceModule signupPreferenceModule) {
-      this.signupPreferenceModule = d.a(signupPreferenceModule);
+      this.signupPreferenceModule = Preconditions.checkNotNull(signupPreferenceModule);
       return this;
     }
 
     public Builder appConfigPreferenceModule(AppConfigPreferenceModule appConfigPreferenceModule) {
-      this.appConfigPreferenceModule = d.a(appConfigPreferenceModule);
+      this.appConfigPreferenceModule = Preconditions.checkNotNull(appConfigPreferenceModule);
       return this;
     }
 
     public Builder pricesPreferenceModule(PricesPreferenceModule pricesPreferenceModule) {
-      this.pricesPreferenceModule = d.a(pricesPreferenceModule);
+      this.pricesPreferenceModule = Preconditions.checkNotNull(pricesPreferenceModule);
       return this;
     }
 
     public Builder eventPreferenceModule(EventPreferenceModule eventPreferenceModule) {
-      this.eventPreferenceModule = d.a(eventPreferenceModule);
+      this.eventPreferenceModule = Preconditions.checkNotNull(eventPreferenceModule);
       return this;
     }
 
     public Builder pushNotificationModule(PushNotificationModule pushNotificationModule) {
-      this.pushNotificationModule = d.a(pushNotificationModule);
+      this.pushNotificationModule = Preconditions.checkNotNull(pushNotificationModule);
       return this;
     }
   }

@@ -106,7 +106,7 @@ open class OnceApplication : Hilt_OnceApplication() {
                 Thread.setDefaultUncaughtExceptionHandler(it.uncaughtExceptionHandler)
                 OLog.setup(false, false, it)
 
-                if (component().environment().currentUser.isLoggedIn) {
+                if (component().environment().currentUser.isLoggedIn()) {
                     // requireNotNull throws if isLoggedIn is true but user is null.
                     FirebaseCrashlytics.getInstance().setUserId(requireNotNull(component().environment().currentUser.user).id)
                 }
@@ -136,7 +136,7 @@ open class OnceApplication : Hilt_OnceApplication() {
             // switchMap drops a pending upload when a newer location arrives. neverError in
             // saveLocation keeps one failed call from ending this subscription.
             locationToSave
-                .filter { component().environment().currentUser.isLoggedIn }
+                .filter { component().environment().currentUser.isLoggedIn() }
                 .filter { !component().environment().currentUser.user.isForcedLocation }
                 .switchMap(this::saveLocation)
                 .subscribe { OLog.d(this.toString(), "user update location success") }
@@ -236,7 +236,7 @@ open class OnceApplication : Hilt_OnceApplication() {
 
     private fun saveLocation(location: Location): Observable<ResponseBody> =
         component().environment().apiOnce
-            .updateUserLocation(location.latitude, location.longitude, isForcedLocation = false)
+            .updateUserLocation(location.latitude, location.longitude, forcedLocation = false)
             .compose(Transformers.neverError())
 
     /**

@@ -16,7 +16,7 @@ import com.valrelor.android.datamodel.match.User;
 import com.valrelor.android.datamodel.notifications.NotificationBatchId;
 import com.valrelor.android.datamodel.payment.PurchasedProduct;
 import com.valrelor.android.network.push.OnceGcmIntentService;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.valrelor.android.datamodel.match.MatchResponse;
 import com.valrelor.android.datamodel.match.User;
 import com.valrelor.android.datamodel.notifications.NotificationBatchId;
 import com.valrelor.android.datamodel.payment.PurchasedProduct;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.SharedPrefsUtils;
 
 import java.io.File;

@@ -45,7 +45,7 @@ abstract class CurrentAppConfigType {
 
     abstract fun hobbiesGroups(): HobbiesGroups
 
-    abstract fun googleApiKey(): String
+    abstract fun googleApiKey(): String?
 
     abstract fun limitMaxPictures(): Int
 

@@ -123,7 +123,7 @@ class CurrentUser(
   }
 
   override fun updateNextMatchTimestamp(timestamp: Long) {
-    mUserMe.value?.let { mUserMe.onNext(it.copy(nextMatchTimestamp = timestamp)) }
+    mUserMe.value?.let { mUserMe.onNext(it.copy(nextMatchAtInSeconds = timestamp)) }
   }
 
   override fun updateFacebookProcessingStatus(isFacebookProcessing: Boolean) {
@@ -131,12 +131,12 @@ class CurrentUser(
   }
 
   override fun updatePictureVerifyStatus(isPictureVerify: Boolean) {
-    mUserMe.value?.let { mUserMe.onNext(it.copy(isVerified = isPictureVerify)) }
+    mUserMe.value?.let { mUserMe.onNext(it.copy(isPictureVerified = isPictureVerify)) }
   }
 
   override fun updatePreferenceMatchDistance(distance: Double) {
     mUserMe.value?.let { value ->
-      mUserMe.onNext(value.copy(matchSettings = value.matchSettings.copy(searchRadius = distance)))
+      mUserMe.onNext(value.copy(matchSettings = value.matchSettings.copy(distance = distance)))
     }
   }
 
@@ -175,8 +175,8 @@ class CurrentUser(
         value.copy(
           notifications =
           value.notifications.copy(
-            connection = NotificationConnection(email = enable),
-            match = NotificationMatch(email = enable)
+            connection = NotificationConnection(isEmailEnable = enable),
+            match = NotificationMatch(isEmailEnable = enable)
           )
         )
       )
@@ -189,8 +189,8 @@ class CurrentUser(
         value.copy(
           notifications =
           value.notifications.copy(
-            connection = NotificationConnection(push = enable),
-            match = NotificationMatch(push = enable)
+            connection = NotificationConnection(isPushEnable = enable),
+            match = NotificationMatch(isPushEnable = enable)
           )
         )
       )
@@ -206,8 +206,8 @@ class CurrentUser(
         value.copy(
           notifications =
           value.notifications.copy(
-            message = NotificationMessage(email = enable, push = enable),
-            typing = NotificationTyping(email = enable, push = enable)
+            message = NotificationMessage(isEmailEnable = enable, isPushEnable = enable),
+            typing = NotificationTyping(isEmailEnable = enable, isPushEnable = enable)
           )
         )
       )

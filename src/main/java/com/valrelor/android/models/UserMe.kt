@@ -7,6 +7,7 @@ import com.valrelor.android.models.chemistry.TestPersonality
 import com.valrelor.android.models.enums.Gender
 import com.valrelor.android.models.enums.InterestedIn
 import kotlin.math.roundToInt
+import kotlinx.parcelize.parcelableCreator
 
 data class UserMe(
         val id: String = "",
@@ -269,7 +270,7 @@ data class UserMe(
                 }
                 // A zero marker means writeToParcel wrote no personality bytes, so nothing else is
                 // read for it.
-                val personality = if (source.readInt() == 0) null else TestPersonality.CREATOR.createFromParcel(source)
+                val personality = if (source.readInt() == 0) null else parcelableCreator<TestPersonality>().createFromParcel(source)
                 val lastOnline = source.readLong()
 
                 // Arguments are passed by position, so their order must follow the constructor's

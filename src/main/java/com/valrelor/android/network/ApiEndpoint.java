@@ -19,7 +19,21 @@ public enum ApiEndpoint {
   }
 
   public String url() {
-    return url;
+    return server(url);
+  }
+
+  /**
+   * With the system property {@code valrelor.server} set (e.g. {@code http://127.0.0.1:PORT}),
+   * {@code https://HOST/path} becomes {@code http://127.0.0.1:PORT/HOST/path} (wss becomes ws), so
+   * the app talks to a local server; unset, the URL is returned as it is. Read at each call.
+   */
+  public static String server(String url) {
+    String server = System.getProperty("valrelor.server");
+    if (server == null || server.isEmpty()) {
+      return url;
+    }
+    String base = url.startsWith("ws") ? server.replaceFirst("^http", "ws") : server;
+    return base.replaceAll("/+$", "") + "/" + url.substring(url.indexOf("://") + 3);
   }
 
   @Override

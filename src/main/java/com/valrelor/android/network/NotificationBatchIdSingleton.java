@@ -6,7 +6,7 @@ import com.j256.ormlite.dao.Dao;
 import com.valrelor.android.database.OnceDB;
 import com.valrelor.android.datamodel.notifications.NotificationBatchId;
 import com.valrelor.android.network.webservices.OnceNetwork;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 
 import java.sql.SQLException;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.valrelor.android.datamodel.chat.Message;
 import com.valrelor.android.datamodel.match.Match;
 import com.valrelor.android.datamodel.match.MatchResponse;
 import com.valrelor.android.network.webservices.OnceNetwork;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.SharedPrefsUtils;
 
 import java.sql.SQLException;

@@ -1,6 +1,7 @@
 package com.valrelor.android.utils;
 
 import android.content.Context;
+import com.valrelor.android.libs.OLog;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 

@@ -3,7 +3,7 @@ package com.valrelor.android.wear;
 import android.app.Application;
 import android.content.Intent;
 
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.wear.network.LogExceptionService;
 import com.valrelor.android.wear.utils.SharedPrefsUtils;
 

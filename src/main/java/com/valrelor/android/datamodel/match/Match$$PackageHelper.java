@@ -100,10 +100,9 @@ public class Match$$PackageHelper {
     }
 
     /**
-     * Raw HashMap in the signature. The String, String element types are not checked at this
-     * boundary.
+     * Returns the field with its String, String element types, as the field declares them.
      */
-    public static HashMap accessMatch$FG$intro(Match match) {
+    public static HashMap<String, String> accessMatch$FG$intro(Match match) {
         return match.intro;
     }
 

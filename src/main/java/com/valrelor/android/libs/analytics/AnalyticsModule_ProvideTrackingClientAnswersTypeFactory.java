@@ -1,11 +1,11 @@
 package com.valrelor.android.libs.analytics;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the Answers-backed tracking client from AnalyticsModule, pulling a fresh Context from the

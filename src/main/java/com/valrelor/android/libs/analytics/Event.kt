@@ -17,7 +17,7 @@ data class Event(val category: String, val type: String, val tag: String, val ro
         val locale = Locale.getDefault()
         // Locale is the device default, so a Turkish locale upper-cases "i" to a dotted capital;
         // an empty type throws on substring(0, 1).
-        return category.toUpperCase(locale) + "-" + type.substring(0, 1).toUpperCase(locale) + "-" + tag
+        return category.uppercase(locale) + "-" + type.substring(0, 1).uppercase(locale) + "-" + tag
     }
 
     /**
@@ -28,8 +28,8 @@ data class Event(val category: String, val type: String, val tag: String, val ro
         // Spaces and dashes become underscores, then the result is cut to 40 characters; "Sign
         // Up", "action", "Start-Now" gives "sign_up_a_start_now".
         return limitTagSize(
-            (category.toLowerCase(locale).replace(" ", "_") + "_" + type.substring(0, 1)
-                .toLowerCase(locale) + "_" + tag.toLowerCase(locale).replace(" ", "_").replace("-", "_")), 40
+            (category.lowercase(locale).replace(" ", "_") + "_" + type.substring(0, 1)
+                .lowercase(locale) + "_" + tag.lowercase(locale).replace(" ", "_").replace("-", "_")), 40
         )
             .trim()
     }
@@ -52,7 +52,7 @@ data class Event(val category: String, val type: String, val tag: String, val ro
     fun categoryBatch(): String {
         // Batch category and label are cut to 30 characters, not the 40 used for Firebase and
         // Facebook.
-        return limitTagSize(category.toLowerCase(Locale.getDefault()).replace(" ", "_"), 30)
+        return limitTagSize(category.lowercase(Locale.getDefault()).replace(" ", "_"), 30)
             .trim()
     }
 
@@ -61,7 +61,7 @@ data class Event(val category: String, val type: String, val tag: String, val ro
      */
     fun labelBatch(): String {
         return limitTagSize(
-            type.substring(0, 1).toLowerCase(Locale.getDefault()) + "_" + tag.toLowerCase(Locale.getDefault()).replace(
+            type.substring(0, 1).lowercase(Locale.getDefault()) + "_" + tag.lowercase(Locale.getDefault()).replace(
                 " ", "_"
             ), 30
         ).trim()

@@ -29,7 +29,7 @@ class TrackingClientAdjust(
   override fun init() {
 
     // The uid parameter is added before Adjust.onCreate, so the first session already carries it.
-    if (currentUser.isLoggedIn) {
+    if (currentUser.isLoggedIn()) {
       Adjust.addSessionCallbackParameter("uid", requireNotNull(currentUser.user).id)
     }
 

@@ -29,7 +29,7 @@ class TrackingClientFirebase(
      * set and earlier values remain.
      */
     override fun init() {
-        if (currentUser.isLoggedIn) {
+        if (currentUser.isLoggedIn()) {
             firebaseAnalytics.setUserId(currentUser.user.id)
             firebaseAnalytics.setUserProperty("gender", currentUser.user.gender.tag)
             firebaseAnalytics.setUserProperty("age", currentUser.user.age.toString())

@@ -14,12 +14,12 @@ import java.math.BigDecimal;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.c.a.Function0;
-import kotlin.c.b.Intrinsics;
-import kotlin.c.b.Lambda;
-import kotlin.c.b.PropertyReference1Impl;
-import kotlin.c.b.Reflection;
-import kotlin.e.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Sends hits to Google Analytics. The tracker is created on first use, not in the constructor.

@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.f
+import io.reactivex.functions.Function
 
 /**
  * Returns element 0; an empty list throws, so put PurchasesNotEmpty before it.
  */
-internal object FirstPurchase : f<List<h>, h> {
-    override fun apply(it: List<h>) = it[0]
+internal object FirstPurchase : Function<List<Purchase>, Purchase> {
+    override fun apply(it: List<Purchase>) = it[0]
 }

@@ -2,11 +2,11 @@ package com.valrelor.android.libs.payment
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Inverse of InternalServerErrorFilter, so each envelope passes exactly one of the two.
  */
-internal object NotInternalServerErrorFilter : k<ErrorEnvelope> {
+internal object NotInternalServerErrorFilter : Predicate<ErrorEnvelope> {
     override fun test(it: ErrorEnvelope) = !it.isInternalServerError
 }

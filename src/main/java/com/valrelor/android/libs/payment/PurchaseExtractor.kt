@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.f
+import io.reactivex.functions.Function
 
 /**
  * Keeps the purchase and drops the response code; use after a code filter.
  */
-internal object PurchaseExtractor : f<Pair<Int, h>, h> {
-    override fun apply(pair: Pair<Int, h>) = pair.second
+internal object PurchaseExtractor : Function<Pair<Int, Purchase>, Purchase> {
+    override fun apply(pair: Pair<Int, Purchase>) = pair.second
 }

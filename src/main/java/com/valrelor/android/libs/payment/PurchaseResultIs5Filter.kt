@@ -1,13 +1,13 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only code 5, so developer errors reach DeveloperErrorReporter.
  */
-internal object PurchaseResultIs5Filter : k<Pair<Int, h>> {
+internal object PurchaseResultIs5Filter : Predicate<Pair<Int, Purchase>> {
     // 5: billing response DEVELOPER_ERROR
-    override fun test(pair: Pair<Int, h>) = pair.first == 5
+    override fun test(pair: Pair<Int, Purchase>) = pair.first == 5
 }

@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Same as PurchaseResultIs6Filter: only pairs whose code is 6 pass.
  */
-internal object PurchaseResultIs6FilterAlt : k<Pair<Int, h>> {
-    override fun test(pair: Pair<Int, h>) = pair.first == 6
+internal object PurchaseResultIs6FilterAlt : Predicate<Pair<Int, Purchase>> {
+    override fun test(pair: Pair<Int, Purchase>) = pair.first == 6
 }

@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Same as PurchaseResultOkFilter: only pairs whose code is 0 pass.
  */
-internal object PurchaseResultOkFilterAlt : k<Pair<Int, h>> {
-    override fun test(pair: Pair<Int, h>) = pair.first == 0
+internal object PurchaseResultOkFilterAlt : Predicate<Pair<Int, Purchase>> {
+    override fun test(pair: Pair<Int, Purchase>) = pair.first == 0
 }

@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only non-empty lists, so FirstPurchase can index element 0.
  */
-internal object PurchasesNotEmpty : k<List<h>> {
-    override fun test(it: List<h>) = !it.isEmpty()
+internal object PurchasesNotEmpty : Predicate<List<Purchase>> {
+    override fun test(it: List<Purchase>) = !it.isEmpty()
 }

@@ -1,10 +1,10 @@
 package com.valrelor.android.libs.payment
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only response code 0, the billing OK code, as the existing comments number it.
  */
-internal object ResponseCodeIsOk : k<Int> {
+internal object ResponseCodeIsOk : Predicate<Int> {
     override fun test(it: Int) = it == 0
 }

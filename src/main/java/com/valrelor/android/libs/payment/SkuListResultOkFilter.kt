@@ -1,13 +1,13 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.j
+import com.android.billingclient.api.SkuDetails
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Keeps only SKU detail results whose response code is 0, dropping any failed query.
  */
-internal object SkuListResultOkFilter : k<Pair<Int, List<j>>> {
+internal object SkuListResultOkFilter : Predicate<Pair<Int, List<SkuDetails>>> {
     // 0: billing response OK
-    override fun test(pair: Pair<Int, List<j>>) = pair.first == 0
+    override fun test(pair: Pair<Int, List<SkuDetails>>) = pair.first == 0
 }

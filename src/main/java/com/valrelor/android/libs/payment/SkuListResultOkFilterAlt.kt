@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.j
+import com.android.billingclient.api.SkuDetails
 
-import io.reactivex.c.k
+import io.reactivex.functions.Predicate
 
 /**
  * Same test as SkuListResultOkFilter: only results with response code 0 pass.
  */
-internal object SkuListResultOkFilterAlt : k<Pair<Int, List<j>>> {
-    override fun test(pair: Pair<Int, List<j>>) = pair.first == 0
+internal object SkuListResultOkFilterAlt : Predicate<Pair<Int, List<SkuDetails>>> {
+    override fun test(pair: Pair<Int, List<SkuDetails>>) = pair.first == 0
 }

@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.f
+import io.reactivex.functions.Function
 
 /**
  * Turns a single purchase into a one-element list for list-based consumers downstream.
  */
-internal object WrapPurchaseInList : f<h, List<h>> {
-    override fun apply(purchase: h) = listOf(purchase)
+internal object WrapPurchaseInList : Function<Purchase, List<Purchase>> {
+    override fun apply(purchase: Purchase) = listOf(purchase)
 }

@@ -1,12 +1,12 @@
 package com.valrelor.android.libs.payment
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.Purchase
 
-import io.reactivex.c.f
+import io.reactivex.functions.Function
 
 /**
  * Same as WrapPurchaseInList: wraps one purchase in a list of size one.
  */
-internal object WrapPurchaseInListAlt : f<h, List<h>> {
-    override fun apply(purchase: h) = listOf(purchase)
+internal object WrapPurchaseInListAlt : Function<Purchase, List<Purchase>> {
+    override fun apply(purchase: Purchase) = listOf(purchase)
 }

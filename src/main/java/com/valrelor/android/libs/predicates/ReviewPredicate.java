@@ -2,7 +2,7 @@ package com.valrelor.android.libs.predicates;
 
 import com.valrelor.android.models.appconfig.Features;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewPredicate {
 
@@ -15,7 +15,7 @@ public final class ReviewPredicate {
      * Returns the reviews feature's enable flag; features must be non-null, checked on entry.
      */
     public static final boolean isReviewsEnable(Features features) {
-        h.b(features, "features");
+        Intrinsics.checkParameterIsNotNull(features, "features");
         return features.getFeatureReviews().isEnable();
     }
 
@@ -24,7 +24,7 @@ public final class ReviewPredicate {
      * is also set.
      */
     public static final boolean isTabMyReviewsEnable(Features features) {
-        h.b(features, "features");
+        Intrinsics.checkParameterIsNotNull(features, "features");
         return features.getFeatureReviews().isEnable() && features.getFeatureReviews().isTabEnable();
     }
 }

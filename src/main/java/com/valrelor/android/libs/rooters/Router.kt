@@ -396,7 +396,7 @@ class Router(
     }
 
     fun goToGooglePlay(fragment: Fragment) {
-        val uri = Uri.parse("market://details?id=" + fragment.lifecycleActivity?.packageName)
+        val uri = Uri.parse("market://details?id=" + fragment.activity?.packageName)
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         // NEW_TASK plus MULTIPLE_TASK opens the store in its own task. NO_HISTORY keeps it from
         // staying in the back stack.
@@ -407,7 +407,7 @@ class Router(
             // The fallback Intent has none of the flags above and is not itself guarded, so it
             // throws if no browser exists.
             fragment.startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.lifecycleActivity?.packageName)))
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.activity?.packageName)))
         }
     }
 

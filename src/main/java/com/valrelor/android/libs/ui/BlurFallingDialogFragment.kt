@@ -78,11 +78,11 @@ open class BlurFallingDialogFragment<ViewModelType : FragmentViewModel> : BlurDi
 
     if (view != null) {
       mDialogBlurFallingContentFrameLayout = view
-          .findViewById(R.id.mDialogBlurFallingContentFrameLayout)
+          .findViewById<CardView>(R.id.mDialogBlurFallingContentFrameLayout)!!
       mDialogBlurFallingContentLinearLayout = view
-          .findViewById(R.id.mDialogBlurFallingContentLinearLayout)
+          .findViewById<LinearLayout>(R.id.mDialogBlurFallingContentLinearLayout)!!
       mDialogBlurFallingRelativeLayout =
-          view.findViewById(R.id.mDialogBlurFallingRelativeLayout)
+          view.findViewById<RelativeLayout>(R.id.mDialogBlurFallingRelativeLayout)!!
     }
 
     // Tapping the blurred area around the card cancels only while background dismissal is allowed.

@@ -6,8 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valrelor.android.R;
 
-import kotlin.c.b.h;
-import kotlin.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Parallax transformer for the subscription pager: each page stays in place while its inner views
@@ -17,7 +17,7 @@ public final class SubscriptionParallaxPageTransformer implements ViewPager.g {
 
     @Override
     public final void transformPage(View view, float v) {
-        h.b(view, "page");
+        Intrinsics.checkParameterIsNotNull(view, "page");
 
         // Width is read on every call, so the offsets follow the page's current layout size; a
         // width of 0 gives no movement at all.
@@ -92,193 +92,193 @@ public final class SubscriptionParallaxPageTransformer implements ViewPager.g {
         // The section fades as the page moves away: v -0.25 gives alpha 0.75, and v 0.9 gives 0.1.
         if (mMoreMatchesLinearLayout != null) {
             mMoreMatchesLinearLayout.setAlpha(1.0F - Math.abs(v));
-            m mUnit = m.a;
+            Unit mUnit = Unit.INSTANCE;
         }
 
         // Shifting by width times v undoes the counter-shift above, so this view moves with the
         // swipe at full speed.
         if (mMoreMatchesTitleTextView != null) {
             mMoreMatchesTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit1 = m.a;
+            Unit mUnit1 = Unit.INSTANCE;
         }
 
         if (mMoreMatchesSubTitleTextView != null) {
             mMoreMatchesSubTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit2 = m.a;
+            Unit mUnit2 = Unit.INSTANCE;
         }
 
         if (mMoreMatchesBackgroundSimpleDraweeView != null) {
             mMoreMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            m mUnit3 = m.a;
+            Unit mUnit3 = Unit.INSTANCE;
         }
 
         // The banner moves at 1/1.2 of the swipe speed, which is what creates the parallax; width
         // 1080 and v 0.5 gives 450 rather than 540. The double result is cast back to float.
         if (mMoreMatchesBannerSimpleDraweeView != null) {
             mMoreMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            m mUnit4 = m.a;
+            Unit mUnit4 = Unit.INSTANCE;
         }
 
         if (mMoreMatchesDescriptionTextView != null) {
             mMoreMatchesDescriptionTextView.setTranslationX(pageWidth * v);
-            m mUnit5 = m.a;
+            Unit mUnit5 = Unit.INSTANCE;
         }
 
         // The same fade, full-speed shift and slower banner pattern repeats for each of the other
         // sections; keep the factors in step across sections so they all look the same.
         if (mPremiumMatchesLinearLayout != null) {
             mPremiumMatchesLinearLayout.setAlpha(1.0F - Math.abs(v));
-            m mUnit6 = m.a;
+            Unit mUnit6 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesTitleTextView != null) {
             mPremiumMatchesTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit7 = m.a;
+            Unit mUnit7 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesSubTitleTextView != null) {
             mPremiumMatchesSubTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit8 = m.a;
+            Unit mUnit8 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesBackgroundSimpleDraweeView != null) {
             mPremiumMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            m mUnit9 = m.a;
+            Unit mUnit9 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mPremiumMatchesBannerSimpleDraweeView != null) {
             mPremiumMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            m mUnit10 = m.a;
+            Unit mUnit10 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesDescriptionTextView != null) {
             mPremiumMatchesDescriptionTextView.setTranslationX(pageWidth * v);
-            m mUnit11 = m.a;
+            Unit mUnit11 = Unit.INSTANCE;
         }
 
         if (mUnbluredLinearLayout != null) {
             mUnbluredLinearLayout.setAlpha(1.0F - Math.abs(v));
-            m mUnit12 = m.a;
+            Unit mUnit12 = Unit.INSTANCE;
         }
 
         if (mUnbluredTitleTextView != null) {
             mUnbluredTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit13 = m.a;
+            Unit mUnit13 = Unit.INSTANCE;
         }
 
         if (mUnbluredSubTitleTextView != null) {
             mUnbluredSubTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit14 = m.a;
+            Unit mUnit14 = Unit.INSTANCE;
         }
 
         if (mUnbluredBackgroundSimpleDraweeView != null) {
             mUnbluredBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            m mUnit15 = m.a;
+            Unit mUnit15 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mUnbluredBannerSimpleDraweeView != null) {
             mUnbluredBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            m mUnit16 = m.a;
+            Unit mUnit16 = Unit.INSTANCE;
         }
 
         if (mUnbluredDescriptionTextView != null) {
             mUnbluredDescriptionTextView.setTranslationX(pageWidth * v);
-            m mUnit17 = m.a;
+            Unit mUnit17 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedLinearLayout != null) {
             mPassedOrLikedLinearLayout.setAlpha(1.0F - Math.abs(v));
-            m mUnit18 = m.a;
+            Unit mUnit18 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedTitleTextView != null) {
             mPassedOrLikedTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit19 = m.a;
+            Unit mUnit19 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedSubTitleTextView != null) {
             mPassedOrLikedSubTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit20 = m.a;
+            Unit mUnit20 = Unit.INSTANCE;
         }
 
         if (mPassedLikedBackgroundSimpleDraweeView != null) {
             mPassedLikedBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            m mUnit21 = m.a;
+            Unit mUnit21 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mPassedLikedBannerSimpleDraweeView != null) {
             mPassedLikedBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            m mUnit22 = m.a;
+            Unit mUnit22 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedDescriptionTextView != null) {
             mPassedOrLikedDescriptionTextView.setTranslationX(pageWidth * v);
-            m mUnit23 = m.a;
+            Unit mUnit23 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceLinearLayout != null) {
             mMaxDistanceLinearLayout.setAlpha(1.0F - Math.abs(v));
-            m mUnit24 = m.a;
+            Unit mUnit24 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceTitleTextView != null) {
             mMaxDistanceTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit25 = m.a;
+            Unit mUnit25 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceSubTitleTextView != null) {
             mMaxDistanceSubTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit26 = m.a;
+            Unit mUnit26 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceBackgroundSimpleDraweeView != null) {
             mMaxDistanceBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            m mUnit27 = m.a;
+            Unit mUnit27 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mMaxDistanceBannerSimpleDraweeView != null) {
             mMaxDistanceBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            m mUnit28 = m.a;
+            Unit mUnit28 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceDescriptionTextView != null) {
             mMaxDistanceDescriptionTextView.setTranslationX(pageWidth * v);
-            m mUnit29 = m.a;
+            Unit mUnit29 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeLinearLayout != null) {
             mWhoRateMeLinearLayout.setAlpha(1.0F - Math.abs(v));
-            m mUnit30 = m.a;
+            Unit mUnit30 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeTitleTextView != null) {
             mWhoRateMeTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit31 = m.a;
+            Unit mUnit31 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeSubTitleTextView != null) {
             mWhoRateMeSubTitleTextView.setTranslationX(pageWidth * v);
-            m mUnit32 = m.a;
+            Unit mUnit32 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeBackgroundSimpleDraweeView != null) {
             mWhoRateMeBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            m mUnit33 = m.a;
+            Unit mUnit33 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mWhoRateMeBannerSimpleDraweeView != null) {
             mWhoRateMeBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            m mUnit34 = m.a;
+            Unit mUnit34 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeDescriptionTextView != null) {
             mWhoRateMeDescriptionTextView.setTranslationX(pageWidth * v);
-            m mUnit35 = m.a;
+            Unit mUnit35 = Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valrelor.android.libs.utils;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 public class AndroidUtils {
 
@@ -11,10 +11,10 @@ public class AndroidUtils {
      * Any result other than PERMISSION_GRANTED is treated as not granted.
      */
     public static PermissionStatus getPermissionStatus(Activity activity, String permission) {
-        int checkSelfPermission = a_2.a(activity, permission);
+        int checkSelfPermission = ContextCompat.checkSelfPermission(activity, permission);
         if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
             // Queried only when the permission is not granted.
-            final boolean shouldShowRequestPermissionRationale = androidx.core.app.a_2.a(activity, permission);
+            final boolean shouldShowRequestPermissionRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             if (!shouldShowRequestPermissionRationale) {
                 return PermissionStatus.PERMANENTLY_DENIED;
             } else {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valrelor.android.libs.OLog;
 import com.valrelor.android.models.notifications.UnreadNotifications;
+import com.valrelor.android.network.ApiEndpoint;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -392,12 +393,12 @@ public class SharedPrefsUtils {
     public String getPictureBaseUrl() {
         if (mPictureBaseUrl == null) {
             mPictureBaseUrl = mContext.getSharedPreferences(SHAREDS_PREFS_NAME, Context.MODE_PRIVATE).
-                    getString(KEY_PICTURE_BASE_URL, "https://pictures.cdn.example/chats/regular");
+                    getString(KEY_PICTURE_BASE_URL, ApiEndpoint.server("https://pictures.cdn.example/chats/regular"));
 
             // Covers an empty string stored in preferences, which would otherwise bypass the
             // getString default.
             if (TextUtils.isEmpty(mPictureBaseUrl)) {
-                mPictureBaseUrl = "https://pictures.cdn.example/chats/regular";
+                mPictureBaseUrl = ApiEndpoint.server("https://pictures.cdn.example/chats/regular");
             }
         }
 

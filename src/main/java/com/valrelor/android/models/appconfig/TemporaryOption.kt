@@ -27,10 +27,10 @@ data class TemporaryOption(
          */
         override fun createFromParcel(parcel: Parcel) =
                 TemporaryOption(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString()
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!
                 )
 
         override fun newArray(size: Int): Array<TemporaryOption?> {

@@ -32,9 +32,9 @@ data class TemporaryProfileOption(
 
     companion object CREATOR : Parcelable.Creator<TemporaryProfileOption> {
         override fun createFromParcel(parcel: Parcel): TemporaryProfileOption {
-            val id = parcel.readString()
-            val profileDetailsEntry = parcel.readString()
-            val profileDetailsEntryIcon = parcel.readString()
+            val id = parcel.readString()!!
+            val profileDetailsEntry = parcel.readString()!!
+            val profileDetailsEntryIcon = parcel.readString()!!
             // matchSectionTitle is the only nullable field, so a null written here reads back as
             // null.
             val matchSectionTitle = parcel.readString()

@@ -4,9 +4,6 @@ import android.os.Parcelable;
 
 import com.valrelor.android.models.Parceled;
 
-import lombok.Getter;
-import lombok.Setter;
-
 import org.parceler.Parcel;
 import org.parceler.Parcels;
 
@@ -15,8 +12,6 @@ import org.parceler.Parcels;
  * Android Parcel form.
  */
 @Parcel
-@Getter
-@Setter
 public class LocationBody implements Parceled<LocationToSend> {
     LocationToSend location;
 
@@ -53,5 +48,14 @@ public class LocationBody implements Parceled<LocationToSend> {
     @Override
     public int hashCode() {
         return getLocation() != null ? getLocation().hashCode() : 0;
+    }
+
+    // Accessors as Lombok's @Getter/@Setter generated them (no Lombok processor runs in this build).
+    public LocationToSend getLocation() {
+        return location;
+    }
+
+    public void setLocation(LocationToSend location) {
+        this.location = location;
     }
 }

@@ -4,9 +4,6 @@ import android.os.Parcelable;
 
 import com.valrelor.android.models.Parceled;
 
-import lombok.Getter;
-import lombok.Setter;
-
 import org.parceler.Parcel;
 import org.parceler.Parcels;
 
@@ -14,8 +11,6 @@ import org.parceler.Parcels;
  * Location payload; the JSON keys are country_code, forced, lat, location_name and lon.
  */
 @Parcel
-@Getter
-@Setter
 public class LocationToSend implements Parceled<LocationToSend> {
     double lat;
     double lon;
@@ -71,5 +66,46 @@ public class LocationToSend implements Parceled<LocationToSend> {
         result = 31 * result + (getCountryCode() != null ? getCountryCode().hashCode() : 0);
         result = 31 * result + (getLocationName() != null ? getLocationName().hashCode() : 0);
         return result;
+    }
+
+    // Accessors as Lombok's @Getter/@Setter generated them (no Lombok processor runs in this build).
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
+
+    public boolean isForced() {
+        return forced;
+    }
+
+    public void setForced(boolean forced) {
+        this.forced = forced;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
     }
 }

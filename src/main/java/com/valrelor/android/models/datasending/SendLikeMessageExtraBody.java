@@ -6,17 +6,12 @@ import com.valrelor.android.models.Parceled;
 
 import java.util.HashMap;
 
-import lombok.Getter;
-import lombok.Setter;
-
 import org.parceler.Parcel;
 import org.parceler.Parcels;
 
 /**
  * Message body with an optional text and an optional map of string keys to integer counts.
  */
-@Getter
-@Setter
 @Parcel
 public class SendLikeMessageExtraBody implements Parceled<SendLikeMessageExtraBody> {
     String message;
@@ -62,5 +57,22 @@ public class SendLikeMessageExtraBody implements Parceled<SendLikeMessageExtraBo
         int result = message != null ? message.hashCode() : 0;
         result = 31 * result + (extras != null ? extras.hashCode() : 0);
         return result;
+    }
+
+    // Accessors as Lombok's @Getter/@Setter generated them (no Lombok processor runs in this build).
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public HashMap<String, Integer> getExtras() {
+        return extras;
+    }
+
+    public void setExtras(HashMap<String, Integer> extras) {
+        this.extras = extras;
     }
 }

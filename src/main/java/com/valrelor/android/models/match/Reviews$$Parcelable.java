@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
-import org.parceler.d;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for Reviews. read must take fields in exactly the order write puts them in.
  */
 public class Reviews$$Parcelable
-        implements Parcelable, d<Reviews> {
+        implements Parcelable, ParcelWrapper<Reviews> {
     /**
      * Each createFromParcel starts a new a_2 instance.
      */
     public static final Parcelable.Creator<Reviews$$Parcelable> CREATOR = new Parcelable.Creator<Reviews$$Parcelable>() {
         public Reviews$$Parcelable createFromParcel(Parcel parcel) {
-            return new Reviews$$Parcelable(Reviews$$Parcelable.read(parcel, new a_2()));
+            return new Reviews$$Parcelable(Reviews$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Reviews$$Parcelable[] newArray(int size) {
@@ -33,20 +33,20 @@ public class Reviews$$Parcelable
         reviews$$0 = reviews;
     }
 
-    public static Reviews read(Parcel parcel, a_2 identityMap) {
+    public static Reviews read(Parcel parcel, IdentityCollection identityMap) {
         // The first int of each entry is an identity value, written by write before the fields.
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity))
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (Reviews) identityMap.c(identity);
+                return (Reviews) identityMap.get(identity);
         }
         // The new Reviews is registered before its fields are read, so nested reads within this
         // parcel can refer to it.
-        int reservation = identityMap.a(a_2.a);
+        int reservation = identityMap.reserve();
         Reviews reviews = new Reviews();
-        identityMap.a(reservation, reviews);
+        identityMap.put(reservation, reviews);
         reviews.likedConversationPercent = parcel.readInt();
         reviews.total = parcel.readInt();
         reviews.givenRatingsCompletionPercent = parcel.readInt();
@@ -88,18 +88,18 @@ public class Reviews$$Parcelable
         reviews.dateRating = parcel.readFloat();
         reviews.reviewsShareMessage = parcel.readString();
         // Registered again under the identity read at the start, after all fields are filled in.
-        identityMap.a(identity, reviews);
+        identityMap.put(identity, reviews);
         return reviews;
     }
 
-    public static void write(Reviews reviews, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.b(reviews);
+    public static void write(Reviews reviews, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(reviews);
         // An already written instance is sent as its identity only, with no fields.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.a(reviews));
+        parcel.writeInt(identityMap.put(reviews));
         parcel.writeInt(reviews.likedConversationPercent);
         parcel.writeInt(reviews.total);
         parcel.writeInt(reviews.givenRatingsCompletionPercent);
@@ -151,6 +151,6 @@ public class Reviews$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags) {
         // Each call starts a new a_2 instance, so repeated writes of this object do not share it.
-        write(reviews$$0, parcel, flags, new a_2());
+        write(reviews$$0, parcel, flags, new IdentityCollection());
     }
 }

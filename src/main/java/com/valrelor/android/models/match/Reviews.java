@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.parceler.Parcel;
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * Mapped both to JSON and to Android Parcels; the Parcelable form stores fields in a fixed order.
@@ -160,12 +160,12 @@ public class Reviews implements Parceled<Reviews>, Serializable {
      * Returns null or fails with ClassCastException if the parcelable does not hold a Reviews.
      */
     public static Reviews fromParcel(Parcelable parcelable) {
-        return (Reviews) e.a(parcelable);
+        return (Reviews) Parcels.unwrap(parcelable);
     }
 
     @Override
     public Parcelable toParcel() {
-        return e.a(this);
+        return Parcels.wrap(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.valrelor.android.models.Parceled;
 
 import org.parceler.Parcel;
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * JSON model for the state of a rating reset; its fields are package-private so the generated
@@ -51,7 +51,7 @@ public class ResetRatingEnvelope implements Parceled<ResetRatingEnvelope> {
     public Parcelable toParcel() {
         // Wraps this instance in its generated parcelable adapter for passing through a Bundle or
         // Intent.
-        return e.a(this);
+        return Parcels.wrap(this);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ResetRatingEnvelope implements Parceled<ResetRatingEnvelope> {
      * ClassCastException.
      */
     public static ResetRatingEnvelope fromParcel(Parcelable parcelable) {
-        return (ResetRatingEnvelope) e.a(parcelable);
+        return (ResetRatingEnvelope) Parcels.unwrap(parcelable);
     }
 
     public String getStatus() {

@@ -8,7 +8,7 @@ import com.valrelor.android.models.Parceled;
 import java.io.Serializable;
 
 import org.parceler.Parcel;
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * JSON model holding the three sizes of one Instagram image; any of them may be null.
@@ -25,11 +25,11 @@ public class InstagramImages implements Parceled<InstagramPicture>, Serializable
      * Caller must pass a parcelable made by toParcel on this class, or the cast fails.
      */
     public static InstagramImages fromParcel(Parcelable parcelable) {
-        return (InstagramImages) e.a(parcelable);
+        return (InstagramImages) Parcels.unwrap(parcelable);
     }
 
     @Override public Parcelable toParcel() {
-        return e.a(this);
+        return Parcels.wrap(this);
     }
 
     //~ Fields........................................................................................................................................................

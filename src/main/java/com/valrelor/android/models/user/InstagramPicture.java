@@ -8,7 +8,7 @@ import com.valrelor.android.models.Parceled;
 import java.io.Serializable;
 
 import org.parceler.Parcel;
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * JSON model of one Instagram picture: its image set plus a maximum size value.
@@ -26,11 +26,11 @@ public class InstagramPicture implements Parceled<InstagramPicture>, Serializabl
      * Caller must pass a parcelable made by toParcel on this class, or the cast fails.
      */
     public static InstagramPicture fromParcel(Parcelable parcelable) {
-        return (InstagramPicture) e.a(parcelable);
+        return (InstagramPicture) Parcels.unwrap(parcelable);
     }
 
     @Override public Parcelable toParcel() {
-        return e.a(this);
+        return Parcels.wrap(this);
     }
 
     //~ Fields........................................................................................................................................................

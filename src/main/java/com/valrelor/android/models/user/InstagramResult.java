@@ -8,11 +8,8 @@ import com.valrelor.android.models.Parceled;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
-import lombok.Setter;
-
 import org.parceler.Parcel;
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * Fields stay package-private so the Parceler adapter and the JSON mapper can read and write them
@@ -20,8 +17,6 @@ import org.parceler.e;
  */
 @Parcel
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
-@Getter
-@Setter
 public class InstagramResult implements Parceled<InstagramResult>, Serializable {
 
     private static final long serialVersionUID = 5059759191327355764L;
@@ -68,10 +63,27 @@ public class InstagramResult implements Parceled<InstagramResult>, Serializable 
     public Parcelable toParcel() {
         // Wraps this object in a Parcelable through the Parceler runtime; fromParcel is the
         // inverse.
-        return e.a(this);
+        return Parcels.wrap(this);
     }
 
     public static InstagramResult fromParcel(Parcelable parcelable) {
-        return (InstagramResult) e.a(parcelable);
+        return (InstagramResult) Parcels.unwrap(parcelable);
+    }
+
+    // Accessors as Lombok's @Getter/@Setter generated them (no Lombok processor runs in this build).
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public List<InstagramPicture> getPictures() {
+        return pictures;
+    }
+
+    public void setPictures(List<InstagramPicture> pictures) {
+        this.pictures = pictures;
     }
 }

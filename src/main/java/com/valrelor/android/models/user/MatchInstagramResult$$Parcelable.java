@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
-import org.parceler.d;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class MatchInstagramResult$$Parcelable implements Parcelable, d<MatchInstagramResult> {
+public class MatchInstagramResult$$Parcelable implements Parcelable, ParcelWrapper<MatchInstagramResult> {
 	private MatchInstagramResult matchInstagramResult$$0;
 	
 	public MatchInstagramResult$$Parcelable(MatchInstagramResult matchInstagramResult$$2) {
@@ -18,18 +18,18 @@ public class MatchInstagramResult$$Parcelable implements Parcelable, d<MatchInst
 	
 	@Override
 	public void writeToParcel(Parcel parcel$$0, int flags) {
-		write(matchInstagramResult$$0, parcel$$0, flags, new a_2());
+		write(matchInstagramResult$$0, parcel$$0, flags, new IdentityCollection());
 	}
 	
-	public static void write(MatchInstagramResult matchInstagramResult$$1, Parcel parcel$$1, int flags$$0, a_2 identitySet$$0) {
+	public static void write(MatchInstagramResult matchInstagramResult$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identitySet$$0) {
 		// An object already written in this pass is emitted as its identity only, preserving
 		// shared references.
-		int identity$$0 = identitySet$$0.b(matchInstagramResult$$1);
+		int identity$$0 = identitySet$$0.getKey(matchInstagramResult$$1);
 		if (identity$$0 != -1) {
 			parcel$$1.writeInt(identity$$0);
 			return;
 		} else {
-			int identity$$1 = identitySet$$0.a(matchInstagramResult$$1);
+			int identity$$1 = identitySet$$0.put(matchInstagramResult$$1);
 			parcel$$1.writeInt(identity$$1);
 		}
 		if(matchInstagramResult$$1.instagram_pictures == null) {
@@ -57,7 +57,7 @@ public class MatchInstagramResult$$Parcelable implements Parcelable, d<MatchInst
 	public static final Parcelable.Creator<MatchInstagramResult$$Parcelable> CREATOR = new Parcelable.Creator<MatchInstagramResult$$Parcelable>() {
 		@Override
 		public com.valrelor.android.models.user.MatchInstagramResult$$Parcelable createFromParcel(Parcel parcel$$2) {
-			return new com.valrelor.android.models.user.MatchInstagramResult$$Parcelable(read(parcel$$2, new a_2()));
+			return new com.valrelor.android.models.user.MatchInstagramResult$$Parcelable(read(parcel$$2, new IdentityCollection()));
 		}
 		
 		@Override
@@ -66,22 +66,22 @@ public class MatchInstagramResult$$Parcelable implements Parcelable, d<MatchInst
 		}
 	};
 	
-	public static MatchInstagramResult read(Parcel parcel$$3, a_2 identitySet$$1) {
+	public static MatchInstagramResult read(Parcel parcel$$3, IdentityCollection identitySet$$1) {
 		int identity$$2 = parcel$$3.readInt();
 		// A known identity returns the stored object; if the placeholder is still there, the
 		// object is mid-build and reading stops.
-		if (identitySet$$1.a(identity$$2)) {
-			if (identitySet$$1.b(identity$$2)) {
+		if (identitySet$$1.containsKey(identity$$2)) {
+			if (identitySet$$1.isReserved(identity$$2)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (MatchInstagramResult) identitySet$$1.c(identity$$2);
+			return (MatchInstagramResult) identitySet$$1.get(identity$$2);
 		}
 		// Placeholder registered before reading children, so a cycle back to this object is
 		// detected instead of recursing.
-		int identity$$3 = identitySet$$1.a(a_2.a);
+		int identity$$3 = identitySet$$1.reserve();
 		
 		MatchInstagramResult matchInstagramResult$$3 = new MatchInstagramResult();
-		identitySet$$1.a(identity$$3, matchInstagramResult$$3);
+		identitySet$$1.put(identity$$3, matchInstagramResult$$3);
 		int int$$0 = parcel$$3.readInt();
 		ArrayList<InstagramResult> list$$0 = null;
 		if(int$$0 >= 0) {
@@ -95,7 +95,7 @@ public class MatchInstagramResult$$Parcelable implements Parcelable, d<MatchInst
 		matchInstagramResult$$3.instagram_pictures = list$$0;
 		// Binds the finished instance to the parcel's identity so later references in the same
 		// read return it.
-		identitySet$$1.a(identity$$2, matchInstagramResult$$3);
+		identitySet$$1.put(identity$$2, matchInstagramResult$$3);
 		return matchInstagramResult$$3;
 	}
 }

@@ -8,19 +8,14 @@ import com.valrelor.android.models.Parceled;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
-import lombok.Setter;
-
 import org.parceler.Parcel;
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * Wrapper holding a list of per-user Instagram results, each with its own user_id and pictures.
  */
 @Parcel
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
-@Getter
-@Setter
 public class MatchInstagramResult implements Parceled<MatchInstagramResult>, Serializable {
 
     private static final long serialVersionUID = 1365989278642522507L;
@@ -56,11 +51,19 @@ public class MatchInstagramResult implements Parceled<MatchInstagramResult>, Ser
     @Override
     public Parcelable toParcel() {
         // Delegates to the Parceler runtime; the matching inverse is fromParcel.
-        return e.a(this);
+        return Parcels.wrap(this);
     }
 
     public static MatchInstagramResult fromParcel(Parcelable parcelable) {
-        return (MatchInstagramResult) e.a(parcelable);
+        return (MatchInstagramResult) Parcels.unwrap(parcelable);
     }
 
+    // Accessors as Lombok's @Getter/@Setter generated them (no Lombok processor runs in this build).
+    public List<InstagramResult> getInstagram_pictures() {
+        return instagram_pictures;
+    }
+
+    public void setInstagram_pictures(List<InstagramResult> instagram_pictures) {
+        this.instagram_pictures = instagram_pictures;
+    }
 }

@@ -39,11 +39,11 @@ import com.valrelor.android.network.webservices.OnceNetwork;
 import com.valrelor.android.network.websocket.OnceChatMessagesHandler;
 import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.utils.JavaUtils;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.OnceAppUtils;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 
 import de.greenrobot.event.EventBus;
 

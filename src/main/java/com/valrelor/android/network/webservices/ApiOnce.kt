@@ -81,6 +81,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 
+/**
+ * These constants are file-private, so only code in this file can use them.
+ */
+private const val ANDROID_DEVICE_TYPE = "android"
+private const val PAYMENT_RECEIPT_TYPE = "google"
+
 class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : ApiOnceType {
 
     override fun fetchPrices(): Observable<Prices> =
@@ -283,7 +289,7 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
         } else {
             val likeMessageExtraBody = SendLikeMessageExtraBody()
             likeMessageExtraBody.message = message
-            likeMessageExtraBody.extras = HashMap<String, Any>().apply {
+            likeMessageExtraBody.extras = HashMap<String, Int>().apply {
                 this[requireNotNull(extraId)] = 1
             }
             return service.premiumLikeMessage(match.id, likeMessageExtraBody)
@@ -567,7 +573,7 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
 
 
     override fun updateSettingsNotifications(userNotificationSettings: UserNotificationSettings): Observable<Empty> =
-            UserMeAdapter.toJson(UserMe(userNotificationSettings = userNotificationSettings)).let {
+            UserMeAdapter.toJson(UserMe(notifications = userNotificationSettings)).let {
                 service.updateSettingsNotifications(it)
             }.lift(apiErrorOldSchoolOperator())
                     .subscribeOn(Schedulers.io())

@@ -20,17 +20,17 @@ interface ApiOnceAnalyticsService {
      */
     @Headers("Content-Type: application/json")
     @POST("actions/")
-    fun sendActionEvent(@Body body: Map<String, @JvmSuppressWildcards String>): Observable<Response<EmptyEnvelope>>
+    fun sendActionEvent(@Body body: Map<String, @JvmSuppressWildcards String?>): Observable<Response<EmptyEnvelope>>
 
     @Headers("Content-Type: application/json")
     @POST("pageviews/")
-    fun sendScreenEvent(@Body body: Map<String, @JvmSuppressWildcards String>): Observable<Response<EmptyEnvelope>>
+    fun sendScreenEvent(@Body body: Map<String, @JvmSuppressWildcards String?>): Observable<Response<EmptyEnvelope>>
 
     @Headers("Content-Type: application/json")
     @POST("installs/")
-    fun sendInstallationEvent(@Body body: Map<String, @JvmSuppressWildcards String>): Observable<Response<EmptyEnvelope>>
+    fun sendInstallationEvent(@Body body: Map<String, @JvmSuppressWildcards String?>): Observable<Response<EmptyEnvelope>>
 
     @Headers("Content-Type: application/json")
     @POST("signins/")
-    fun sendSignInEvent(@Body body: Map<String, @JvmSuppressWildcards String>): Observable<Response<EmptyEnvelope>>
+    fun sendSignInEvent(@Body body: Map<String, @JvmSuppressWildcards String?>): Observable<Response<EmptyEnvelope>>
 }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Observable
  * wrapper.
  */
 interface ApiOnceAnalyticsType {
-    fun sendScreenEvent(event: Event, userId: String, matchId: String, type: String): Observable<EmptyEnvelope>
-    fun sendActionEvent(event: Event, cta: String, userId: String, type: String): Observable<EmptyEnvelope>
+    fun sendScreenEvent(event: Event, userId: String?, matchId: String?, type: String?): Observable<EmptyEnvelope>
+    fun sendActionEvent(event: Event, cta: String?, userId: String?, type: String?): Observable<EmptyEnvelope>
     fun sendInstallationEvent(installation: String): Observable<EmptyEnvelope>
-    fun sendSignInEvent(provider: String): Observable<EmptyEnvelope>
+    fun sendSignInEvent(provider: String?): Observable<EmptyEnvelope>
 }

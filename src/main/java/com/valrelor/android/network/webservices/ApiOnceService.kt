@@ -92,7 +92,7 @@ interface ApiOnceService {
 
     @POST("v2/signups")
     @FormUrlEncoded
-    fun signup(@FieldMap fields: HashMap<String, Any?>)
+    fun signup(@FieldMap fields: HashMap<String, Any>)
             : Observable<Response<ConnectEnvelope>>
 
     @PUT("v2/signups/{id}")
@@ -130,7 +130,7 @@ interface ApiOnceService {
             : Observable<Response<OnceResponse<RatingEnvelope>>>
 
     @GET("v1/ratings/liked/me")
-    fun fetchUsersWhoRateMe(@QueryMap queries: HashMap<String, Any?>)
+    fun fetchUsersWhoRateMe(@QueryMap queries: HashMap<String, Any>)
             : Observable<Response<OnceResponse<WhoRatedMeEnvelope>>>
 
     /**
@@ -174,11 +174,11 @@ interface ApiOnceService {
             : Observable<Response<MatchResult>>
 
     @GET("v2/users/liked")
-    fun fetchFavoriteUserProfiles(@QueryMap queries: HashMap<String, Any?>)
+    fun fetchFavoriteUserProfiles(@QueryMap queries: HashMap<String, Any>)
             : Observable<Response<FavoriteProfilesEnvelope>>
 
     @GET("v2/premium/match_now/users")
-    fun fetchMatchNowUsers(@QueryMap queries: HashMap<String, Any?>)
+    fun fetchMatchNowUsers(@QueryMap queries: HashMap<String, Any>)
             : Observable<Response<UsersEnvelope>>
 
     @GET("v1/user/me")
@@ -219,12 +219,12 @@ interface ApiOnceService {
 
     @PUT("v1/settings")
     @FormUrlEncoded
-    fun updateSettingsEthnicities(@Field("match[ethnicity][]", encoded = true) ethnicities: Array<String>)
+    fun updateSettingsEthnicities(@Field("match[ethnicity][]", encoded = true) vararg ethnicities: String)
             : Observable<Response<OnceResponse<Empty>>>
 
     @PUT("v1/settings")
     @FormUrlEncoded
-    fun updateSettingsReligions(@Field("match[religion][]", encoded = true) religions: Array<String>)
+    fun updateSettingsReligions(@Field("match[religion][]", encoded = true) vararg religions: String)
             : Observable<Response<OnceResponse<Empty>>>
 
     @PUT("v1/settings")
@@ -266,7 +266,7 @@ interface ApiOnceService {
      */
     @PUT("v1/user")
     @FormUrlEncoded
-    fun updateUserOccupation(@Field("occupation[employer]", encoded = true) employer: String, @Field("occupation[position]", encoded = true) position: String)
+    fun updateUserOccupation(@Field("occupation[employer]", encoded = true) employer: String?, @Field("occupation[position]", encoded = true) position: String?)
             : Observable<Response<ResponseBody>>
 
     @PUT("v1/user")
@@ -422,12 +422,12 @@ interface ApiOnceService {
      */
     @POST("v2/premium/instant_match_now")
     fun buyInstantMatchNow()
-            : Observable<Response<MatchResult>>?
+            : Observable<Response<MatchResult>>
 
     @POST("v2/premium/match_now")
     @FormUrlEncoded
     fun buyGetAnotherMatchNow(@Field("user_id") userId: String)
-            : Observable<Response<MatchResult>>?
+            : Observable<Response<MatchResult>>
 
     @PUT("v1/user")
     fun updateTemporaryProfileOptions(@Body temporaryProfileOptionsBody: TemporaryProfileOptionsBody)
@@ -443,7 +443,7 @@ interface ApiOnceService {
     @POST("v1/premium/{id}/discover")
     @FormUrlEncoded
     fun acceptDiscover(@Path("id") userId: String, @Field("price") price: Int)
-            : Observable<Response<OnceResponse<MatchId>>>?
+            : Observable<Response<OnceResponse<MatchId>>>
 
     @DELETE("v1/premium/{id}/discover")
     fun deleteDiscover(@Path("id") id: String)
@@ -458,7 +458,7 @@ interface ApiOnceService {
      * nullable.
      */
     @DELETE("v1/user")
-    fun deleteUser(@Query("reason") reason: String): Observable<Response<ResponseBody>>?
+    fun deleteUser(@Query("reason") reason: String): Observable<Response<ResponseBody>>
 
     @FormUrlEncoded
     @POST("v1/user/disable")
@@ -483,7 +483,7 @@ interface ApiOnceService {
      */
     @GET("v1/connections")
     fun connectionsTimestamp(@Query("timestamp") timestamp: Long)
-            : Observable<Response<OnceResponse<ConnectionResult>>>?
+            : Observable<Response<OnceResponse<ConnectionResult>>>
 
     @POST("v1/connection/{matchId}/video/activate")
     fun activateVideoCalls(@Path("matchId") matchId: String)
@@ -531,7 +531,7 @@ interface ApiOnceService {
 
     @FormUrlEncoded
     @POST("v1/premium/buy/credits")
-    fun buyCredits(@FieldMap fields: HashMap<String, Any?>)
+    fun buyCredits(@FieldMap fields: HashMap<String, Any>)
             : Observable<Response<OnceResponse<UserMeResultEnvelope>>>
 
     @GET("v1/premium/prices")
@@ -549,11 +549,11 @@ interface ApiOnceService {
 
     @FormUrlEncoded
     @PUT("v1/user/subscription")
-    fun updateSubscription(@FieldMap fields: HashMap<String, Any?>)
+    fun updateSubscription(@FieldMap fields: HashMap<String, Any>)
             : Observable<Response<OnceResponse<Empty>>>
 
     @GET("v2/premium/curated/users")
-    fun fetchCuratedUsers(@QueryMap queries: HashMap<String, Any?>)
+    fun fetchCuratedUsers(@QueryMap queries: HashMap<String, Any>)
             : Observable<Response<CuratedUsersEnvelope>>
 
     /**

@@ -33,6 +33,7 @@ import com.valrelor.android.models.premium.PickListResult;
 import com.valrelor.android.models.user.FacebookAlbumPicturesResult;
 import com.valrelor.android.models.user.FacebookAlbumsResult;
 import com.valrelor.android.models.user.UserDetails;
+import com.valrelor.android.network.ApiEndpoint;
 import com.valrelor.android.network.OnceBackgroundHandledEventsHandler;
 import com.valrelor.android.network.webservices.exceptions.MessageTooBigException;
 import com.valrelor.android.network.webservices.exceptions.PaymentFailedException;
@@ -107,7 +108,7 @@ public class OnceNetwork {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient.build())
-                .baseUrl(API_ENDPOINT)
+                .baseUrl(ApiEndpoint.server(API_ENDPOINT))
                 .addConverterFactory(LoganSquareConverterFactory.create())
                 .build();
 

@@ -18,6 +18,7 @@ import com.valrelor.android.models.chat.SendMessage;
 import com.valrelor.android.models.chat.SendMessagePicture;
 import com.valrelor.android.models.chat.SendMessageStoredInChat;
 import com.valrelor.android.models.chat.SendMessageText;
+import com.valrelor.android.network.ApiEndpoint;
 import com.valrelor.android.network.NetworkStatusReceiver;
 import com.valrelor.android.network.push.OnceFcmMessageService;
 import com.valrelor.android.network.webservices.OnceNetwork;
@@ -106,7 +107,7 @@ public class ChatHelper implements ReconnectingWebSocket.ReconnectingWebSocketLi
     mReconnectingWebSocket.setReconnectingWebSocketListener(this);
     try {
       // The token is sent as a URL query parameter appended to the endpoint.
-      mReconnectingWebSocket.connect(WEBSOCKET_ENDPOINT + mToken, mUserId, mStringCallback, null);
+      mReconnectingWebSocket.connect(ApiEndpoint.server(WEBSOCKET_ENDPOINT) + mToken, mUserId, mStringCallback, null);
     } catch (IOException e) {
       OLog.e(e);
     }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.DrawableRes;
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -56,7 +56,7 @@ import com.valrelor.android.ui.fragments.match.MatchFragment;
 import com.valrelor.android.ui.fragments.profile.ProfileFragment;
 import com.valrelor.android.ui.fragments.rating.RateProfilesFragment;
 import com.valrelor.android.viewmodels.MainViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -188,7 +188,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             FillInMyProfileDialogFragment fillInMyProfileDialogFragment = FillInMyProfileDialogFragment.newInstance();
             fillInMyProfileDialogFragment.setDelegate(this);
             new Handler().postDelayed(() -> {
-                g fm = getSupportFragmentManager();
+                FragmentManager fm = getSupportFragmentManager();
                 fillInMyProfileDialogFragment.show(fm, "dialog-fill-your-profile");
             }, 500);
 
@@ -289,45 +289,45 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
         }
 
         viewModel.outputs.showRateProfiles().a(isComeToForeground())
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(irrelevant -> mBottomNavigationView.setSelectedIndex(1));
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(irrelevant -> mBottomNavigationView.setSelectedIndex(1));
 
         viewModel.outputs.showConnections().a(isComeToForeground())
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(irrelevant -> mBottomNavigationView.setSelectedIndex(2));
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(irrelevant -> mBottomNavigationView.setSelectedIndex(2));
 
         viewModel.outputs.showUserDescription().a(isComeToForeground())
-            .a(Transformers.observeForUI())
-            .b(irrelevant -> mBottomNavigationView.setSelectedIndex(3))
-            .a(200, TimeUnit.MILLISECONDS)
-            .a(c.a(getScopeProvider()))
-            .a(irrelevant -> mRouter.goToMyDescription(mProfileFragment,
+            .compose(Transformers.observeForUI())
+            .doOnNext(irrelevant -> mBottomNavigationView.setSelectedIndex(3))
+            .delay(200, TimeUnit.MILLISECONDS)
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(irrelevant -> mRouter.goToMyDescription(mProfileFragment,
                                                        mProfileDescriptionTitle,
                                                        mProfileDescriptionLabel,
                                                        "")
             );
 
         viewModel.outputs.showProfile().a(isComeToForeground())
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(irrelevant -> mBottomNavigationView.setSelectedIndex(3));
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(irrelevant -> mBottomNavigationView.setSelectedIndex(3));
 
         viewModel.outputs.updateRatingNotification()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(irrelevant -> updateRatingNotification());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(irrelevant -> updateRatingNotification());
 
         viewModel.outputs.showOnBoardingSubscriptionTrial()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(irrelevant -> mRouter.goToSubscriptionTrialOnBoarding(this));
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(irrelevant -> mRouter.goToSubscriptionTrialOnBoarding(this));
 
         environment().getCurrentUser().toObservable()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(currentUserType -> this.updateWallet());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(currentUserType -> this.updateWallet());
 
         viewModel.inputs.sendPushToken();
     }
@@ -372,7 +372,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
         NotificationBatchIdHelper.INSTANCE.syncDbWithServer(environment().getOnceDB());
         startCountDown();
         // The refresh event is posted 200 ms after resume rather than sent straight away.
-        mBottomNavigationView.postDelayed(() -> mEventBus.c(new OnceUiEvents.RefreshMatchEvent()),
+        mBottomNavigationView.postDelayed(() -> mEventBus.post(new OnceUiEvents.RefreshMatchEvent()),
                                           200);
 
     }
@@ -417,7 +417,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             // Each tab handler shows its own fragment and hides the others that are added, all in
             // one transaction. The handlers do nothing while the activity is not in the
             // foreground.
-            k transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().a();
             transaction.e(mMatchFragment);
             if (mConnectionsFragment.isAdded()) {
                 transaction.d(mConnectionsFragment);
@@ -430,7 +430,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             }
             mMainToolbarView.setCurrentMode(ToolbarView.Mode.COUNTDOWN);
             transaction.d();
-            mMainContainerRelativeLayout.setBackgroundColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_match_dialog_grey_background));
+            mMainContainerRelativeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_match_dialog_grey_background));
         }
     }
 
@@ -440,7 +440,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             mAnalytics.track(Events.CHAT_SCREEN_CONNECTIONS_DISPLAYED);
             mAnalytics.track(Events.OTHERS_TRACK_TAB_CLICKED, "from", "chat");
             enableRatingActionBar(false);
-            k transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().a();
             transaction.e(mConnectionsFragment);
             if (mMatchFragment.isAdded()) {
                 transaction.d(mMatchFragment);
@@ -454,7 +454,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             mMainToolbarView.setCurrentMode(ToolbarView.Mode.CENTER_TITLE);
             mMainToolbarView.setTitle(R.string.com_valrelor_strings_label_bottom_bar_title_chats);
             transaction.d();
-            mMainContainerRelativeLayout.setBackgroundColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_white));
+            mMainContainerRelativeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_white));
         }
     }
 
@@ -464,7 +464,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             mAnalytics.track(Events.RATING_SCREEN_RATING, "from", "tab");
             mAnalytics.track(Events.OTHERS_TRACK_TAB_CLICKED, "from", "rating");
             enableRatingActionBar(true);
-            k transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().a();
             transaction.e(mRateProfilesFragment);
             // Only the rating tab sets its fragment's user-visible hint when it is shown.
             mRateProfilesFragment.setUserVisibleHint(true);
@@ -489,7 +489,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             mAnalytics.track(Events.USER_PROFILE_SCREEN_MY_PROFILE);
             mAnalytics.track(Events.OTHERS_TRACK_TAB_CLICKED, "from", "profile");
             enableRatingActionBar(false);
-            k transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().a();
             transaction.e(mProfileFragment);
             if (mMatchFragment.isAdded()) {
                 transaction.d(mMatchFragment);
@@ -503,7 +503,7 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             mMainToolbarView.setCurrentMode(ToolbarView.Mode.CENTER_TITLE_SETTINGS);
             mMainToolbarView.setTitle(R.string.com_valrelor_strings_label_bottom_bar_title_profile);
             transaction.d();
-            mMainContainerRelativeLayout.setBackgroundColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_white));
+            mMainContainerRelativeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_white));
         }
     }
 
@@ -736,18 +736,18 @@ public class MainActivity extends MotherActivity<MainViewModel> implements Botto
             super.onEventMainThread(event);
         } else {
             if (event.message != null && event.match.isConnected()) {
-                de.greenrobot.event.c.a().c(new OnceUiEvents.ShowNewConnectionEvent(event.match,
+                de.greenrobot.event.EventBus.getDefault().post(new OnceUiEvents.ShowNewConnectionEvent(event.match,
                                                                                     true,
                                                                                     event.message.getMessage()
                 ));
             } else if (event.match.isConnected()) {
-                de.greenrobot.event.c.a().c(new OnceUiEvents.ShowNewConnectionEvent(event.match,
+                de.greenrobot.event.EventBus.getDefault().post(new OnceUiEvents.ShowNewConnectionEvent(event.match,
                                                                                     true,
                                                                                     null
                 ));
             }
         }
-        de.greenrobot.event.c.a().c(new OnceUiEvents.RefreshMatchEvent());
+        de.greenrobot.event.EventBus.getDefault().post(new OnceUiEvents.RefreshMatchEvent());
     }
 
     public void onEventMainThread(OnceUiEvents.SetMatchingQualityEvent event) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.valrelor.android.R;
 import com.valrelor.android.models.UserMe;
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager that shows pictures in pages of six, with a single placeholder page when there are no
  * pictures.
  */
-public class InstagramPicturesAdapter extends a_2 {
+public class InstagramPicturesAdapter extends PagerAdapter {
 
     private static final int NB_PICTURES_PER_PAGE = 6;
 

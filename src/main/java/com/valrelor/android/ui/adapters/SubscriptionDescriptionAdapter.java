@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valrelor.android.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager with one page per description; each page is a highlighted title with an image and a
  * background image.
  */
-public class SubscriptionDescriptionAdapter extends a_2 {
+public class SubscriptionDescriptionAdapter extends PagerAdapter {
 
     private final List<SubscriptionDescriptionUIResource> mDescriptions;
     private final Context mContext;
@@ -43,7 +43,7 @@ public class SubscriptionDescriptionAdapter extends a_2 {
         SimpleDraweeView backgroundSimpleDraweeView = layout.findViewById(R.id.mImageBackgroundSimpleDraweeView);
 
         // The highlighted part of the title is drawn in the gold colour resource.
-        titleTextView.setText(HighlightUtils.apply(mDescriptions.get(position).getText(), mDescriptions.get(position).getHighlight(), androidx.core.a.a_2.c(mContext, R.color.com_valrelor_color_gold_center)));
+        titleTextView.setText(HighlightUtils.apply(mDescriptions.get(position).getText(), mDescriptions.get(position).getHighlight(), androidx.core.content.ContextCompat.getColor(mContext, R.color.com_valrelor_color_gold_center)));
         FrescoUtils.loadResource(mDescriptions.get(position).getResource(), resourceSimpleDraweeView);
         FrescoUtils.loadResource(mDescriptions.get(position).getBackground(), backgroundSimpleDraweeView);
 

@@ -22,7 +22,7 @@ import com.valrelor.android.models.Education;
 import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.activities.profile.FillEducationInfoActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * One education row; edits go into a copy and are posted as events, while the original stays as
@@ -69,7 +69,7 @@ public class FillEducationInfoItemLinearLayout extends LinearLayout {
         ButterKnife.bind(this);
 
         mRemoveEducationView.setOnClickListener(v -> {
-            c.a().c(new OnceUiEvents.RemoveEducationEvent(mEducationOriginal, mEducation));
+            EventBus.getDefault().post(new OnceUiEvents.RemoveEducationEvent(mEducationOriginal, mEducation));
         });
 
         mSchoolTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -78,7 +78,7 @@ public class FillEducationInfoItemLinearLayout extends LinearLayout {
                 // Also fires for the selection set in bind, so an update event is posted while
                 // binding.
                 mEducation = mEducation.copy(mSpinnerEducationContentArrayAdapter.getItem(position).schoolKey, mEducation.getSchoolName());
-                c.a().c(new OnceUiEvents.UpdateEducationEvent(mPosition, mEducation));
+                EventBus.getDefault().post(new OnceUiEvents.UpdateEducationEvent(mPosition, mEducation));
             }
 
             @Override
@@ -98,7 +98,7 @@ public class FillEducationInfoItemLinearLayout extends LinearLayout {
                 // Fires for the setText in bind too, so binding posts an update event. mEducation
                 // must already be set by bind before any text change.
                 mEducation = mEducation.copy(mEducation.getDegree(), mSchoolNameEditText.getText().toString());
-                c.a().c(new OnceUiEvents.UpdateEducationEvent(mPosition, mEducation));
+                EventBus.getDefault().post(new OnceUiEvents.UpdateEducationEvent(mPosition, mEducation));
             }
 
             @Override

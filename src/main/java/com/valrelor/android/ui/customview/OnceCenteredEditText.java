@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.valrelor.android.R;
 import com.valrelor.android.libs.utils.UiUtils;
 
-public class OnceCenteredEditText extends k {
+public class OnceCenteredEditText extends AppCompatEditText {
 
     public OnceCenteredEditText(Context context) {
         super(context);

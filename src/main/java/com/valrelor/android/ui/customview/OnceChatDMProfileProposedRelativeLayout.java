@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.chat.Message;
@@ -25,7 +25,7 @@ import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.misc.AnimationEndListener;
 import com.valrelor.android.ui.misc.CropSquaredCenterTransformation;
 import com.valrelor.android.ui.misc.RoundedTopTransformation;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -33,15 +33,15 @@ import de.greenrobot.event.EventBus;
 
 public class OnceChatDMProfileProposedRelativeLayout extends RelativeLayout {
 
-    @InjectView(R.id.mPictureDMProfileProposedImageRelativeLayout)
+    @BindView(R.id.mPictureDMProfileProposedImageRelativeLayout)
     RelativeLayout mPictureDMProfileProposedImageRelativeLayout;
-    @InjectView(R.id.mBackGradientView)
+    @BindView(R.id.mBackGradientView)
     View mBackGradientView;
-    @InjectView(R.id.mPictureDMProfileProposedImageView)
+    @BindView(R.id.mPictureDMProfileProposedImageView)
     ImageView mPictureDMProfileProposedImageView;
-    @InjectView(R.id.mUserNameTextView)
+    @BindView(R.id.mUserNameTextView)
     TextView mUserNameTextView;
-    @InjectView(R.id.mShadowView)
+    @BindView(R.id.mShadowView)
     View mShadowView;
     private Message message;
     private boolean hideShadow = false;
@@ -79,7 +79,7 @@ public class OnceChatDMProfileProposedRelativeLayout extends RelativeLayout {
 
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         enterAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.enter_bottom_slow);
         scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_in_width_center);
         scaleAnimation.setAnimationListener(animationEndListener);

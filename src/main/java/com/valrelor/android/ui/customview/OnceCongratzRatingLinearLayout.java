@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 
@@ -20,13 +20,13 @@ import com.valrelor.android.R;
  */
 public class OnceCongratzRatingLinearLayout extends LinearLayout {
 
-    @InjectView(R.id.mMatchQualityEndRatingTitleTextView)
+    @BindView(R.id.mMatchQualityEndRatingTitleTextView)
     TextView mMatchQualityEndRatingTitleTextView;
-    @InjectView(R.id.mMatchQualityEndRatingSubtitleTextView)
+    @BindView(R.id.mMatchQualityEndRatingSubtitleTextView)
     TextView mMatchQualityEndRatingSubtitleTextView;
-    @InjectView(R.id.mOrTextView)
+    @BindView(R.id.mOrTextView)
     TextView mOrTextView;
-    @InjectView(R.id.mMatchQualityEndRatingButton)
+    @BindView(R.id.mMatchQualityEndRatingButton)
     OnceTextCenteredButton mMatchQualityEndRatingButton;
 
     public OnceCongratzRatingLinearLayout(Context context) {
@@ -48,7 +48,7 @@ public class OnceCongratzRatingLinearLayout extends LinearLayout {
 
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     public void setButtonOnClickListener(View.OnClickListener onClickListener) {

@@ -3,15 +3,15 @@ package com.valrelor.android.ui.customview;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.ui.misc.RoundedTransformation;
@@ -23,13 +23,13 @@ import com.squareup.picasso.Picasso;
  */
 public class OnceDMOnboardingPopupScrollView extends ScrollView {
 
-    @InjectView(R.id.mDMOnboardingPictureImageView)
+    @BindView(R.id.mDMOnboardingPictureImageView)
     ImageView mDMOnboardingPictureImageView;
-    @InjectView(R.id.mDMOnboardingTitleTextView)
+    @BindView(R.id.mDMOnboardingTitleTextView)
     TextView mDMOnboardingTitleTextView;
-    @InjectView(R.id.mDMOnboardingSubtitle1TextView)
+    @BindView(R.id.mDMOnboardingSubtitle1TextView)
     TextView mDMOnboardingSubtitle1TextView;
-    @InjectView(R.id.mDMOnboardingSubtitle2TextView)
+    @BindView(R.id.mDMOnboardingSubtitle2TextView)
     TextView mDMOnboardingSubtitle2TextView;
 
     private String titleText;
@@ -59,7 +59,7 @@ public class OnceDMOnboardingPopupScrollView extends ScrollView {
      */
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         setTitle(titleText);
         setSubtitle1(subtitle1Text);
         setSubtitle2(subtitle2Text);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.valrelor.android.models.user.InstagramPicture;
 import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.adapters.recyclerview.RecyclerViewArrayAdapter;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Grid cell for one Instagram picture; it keeps the picture last bound so that a tap can report it
@@ -64,12 +64,12 @@ public class OnceInstagramPictureItem extends RelativeLayout implements Recycler
         v.setOnClickListener(view -> {
             // The click is posted as an event on the bus obtained from c.a(); this view keeps no
             // reference to whoever handles it.
-            c.a().c(new OnceUiEvents.InstagramPictureClicked(v.mInstagramPicture));
+            EventBus.getDefault().post(new OnceUiEvents.InstagramPictureClicked(v.mInstagramPicture));
         });
     }
 
     @Override
-    public void setChildFragmentManager(g childFragmentManager) {
+    public void setChildFragmentManager(FragmentManager childFragmentManager) {
         // No op
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.chat.Message;
@@ -29,13 +29,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * in, then removes itself about three seconds after the slide-in ends.
  */
 public class OnceNotificationLinearLayout extends LinearLayout {
-    @InjectView(R.id.mNotificationUserNameTextView)
+    @BindView(R.id.mNotificationUserNameTextView)
     TextView mNotificationUserNameTextView;
 
-    @InjectView(R.id.mNotificationMessageTextView)
+    @BindView(R.id.mNotificationMessageTextView)
     TextView mNotificationMessageTextView;
 
-    @InjectView(R.id.mNotificationUserCircleImageView)
+    @BindView(R.id.mNotificationUserCircleImageView)
     CircleImageView mNotificationUserCircleImageView;
 
     /**
@@ -84,7 +84,7 @@ public class OnceNotificationLinearLayout extends LinearLayout {
         // The layout is inflated with this view as root, so the injected fields below are children
         // of this banner and exist before any setter runs.
         inflate(getContext(), R.layout.widget_once_notification, this);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             setElevation(getResources().getDimension(R.dimen.elevation_tiny_small));

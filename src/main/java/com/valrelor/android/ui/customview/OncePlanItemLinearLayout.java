@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
@@ -20,7 +20,7 @@ import com.valrelor.android.R;
 import com.valrelor.android.datamodel.premium.DMSubscribePlan;
 import com.valrelor.android.datamodel.premium.Plan;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
@@ -31,24 +31,24 @@ import java.text.DecimalFormat;
  */
 public class OncePlanItemLinearLayout extends LinearLayout {
 
-    @InjectView(R.id.mPlanQuantityTextView)
+    @BindView(R.id.mPlanQuantityTextView)
     TextView mPlanQuantityTextView;
 
-    @InjectView(R.id.mCrownWordTextView)
+    @BindView(R.id.mCrownWordTextView)
     @Optional
     TextView mCrownWordTextView;
 
-    @InjectView(R.id.mBuyButton)
+    @BindView(R.id.mBuyButton)
     TextView mBuyButton;
 
-    @InjectView(R.id.mPlanDiscountTextView)
+    @BindView(R.id.mPlanDiscountTextView)
     TextView mPlanDiscountTextView;
 
-    @InjectView(R.id.mPlanCrownsImageView)
+    @BindView(R.id.mPlanCrownsImageView)
     @Optional
     ImageView mPlanCrownsImageView;
 
-    @InjectView(R.id.mPlanIntervalTextView)
+    @BindView(R.id.mPlanIntervalTextView)
     @Optional
     TextView mPlanIntervalTextView;
 
@@ -81,7 +81,7 @@ public class OncePlanItemLinearLayout extends LinearLayout {
 
         // Views are bound only after inflation finishes, so the setters must not be called before
         // onFinishInflate.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
     }
 
     /**

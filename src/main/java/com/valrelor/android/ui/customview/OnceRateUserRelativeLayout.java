@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.match.PictureData;
@@ -23,7 +23,7 @@ import com.valrelor.android.datamodel.match.User;
 import com.valrelor.android.ui.adapters.PicturesAdapter;
 import com.valrelor.android.ui.adapters.recyclerview.RecyclerViewWithHeaderArrayAdapter;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -62,27 +62,27 @@ public class OnceRateUserRelativeLayout extends RelativeLayout
     private Animation rate5Animation;
 
 
-    @InjectView(R.id.mReportImageView)
+    @BindView(R.id.mReportImageView)
     View mReportImageView;
-    @InjectView(R.id.mBackgroundPickPicturesSpace)
+    @BindView(R.id.mBackgroundPickPicturesSpace)
     View mBackgroundPickPicturesSpace;
 
-    @InjectView(R.id.mUserContentRelativeLayout)
+    @BindView(R.id.mUserContentRelativeLayout)
     RelativeLayout mUserContentRelativeLayout;
-    @InjectView(R.id.mPickUserPicturesViewPager)
+    @BindView(R.id.mPickUserPicturesViewPager)
     ViewPager mPickUserPicturesViewPager;
-    @InjectView(R.id.mPicturesViewPagerIndicator)
+    @BindView(R.id.mPicturesViewPagerIndicator)
     CirclePageIndicator mPicturesViewPagerIndicator;
 
-    @InjectView(R.id.mRate1ImageView)
+    @BindView(R.id.mRate1ImageView)
     OnceStarImageView mRate1ImageView;
-    @InjectView(R.id.mRate2ImageView)
+    @BindView(R.id.mRate2ImageView)
     OnceStarImageView mRate2ImageView;
-    @InjectView(R.id.mRate3ImageView)
+    @BindView(R.id.mRate3ImageView)
     OnceStarImageView mRate3ImageView;
-    @InjectView(R.id.mRate4ImageView)
+    @BindView(R.id.mRate4ImageView)
     OnceStarImageView mRate4ImageView;
-    @InjectView(R.id.mRate5ImageView)
+    @BindView(R.id.mRate5ImageView)
     OnceStarImageView mRate5ImageView;
 
     @Override
@@ -203,7 +203,7 @@ public class OnceRateUserRelativeLayout extends RelativeLayout
         super.onFinishInflate();
         // Views must be injected before any of the sizing below, since every field used here is
         // filled by the injector.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         if (baseUrl == null) {
             baseUrl = SharedPrefsUtils.getInstance().getBaseUrl();

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.facebook.FacebookSdk;
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.match.User;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class TutoRateProfileCardView extends CardView {
 
-    @InjectView(R.id.mUsersLinearLayout)
+    @BindView(R.id.mUsersLinearLayout)
     LinearLayout mUsersLinearLayout;
-    @InjectView(R.id.mTutoRateProfileDialogButton)
+    @BindView(R.id.mTutoRateProfileDialogButton)
     OnceTextCenteredButton mTutoRateProfileDialogButton;
 
     private int imageSize;
@@ -44,7 +44,7 @@ public class TutoRateProfileCardView extends CardView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // Example: a 1080 px wide screen gives images 196 px wide, so about five fit across.
         imageSize = (int) (getResources().getDisplayMetrics().widthPixels / 5.5);

@@ -35,10 +35,10 @@ public class MotherFragmentV2<ViewModelType extends FragmentViewModel> extends B
         super.onActivityCreated(savedInstanceState);
 
         // Under any other host, mDialogHandler stays null, so subclasses must handle that case.
-        if (!(getLifecycleActivity() instanceof MotherActivityV2)) {
+        if (!(getActivity() instanceof MotherActivityV2)) {
             return;
         }
-        mDialogHandler = ((MotherActivityV2) getLifecycleActivity()).getDialogFactory();
+        mDialogHandler = ((MotherActivityV2) getActivity()).getDialogFactory();
         if (mDialogHandler == null) {
             // A MotherActivityV2 with no dialog factory is treated as a setup error, and creation
             // stops here.

@@ -73,6 +73,8 @@ open class BaseViewModel(private val logger: OnceLogger): ViewModel() {
         compositeDisposable.add(disposable)
     }
 
+    protected fun Disposable.disp() = disp(this)
+
     fun activityResult(): Observable<ActivityResult> = activityResult
 
     fun getIntent(): Observable<Intent> = intent

@@ -45,7 +45,7 @@ class MotherViewModelV2
         disp(
             env.apiOnce.matchDetails(message.match_id)
                 .observeOn(scheduler)
-                .subscribe({ response: OnceResponse ->
+                .subscribe({ response: OnceResponse<*> ->
                     if (response.isSuccessful) {
                         actions.value = MotherViewModelActions.MatchDetailsSuccess(message)
                     } else {
@@ -63,7 +63,7 @@ class MotherViewModelV2
         disp(
             env.apiOnce.connectionsTimestamp(timestamp)
                 .observeOn(scheduler)
-                .subscribe({ response: OnceResponse ->
+                .subscribe({ response: OnceResponse<*> ->
                     if (response.isSuccessful) {
                         // The cast assumes a successful timestamp response always carries a
                         // ConnectionResult; any other result type throws ClassCastException inside

@@ -17,7 +17,7 @@ fun Fragment.showDialogAccountReactivated(okCallback: () -> Unit) {
     val dialog = InfoDialogFragment.newInstance(
         InfoDialogFragment.TYPE.ACCOUNT_REACTIVATED,
         getString(R.string.com_valrelor_strings_label_login_account_reactivated),
-        getString(R.string.com_valrelor_strings_word_ok).toUpperCase(Locale.getDefault()),
+        getString(R.string.com_valrelor_strings_word_ok).uppercase(Locale.getDefault()),
         R.drawable.ic_frog_blue_gradient
     )
     dialog.setInfoDialogFragmentListener {

@@ -337,7 +337,7 @@ class CuratedUsersViewModel(val environment: Environment, val scopeProvider: And
                             "list")
                 }
                 .to(autoDisposable(scopeProvider))
-                .subscribe { x -> mSubmitReportUserSuccessfully.onNext(Irrelevant) }
+                .subscribe { x -> mSubmitReportUserSuccessfully.onNext(Irrelevant.INSTANCE) }
 
         // Track when an error in report curated user
         mReportCuratedUserError
@@ -404,7 +404,7 @@ class CuratedUsersViewModel(val environment: Environment, val scopeProvider: And
                 .filter(ActivityResult::isOk)
                 .filter { o -> o.requestCode == 52 }
                 .filter { activityResult -> ObjectUtils.isNotNull(activityResult.intent) }
-                .map { it.intent }
+                .map { it.intent!! }
                 .filter { intent -> ObjectUtils.isNotNull(intent?.getStringExtra("KEY_USER_ID")) }
                 .map { intent -> intent?.getStringExtra("KEY_USER_ID")!! }
                 .to(autoDisposable(scopeProvider))

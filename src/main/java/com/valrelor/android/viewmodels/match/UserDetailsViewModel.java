@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.match;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Holds no state and wires no streams; construction runs only the superclass setup.
@@ -10,7 +10,7 @@ import com.uber.autodispose.android.lifecycle.a_2;
 public class UserDetailsViewModel extends ActivityViewModel {
 
 
-  public UserDetailsViewModel(final Environment environment,a_2 lifecycle) {
+  public UserDetailsViewModel(final Environment environment,AndroidLifecycleScopeProvider lifecycle) {
   }
 
 }

@@ -42,7 +42,7 @@ class CuratedIncentiveDialogViewModel(
      */
     override fun onClickButton() {
         clicked = true
-        mClickButton.onNext(Irrelevant)
+        mClickButton.onNext(Irrelevant.INSTANCE)
     }
 
     /**

@@ -15,12 +15,12 @@ import com.valrelor.android.viewmodels.misc.datas.HowToUseCrownsLikeMessageExtra
 import com.valrelor.android.viewmodels.misc.errors.HowToUseCrownViewModelErrors;
 import com.valrelor.android.viewmodels.misc.intputs.HowToUseCrownViewModelInputs;
 import com.valrelor.android.viewmodels.misc.outputs.HowToUseCrownViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.f;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Turns the tutorial screen's input calls into output streams. Each input pushes true into its own
@@ -32,15 +32,15 @@ public class HowToUseCrownViewModel extends ActivityViewModel
         HowToUseCrownViewModelInputs,
         HowToUseCrownViewModelOutputs {
 
-    private final b_2<Boolean> mShouldDisplayChatRequestTutorial = b_2.c();
-    private final b_2<Boolean> mDisplaySendChatRequestTutorial = b_2.c();
-    private final b_2<Boolean> mShouldDisplayFacebookCrownTutorial = b_2.c();
-    private final b_2<Boolean> mDisplayFacebookCrownTutorial = b_2.c();
-    private final b_2<Boolean> mButtonClick = b_2.c();
-    private final b_2<Boolean> mFetchInterestedIn = b_2.c();
-    private final b_2<HowToUseCrownsExtras> mDisplayChatRequestTutorial = b_2.c();
-    private final b_2<Boolean> mShouldDisplayLikeMessageWithExtras = b_2.c();
-    private final b_2<HowToUseCrownsLikeMessageExtras> mDisplayLikeMessageWithExtras = b_2.c();
+    private final PublishSubject<Boolean> mShouldDisplayChatRequestTutorial = PublishSubject.create();
+    private final PublishSubject<Boolean> mDisplaySendChatRequestTutorial = PublishSubject.create();
+    private final PublishSubject<Boolean> mShouldDisplayFacebookCrownTutorial = PublishSubject.create();
+    private final PublishSubject<Boolean> mDisplayFacebookCrownTutorial = PublishSubject.create();
+    private final PublishSubject<Boolean> mButtonClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mFetchInterestedIn = PublishSubject.create();
+    private final PublishSubject<HowToUseCrownsExtras> mDisplayChatRequestTutorial = PublishSubject.create();
+    private final PublishSubject<Boolean> mShouldDisplayLikeMessageWithExtras = PublishSubject.create();
+    private final PublishSubject<HowToUseCrownsLikeMessageExtras> mDisplayLikeMessageWithExtras = PublishSubject.create();
     public final HowToUseCrownViewModelInputs inputs = this;
     public final HowToUseCrownViewModelOutputs outputs = this;
     public final HowToUseCrownViewModelErrors errors = this;
@@ -51,9 +51,9 @@ public class HowToUseCrownViewModel extends ActivityViewModel
      * Points at the same object as mButtonClick, so every button click reaches cancel()
      * subscribers as true.
      */
-    private final i<Boolean> mCancel;
+    private final Observable<Boolean> mCancel;
 
-    public HowToUseCrownViewModel(final Environment environment,a_2 lifecycle) {
+    public HowToUseCrownViewModel(final Environment environment,AndroidLifecycleScopeProvider lifecycle) {
         mAnalytics = environment.getAnalytics();
         mCurrentUser = environment.getCurrentUser();
         mCurrentAppConfig = environment.getCurrentAppConfig();
@@ -65,34 +65,34 @@ public class HowToUseCrownViewModel extends ActivityViewModel
         // The pushed value is ignored. The user is read when the input fires, so a change to the
         // current user is seen by later calls.
         mShouldDisplayChatRequestTutorial
-                .b(__ -> model.mCurrentUser.getUser())
-                .b((f<UserMe, Boolean>) GenderPredicate::isAMan)
-                .a(c.a(lifecycle))
-                .a(mDisplaySendChatRequestTutorial::onNext);
+                .map(__ -> model.mCurrentUser.getUser())
+                .map((Function<UserMe, Boolean>) GenderPredicate::isAMan)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mDisplaySendChatRequestTutorial::onNext);
         // Reads the feature flags fresh on each call, so the output reflects the app config as it
         // is when the input fires.
         mShouldDisplayFacebookCrownTutorial
-                .b(__ -> FeaturesPredicate.isActivateFbLikeEnable(model.mCurrentAppConfig.features()))
-                .a(c.a(lifecycle))
-                .a(mDisplayFacebookCrownTutorial::onNext);
+                .map(__ -> FeaturesPredicate.isActivateFbLikeEnable(model.mCurrentAppConfig.features()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mDisplayFacebookCrownTutorial::onNext);
 
         // This chain and the next one both ask whether the user is interested in women. They
         // differ only in the extras object that is emitted.
         mFetchInterestedIn
-                .b(__ -> model.mCurrentUser.getUser())
-                .b(SexualityPredicate::isInterestedInWomen)
-                .b(interested -> model.buildHowToUseCrownsExtras(interested))
-                .a(c.a(lifecycle))
-                .a(mDisplayChatRequestTutorial::onNext);
+                .map(__ -> model.mCurrentUser.getUser())
+                .map(SexualityPredicate::isInterestedInWomen)
+                .map(interested -> model.buildHowToUseCrownsExtras(interested))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mDisplayChatRequestTutorial::onNext);
 
         // Besides the sexuality result, the extras also carry two message-extra feature flags that
         // buildHowToUseCrownsLikeMessageExtras reads at call time.
         mShouldDisplayLikeMessageWithExtras
-                .b(__ -> model.mCurrentUser.getUser())
-                .b(SexualityPredicate::isInterestedInWomen)
-                .b(interested -> model.buildHowToUseCrownsLikeMessageExtras(interested))
-                .a(c.a(lifecycle))
-                .a(mDisplayLikeMessageWithExtras::onNext);
+                .map(__ -> model.mCurrentUser.getUser())
+                .map(SexualityPredicate::isInterestedInWomen)
+                .map(interested -> model.buildHowToUseCrownsLikeMessageExtras(interested))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mDisplayLikeMessageWithExtras::onNext);
 
     }
 
@@ -125,26 +125,26 @@ public class HowToUseCrownViewModel extends ActivityViewModel
     }
 
     @Override
-    public i<Boolean> displaySendChatRequestTutorial() {
+    public Observable<Boolean> displaySendChatRequestTutorial() {
         return mDisplaySendChatRequestTutorial;
     }
 
     @Override
-    public i<Boolean> displayFacebookCrownTutorial() {
+    public Observable<Boolean> displayFacebookCrownTutorial() {
         return mDisplayFacebookCrownTutorial;
     }
     @Override
-    public i<Boolean> cancel() {
+    public Observable<Boolean> cancel() {
         return mCancel;
     }
 
     @Override
-    public i<HowToUseCrownsExtras> displayChatRequestTutorial() {
+    public Observable<HowToUseCrownsExtras> displayChatRequestTutorial() {
         return mDisplayChatRequestTutorial;
     }
 
     @Override
-    public i<HowToUseCrownsLikeMessageExtras> displayLikeMessageWithExtras() {
+    public Observable<HowToUseCrownsLikeMessageExtras> displayLikeMessageWithExtras() {
         return mDisplayLikeMessageWithExtras;
     }
 

@@ -36,14 +36,14 @@ class MoreRatingDialogViewModel(
 
 
     override fun onClickButton() {
-        mClickButton.onNext(Irrelevant)
+        mClickButton.onNext(Irrelevant.INSTANCE)
     }
 
     /**
      * Emits on every dismissal, whether or not the button was clicked.
      */
     override fun onDialogDisappear() {
-        mDialogDisappear.onNext(Irrelevant)
+        mDialogDisappear.onNext(Irrelevant.INSTANCE)
     }
 
     override fun onButtonClicked(): Observable<Irrelevant> {

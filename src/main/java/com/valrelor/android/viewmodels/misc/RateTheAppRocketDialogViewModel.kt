@@ -66,7 +66,7 @@ class RateTheAppRocketDialogViewModel(
       .subscribe {
         // The view launches the store page in response to this output. This class only records the
         // answer and the next allowed time.
-        mRateOurAppClicked.onNext(Irrelevant)
+        mRateOurAppClicked.onNext(Irrelevant.INSTANCE)
       }
 
     mRateTheAppLaterClicked
@@ -79,7 +79,7 @@ class RateTheAppRocketDialogViewModel(
       }
       .to(AutoDispose.autoDisposable(scopeProvider))
       .subscribe {
-        mCloseDialog.onNext(Irrelevant)
+        mCloseDialog.onNext(Irrelevant.INSTANCE)
       }
 
     mRateTheAppPassedClicked
@@ -92,7 +92,7 @@ class RateTheAppRocketDialogViewModel(
       }
       .to(AutoDispose.autoDisposable(scopeProvider))
       .subscribe {
-        mCloseDialog.onNext(Irrelevant)
+        mCloseDialog.onNext(Irrelevant.INSTANCE)
       }
 
     // If dialog disappear without having been clicked or closed, we track a "maybe later"
@@ -114,19 +114,19 @@ class RateTheAppRocketDialogViewModel(
   }
 
   override fun onRateTheAppClicked() {
-    mRateTheAppClicked.onNext(Irrelevant)
+    mRateTheAppClicked.onNext(Irrelevant.INSTANCE)
   }
 
   override fun onRateTheAppLaterClicked() {
-    mRateTheAppLaterClicked.onNext(Irrelevant)
+    mRateTheAppLaterClicked.onNext(Irrelevant.INSTANCE)
   }
 
   override fun onRateTheAppPassedClicked() {
-    mRateTheAppPassedClicked.onNext(Irrelevant)
+    mRateTheAppPassedClicked.onNext(Irrelevant.INSTANCE)
   }
 
   override fun onDialogDisappear() {
-    mDialogDisappear.onNext(Irrelevant)
+    mDialogDisappear.onNext(Irrelevant.INSTANCE)
   }
 
   override fun onRateOurAppClicked(): Observable<Irrelevant> = mRateOurAppClicked

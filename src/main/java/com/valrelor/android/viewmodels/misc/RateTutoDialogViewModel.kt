@@ -50,7 +50,7 @@ class RateTutoDialogViewModel(val environment: Environment,
      * Intents
      */
     override fun fetchUserFromArguments() {
-        this.mFetchUserFromArguments.onNext(Irrelevant)
+        this.mFetchUserFromArguments.onNext(Irrelevant.INSTANCE)
     }
 
     /**

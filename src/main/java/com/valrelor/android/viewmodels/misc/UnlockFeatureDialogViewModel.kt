@@ -117,7 +117,7 @@ class UnlockFeatureDialogViewModel(val environment: Environment,
             .filter { StringUtils.isNotEmpty(it.description) }
             .doOnNext {
                 mAnalytics.track(Events.PREMIUMS_SCREEN_PICK_UNLOCKED)
-                mEventStore.featurePickTomorrowUnlock = true
+                mEventStore.setFeaturePickTomorrowUnlock(true)
                 mIsUnlocked = true
             }
             .to(AutoDispose.autoDisposable(scopeProvider))
@@ -147,7 +147,7 @@ class UnlockFeatureDialogViewModel(val environment: Environment,
             .filter { FeaturesPredicate.isEnoughItemsToUnlockFeatureGetAnotherMatch(mCurrentAppConfig.features(), it) }
             .doOnNext {
                 mAnalytics.track(Events.PREMIUMS_SCREEN_ANOTHER_UNLOCKED)
-                mEventStore.featureGetAnotherMatchUnlock = true
+                mEventStore.setFeatureGetAnotherMatchUnlock(true)
                 mIsUnlocked = true
             }
             .to(AutoDispose.autoDisposable(scopeProvider))

@@ -29,9 +29,9 @@ import com.valrelor.android.viewmodels.payment.errors.InAppPickPlanFragmentViewM
 import com.valrelor.android.viewmodels.payment.inputs.InAppPickPlanFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.payment.outputs.InAppPickPlanFragmentViewModelOutputs;
 
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -40,57 +40,57 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 @SuppressWarnings("ConstantConditions")
 public class InAppPickPlanFragmentViewModel extends FragmentViewModel
     implements InAppPickPlanFragmentViewModelInputs, InAppPickPlanFragmentViewModelOutputs,
     InAppPickPlanFragmentViewModelErrors {
 
-  private final b_2<Boolean> mFetchPlans = b_2.c();
-  private final b_2<Boolean> mFetchSubscription = b_2.c();
-  private final b_2<String> mBuyInAppClick = b_2.c();
-  private final b_2<String> mFrom = b_2.c();
+  private final PublishSubject<Boolean> mFetchPlans = PublishSubject.create();
+  private final PublishSubject<Boolean> mFetchSubscription = PublishSubject.create();
+  private final PublishSubject<String> mBuyInAppClick = PublishSubject.create();
+  private final PublishSubject<String> mFrom = PublishSubject.create();
 
-  private final b_2<h<String, String>> mBuyInApp = b_2.c();
-  private final b_2<Boolean> mCloseInAppPickPlanButtonClick = b_2.c();
-  private final b_2<Boolean> mSubscriptionClick = b_2.c();
-  private final b_2<h<String, String>> mShareInvite = b_2.c();
-  private final b_2<SubscriptionProduct> mAddSubscription = b_2.c();
-  private final b_2<Irrelevant> mCouldDisplayOffer = b_2.c();
-  private final b_2<Boolean> mShowLimitedOffer = b_2.c();
-  private final b_2<Irrelevant> mFetchLimitedOfferInfos = b_2.c();
-  private final b_2<h<InAppProduct, Double>> mLimitedOfferInfos = b_2.c();
-  private final b_2<Irrelevant> mShouldPreloadAdReward = b_2.c();
-  private final b_2<Irrelevant> mPreloadAdReward = b_2.c();
-  private final b_2<Irrelevant> mAdRewardLoaded = b_2.c();
-  private final b_2<Integer> mShowAdReward = b_2.c();
-  private final b_2<Irrelevant> mStartAdRewardClick = b_2.c();
-  private final b_2<Irrelevant> mAdRewardCompleted = b_2.c();
-  private final b_2<Integer> mNewAdRewardDisplayCount = b_2.c();
-  private final b_2<ErrorEnvelope> mRewardCrownsError = b_2.c();
-  private final b_2<Integer> mAdRewardError = b_2.c();
-  private final b_2<Irrelevant> mAdRewardClosed = b_2.c();
-  private final b_2<Irrelevant> mOneCrownObtainedAndAdClosed = b_2.c();
-  private final b_2<Irrelevant> mAdRewardGetCrownError = b_2.c();
-  private final b_2<Irrelevant> mOneCrownObtained = b_2.c();
+  private final PublishSubject<Pair<String, String>> mBuyInApp = PublishSubject.create();
+  private final PublishSubject<Boolean> mCloseInAppPickPlanButtonClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mSubscriptionClick = PublishSubject.create();
+  private final PublishSubject<Pair<String, String>> mShareInvite = PublishSubject.create();
+  private final PublishSubject<SubscriptionProduct> mAddSubscription = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mCouldDisplayOffer = PublishSubject.create();
+  private final PublishSubject<Boolean> mShowLimitedOffer = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mFetchLimitedOfferInfos = PublishSubject.create();
+  private final PublishSubject<Pair<InAppProduct, Double>> mLimitedOfferInfos = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mShouldPreloadAdReward = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mPreloadAdReward = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mAdRewardLoaded = PublishSubject.create();
+  private final PublishSubject<Integer> mShowAdReward = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mStartAdRewardClick = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mAdRewardCompleted = PublishSubject.create();
+  private final PublishSubject<Integer> mNewAdRewardDisplayCount = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mRewardCrownsError = PublishSubject.create();
+  private final PublishSubject<Integer> mAdRewardError = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mAdRewardClosed = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mOneCrownObtainedAndAdClosed = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mAdRewardGetCrownError = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mOneCrownObtained = PublishSubject.create();
 
-  private final a_2<List<InAppProduct>> mInAppProducts = a_2.c();
+  private final BehaviorSubject<List<InAppProduct>> mInAppProducts = BehaviorSubject.create();
 
   private final CurrentPricesType mCurrentPrices;
   private final Analytics mAnalytics;
   private final CurrentAppConfigType mCurrentAppConfig;
   private final CurrentUserType mCurrentUser;
   private final ApiOnceType mApiOnce;
-  private final i<Boolean> mClose;
-  private final i<Irrelevant> mStartAdReward;
-  private final i<Boolean> mShowSubscription;
+  private final Observable<Boolean> mClose;
+  private final Observable<Irrelevant> mStartAdReward;
+  private final Observable<Boolean> mShowSubscription;
 
   public final InAppPickPlanFragmentViewModelInputs inputs = this;
   public final InAppPickPlanFragmentViewModelOutputs outputs = this;
   public final InAppPickPlanFragmentViewModelErrors errors = this;
 
-  public InAppPickPlanFragmentViewModel(final @NonNull Environment environment, final com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+  public InAppPickPlanFragmentViewModel(final @NonNull Environment environment, final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
 
     mCurrentPrices = environment.getCurrentPrices();
     mAnalytics = environment.getAnalytics();
@@ -107,14 +107,14 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
           return bundle.getString("KEY_FROM");
         }
     )
-        .a(com.uber.autodispose.c.a(lifecycle))
-        .a((@NonNull String from) -> {
+        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .subscribe((@NonNull String from) -> {
           mFrom.onNext(from);
         });
 
-    arguments().a(
+    arguments().compose(
         Transformers.takeWhen(mCouldDisplayOffer)
-    ).a(
+    ).filter(
         (@NonNull Bundle bundle) -> {
           // Limited offer is only for users whose spending level is still zero
           return mCurrentUser.getUser().getMsLevel() == 0;
@@ -131,28 +131,27 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
       if (showLimitedOffer) {
         mAnalytics.track(Events.PAYMENT_SCREEN_WALLET_DISCOUNT);
       }
-    } ).a(
-        com.uber.autodispose.c.a(lifecycle)
-    ).a(
+    } ).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    ).subscribe(
         (@NonNull Boolean showLimitedOffer) -> {
           mShowLimitedOffer.onNext(showLimitedOffer);
         }
     );
 
     mCurrentPrices.toObservable()
-        .a(Transformers.takeWhen(mFetchPlans))
-        .b((@NonNull Prices prices) -> {
+        .compose(Transformers.takeWhen(mFetchPlans))
+        .map((@NonNull Prices prices) -> {
           return prices.getInAppProducts();
         })
-        .a(com.uber.autodispose.c.a(lifecycle))
-        .a(
+        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .subscribe(
             (@NonNull List<InAppProduct> list) -> {
               mInAppProducts.onNext(list);
             }
         );
 
-    mCurrentPrices.toObservable().a(Transformers.takeWhen(mFetchSubscription))
-        .a((@NonNull Prices prices) -> {
+    mCurrentPrices.toObservable().compose(Transformers.takeWhen(mFetchSubscription))
+        .filter((@NonNull Prices prices) -> {
           return SubscriptionPredicate.isSubscriptionEnable(mCurrentAppConfig.features(), environment.getCurrentUser());
         })
         .a((@NonNull Prices prices) -> {
@@ -167,40 +166,39 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
         .b((@NonNull List<SubscriptionProduct> subscriptionProducts) -> {
           return getCheaperSubscriptionProductWithCrowns(subscriptionProducts);
         })
-        .a(com.uber.autodispose.c.a(lifecycle))
-        .a(
+        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .subscribe(
             (@NonNull SubscriptionProduct subscriptionProduct) -> {
               mAddSubscription.onNext(subscriptionProduct);
             }
         );
 
-    mBuyInAppClick.b(
+    mBuyInAppClick.doOnNext(
         (@NonNull String plan) -> {
           mAnalytics.track(Events.PAYMENT_TRACK_CROWN_PLAN_PICKED, "plan", plan);
         }
-    ).a(
+    ).compose(
         Transformers.combineLatestPair(mFrom)
-    ).a(
-        com.uber.autodispose.c.a(lifecycle)
-    ).a(
-        (@NonNull h<String, String> plan) -> {
+    ).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    ).subscribe(
+        (@NonNull Pair<String, String> plan) -> {
           mBuyInApp.onNext(plan);
         }
     );
 
     mCurrentPrices.toObservable()
-        .a(Transformers.takeWhen(mFetchLimitedOfferInfos))
-        .b((@NonNull Prices prices) -> {
+        .compose(Transformers.takeWhen(mFetchLimitedOfferInfos))
+        .map((@NonNull Prices prices) -> {
           return getLimitedOfferInfos(prices);
         })
-        .a(com.uber.autodispose.c.a(lifecycle))
-        .a(
-            (@NonNull h<InAppProduct, Double> limitedOfferInfos) -> {
+        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .subscribe(
+            (@NonNull Pair<InAppProduct, Double> limitedOfferInfos) -> {
               mLimitedOfferInfos.onNext(limitedOfferInfos);
             }
         );
 
-    mShouldPreloadAdReward.a((Irrelevant i) -> {
+    mShouldPreloadAdReward.filter((Irrelevant i) -> {
       return mCurrentAppConfig.features().getFeatureAdRewards().isEnable();
     }).a((Irrelevant i) -> {
       return mCurrentUser.getUser().getMsLevel() <= mCurrentAppConfig.features().getFeatureAdRewards().getMaxMsSpent();
@@ -208,64 +206,64 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
       return UserUtils.getAccountAgeInDays(mCurrentUser.getUser()) >= mCurrentAppConfig.features().getFeatureAdRewards().getMinDaysAfterSignup();
     }).b((i) -> {
       mAnalytics.track(Events.PAYMENT_SCREEN_WALLET_AD_REWARD);
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((Irrelevant i) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((Irrelevant i) -> {
       mPreloadAdReward.onNext(i);
     });
 
-    mAdRewardLoaded.b((Irrelevant i) -> {
+    mAdRewardLoaded.map((Irrelevant i) -> {
       return getRemainingAdDisplayCount();
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Integer remainingCount) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer remainingCount) -> {
       mShowAdReward.onNext(remainingCount);
     });
 
-    mStartAdReward.a(com.uber.autodispose.c.a(lifecycle)).a((Irrelevant irrelevant) -> {
+    mStartAdReward.as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((Irrelevant irrelevant) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_CLICKED);
     });
 
-    mAdRewardError.a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Integer errorCode) -> {
+    mAdRewardError.as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer errorCode) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_ERROR, "error", String.valueOf(errorCode));
     });
 
-    mAdRewardCompleted.b((Irrelevant i) -> {
+    mAdRewardCompleted.doOnNext((Irrelevant i) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_WATCHED);
     }).b((Irrelevant i) -> {
       return SharedPrefsUtils.getInstance().decreaseAdRewardDisplayRemaining();
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Integer remainingCount) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer remainingCount) -> {
       mNewAdRewardDisplayCount.onNext(remainingCount);
     });
 
-    mNewAdRewardDisplayCount.a((@NonNull Integer i) -> {
+    mNewAdRewardDisplayCount.filter((@NonNull Integer i) -> {
       return i > 0;
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Integer i) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer i) -> {
      mPreloadAdReward.onNext(Irrelevant.INSTANCE);
     });
 
-    i.b(mAdRewardClosed, mOneCrownObtained, (@NonNull Irrelevant i1, @NonNull Irrelevant i2) -> {
+    Observable.zip(mAdRewardClosed, mOneCrownObtained, (@NonNull Irrelevant i1, @NonNull Irrelevant i2) -> {
       return Irrelevant.INSTANCE;
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Irrelevant irrelevant) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
       mOneCrownObtainedAndAdClosed.onNext(irrelevant);
     });
 
-    mRewardCrownsError.b((@NonNull ErrorEnvelope errorEnvelope) -> {
+    mRewardCrownsError.map((@NonNull ErrorEnvelope errorEnvelope) -> {
       return Irrelevant.INSTANCE;
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Irrelevant irrelevant) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
       mAdRewardGetCrownError.onNext(irrelevant);
     });
 
-    mNewAdRewardDisplayCount.a((@NonNull Integer i) -> {
-      return i <= 0;
+    mNewAdRewardDisplayCount.flatMap((@NonNull Integer i) -> {
+      return Observable <= 0;
     }).a((Integer i) -> {
       return rewardWithOneCrown();
     }).b((@NonNull Empty empty) -> {
       environment.getCurrentUser().increaseCrownsBy(1);
     }).b((@NonNull Empty empty) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_RECEIVED);
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull Empty empty) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Empty empty) -> {
       mOneCrownObtained.onNext(Irrelevant.INSTANCE);
     });
   }
 
-  private i<Empty> rewardWithOneCrown() throws NoSuchAlgorithmException, UnsupportedEncodingException {
+  private Observable<Empty> rewardWithOneCrown() throws NoSuchAlgorithmException, UnsupportedEncodingException {
 
     // Request is signed with a SHA-256 of access token, crown count and timestamp in seconds
     final long timestamp = System.currentTimeMillis() / 1000;
@@ -274,9 +272,9 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
     byte[] digest = md.digest();
     final String signature = String.format("%064x", new java.math.BigInteger(1, digest));
 
-    return mApiOnce.rewardCrowns(1, timestamp, signature).a(
+    return mApiOnce.rewardCrowns(1, timestamp, signature).compose(
         Transformers.pipeApiErrorsTo(mRewardCrownsError)
-    ).a(Transformers.neverError());
+    ).compose(Transformers.neverError());
   }
 
   @Override
@@ -348,67 +346,67 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
   }
 
   @Override
-  public i<List<InAppProduct>> inAppProducts() {
+  public Observable<List<InAppProduct>> inAppProducts() {
     return mInAppProducts;
   }
 
   @Override
-  public i<h<String, String>> buyInApp() {
+  public Observable<Pair<String, String>> buyInApp() {
     return mBuyInApp;
   }
 
   @Override
-  public i<Boolean> close() {
+  public Observable<Boolean> close() {
     return mClose;
   }
 
   @Override
-  public i<h<String, String>> shareInvite() {
+  public Observable<Pair<String, String>> shareInvite() {
     return mShareInvite;
   }
 
   @Override
-  public i<SubscriptionProduct> addSubscriptionProduct() {
+  public Observable<SubscriptionProduct> addSubscriptionProduct() {
     return mAddSubscription;
   }
 
   @Override
-  public i<Boolean> showSubscription() {
+  public Observable<Boolean> showSubscription() {
     return mShowSubscription;
   }
 
   @Override
-  public i<Boolean> showLimitedOffer() {
+  public Observable<Boolean> showLimitedOffer() {
     return mShowLimitedOffer;
   }
 
   @Override
-  public i<h<InAppProduct, Double>> limitedOfferInfos() {
+  public Observable<Pair<InAppProduct, Double>> limitedOfferInfos() {
     return mLimitedOfferInfos;
   }
 
   @Override
-  public i<Irrelevant> preloadAdReward() {
+  public Observable<Irrelevant> preloadAdReward() {
     return mPreloadAdReward;
   }
 
   @Override
-  public i<Integer> showAdReward() {
+  public Observable<Integer> showAdReward() {
     return mShowAdReward;
   }
 
   @Override
-  public i<Irrelevant> startAdReward() {
+  public Observable<Irrelevant> startAdReward() {
     return mStartAdReward;
   }
 
   @Override
-  public i<Irrelevant> oneCrownRewardObtainedAndAdClosed() {
+  public Observable<Irrelevant> oneCrownRewardObtainedAndAdClosed() {
     return mOneCrownObtainedAndAdClosed;
   }
 
   @Override
-  public i<Irrelevant> adRewardGetCrownError() {
+  public Observable<Irrelevant> adRewardGetCrownError() {
     return mAdRewardGetCrownError;
   }
 
@@ -454,7 +452,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
     return false;
   }
 
-  private h<InAppProduct, Double> getLimitedOfferInfos(@NonNull Prices prices) {
+  private Pair<InAppProduct, Double> getLimitedOfferInfos(@NonNull Prices prices) {
 
     InAppProduct inAppProduct = null;
 
@@ -494,7 +492,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
       throw new RuntimeException("Pack crowns for discount not found");
     }
 
-    return new h<>(inAppProduct, buyCrowns.getPrice() + subscriptionProduct.getPrice());
+    return new Pair<>(inAppProduct, buyCrowns.getPrice() + subscriptionProduct.getPrice());
 
   }
 }

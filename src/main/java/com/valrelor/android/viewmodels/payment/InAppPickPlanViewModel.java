@@ -18,37 +18,37 @@ import com.valrelor.android.viewmodels.payment.errors.InAppPickPlanViewModelErro
 import com.valrelor.android.viewmodels.payment.inputs.InAppPickPlanViewModelInputs;
 import com.valrelor.android.viewmodels.payment.outputs.InAppPickPlanViewModelOutputs;
 
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class InAppPickPlanViewModel extends ActivityViewModel
     implements InAppPickPlanViewModelInputs, InAppPickPlanViewModelOutputs, InAppPickPlanViewModelErrors {
 
-  private final b_2<Tuple<Activity, String, String>> mBuyInAppClick = b_2.c();
-  private final b_2<Boolean> mCloseClick = b_2.c();
-  private final b_2<h<String, String>> mShareInviteClick = b_2.c();
+  private final PublishSubject<Tuple<Activity, String, String>> mBuyInAppClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+  private final PublishSubject<Pair<String, String>> mShareInviteClick = PublishSubject.create();
 
-  private final b_2<InAppExtras> mBillingResultSuccessfully = b_2.c();
-  private final b_2<Boolean> mShowErrorBillingToast = b_2.c();
-  private final b_2<Boolean> mInProgress = b_2.c();
-  private final b_2<Boolean> mSubscriptionClick = b_2.c();
-  private final b_2<Irrelevant> mUserRewardedWithCrowns = b_2.c();
+  private final PublishSubject<InAppExtras> mBillingResultSuccessfully = PublishSubject.create();
+  private final PublishSubject<Boolean> mShowErrorBillingToast = PublishSubject.create();
+  private final PublishSubject<Boolean> mInProgress = PublishSubject.create();
+  private final PublishSubject<Boolean> mSubscriptionClick = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mUserRewardedWithCrowns = PublishSubject.create();
 
-  private final a_2<InAppExtras> mInAppExtras = a_2.c();
+  private final BehaviorSubject<InAppExtras> mInAppExtras = BehaviorSubject.create();
 
   private final BillingType mBilling;
-  private final i<Boolean> mClose;
-  private final i<h<String, String>> mSharedInvite;
-  private final i<Boolean> mShowSubscription;
+  private final Observable<Boolean> mClose;
+  private final Observable<Pair<String, String>> mSharedInvite;
+  private final Observable<Boolean> mShowSubscription;
 
   public final InAppPickPlanViewModelInputs inputs = this;
   public final InAppPickPlanViewModelOutputs outputs = this;
   public final InAppPickPlanViewModelErrors errors = this;
 
-  public InAppPickPlanViewModel(final @NonNull Environment environment, final com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+  public InAppPickPlanViewModel(final @NonNull Environment environment, final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
 
     mBilling = environment.getBilling();
 
@@ -58,7 +58,7 @@ public class InAppPickPlanViewModel extends ActivityViewModel
       return i.getParcelableExtra("KEY_EXTRAS") != null;
     }).b((@NonNull Intent i) -> {
       return (InAppExtras) i.getParcelableExtra("KEY_EXTRAS");
-    }).a(com.uber.autodispose.c.a(lifecycle)).a((@NonNull InAppExtras extras) -> {
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull InAppExtras extras) -> {
       mInAppExtras.onNext(extras);
     });
 
@@ -66,13 +66,13 @@ public class InAppPickPlanViewModel extends ActivityViewModel
     mSharedInvite = mShareInviteClick;
     mShowSubscription = mSubscriptionClick;
 
-    mBuyInAppClick.a(com.uber.autodispose.c.a(lifecycle)).a(
+    mBuyInAppClick.as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe(
         (@NonNull Tuple<Activity, String, String> it) -> {
           mBilling.launchInAppProductFlow(it.first, it.second, it.third);
         }
     );
 
-    mBilling.inProgress().a(com.uber.autodispose.c.a(lifecycle)).a(
+    mBilling.inProgress().as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe(
         (@NonNull Boolean it) -> {
           mInProgress.onNext(it);
         }
@@ -80,9 +80,8 @@ public class InAppPickPlanViewModel extends ActivityViewModel
 
     mBilling.onFlowFinished().a((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
       return either.isLeft();
-    } ).a(
-        com.uber.autodispose.c.a(lifecycle)
-    ).a(
+    } ).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    ).subscribe(
         (@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
           mShowErrorBillingToast.onNext(true);
         }
@@ -95,20 +94,18 @@ public class InAppPickPlanViewModel extends ActivityViewModel
     } ).a((@NonNull PurchaseSuccess purchase) -> {
       return purchase instanceof InAppPurchaseSuccess;
     } ).b((@NonNull PurchaseSuccess i) -> {
-      return mInAppExtras.d();
-    }).a(
-        com.uber.autodispose.c.a(lifecycle)
-    ).a(
+      return mInAppExtras.getValue();
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    ).subscribe(
         (@NonNull InAppExtras extras) -> {
           mBillingResultSuccessfully.onNext(extras);
         }
     );
 
-    mUserRewardedWithCrowns.b((Irrelevant irrelevant) -> {
-      return (InAppExtras) mInAppExtras.d();
-    }).a(
-        com.uber.autodispose.c.a(lifecycle)
-    ).a(
+    mUserRewardedWithCrowns.map((Irrelevant irrelevant) -> {
+      return (InAppExtras) mInAppExtras.getValue();
+    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    ).subscribe(
         (@NonNull InAppExtras extras) -> {
           mBillingResultSuccessfully.onNext(extras);
         }
@@ -126,7 +123,7 @@ public class InAppPickPlanViewModel extends ActivityViewModel
   }
 
   @Override
-  public void onShareInvite(h<String, String> messageLink) {
+  public void onShareInvite(Pair<String, String> messageLink) {
     mShareInviteClick.onNext(messageLink);
   }
 
@@ -141,32 +138,32 @@ public class InAppPickPlanViewModel extends ActivityViewModel
   }
 
   @Override
-  public i<Boolean> close() {
+  public Observable<Boolean> close() {
     return mClose;
   }
 
   @Override
-  public i<h<String, String>> shareInvite() {
+  public Observable<Pair<String, String>> shareInvite() {
     return mSharedInvite;
   }
 
   @Override
-  public i<InAppExtras> billingResultSuccessfully() {
+  public Observable<InAppExtras> billingResultSuccessfully() {
     return mBillingResultSuccessfully;
   }
 
   @Override
-  public i<Boolean> inProgress() {
+  public Observable<Boolean> inProgress() {
     return mInProgress;
   }
 
   @Override
-  public i<Boolean> showSubscription() {
+  public Observable<Boolean> showSubscription() {
     return mShowSubscription;
   }
 
   @Override
-  public i<Boolean> showErrorBillingToast() {
+  public Observable<Boolean> showErrorBillingToast() {
     return mShowErrorBillingToast;
   }
 }

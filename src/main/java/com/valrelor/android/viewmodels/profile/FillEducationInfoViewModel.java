@@ -2,12 +2,12 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 public class FillEducationInfoViewModel extends ActivityViewModel {
     /**
      * Takes the environment and lifecycle but does nothing with them.
      */
-    public FillEducationInfoViewModel(Environment environment, a_2 lifecycle) {
+    public FillEducationInfoViewModel(Environment environment, AndroidLifecycleScopeProvider lifecycle) {
     }
 }

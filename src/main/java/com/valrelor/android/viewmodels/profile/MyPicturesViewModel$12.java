@@ -2,20 +2,20 @@ package com.valrelor.android.viewmodels.profile;
 
 import java.util.List;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Function object that forwards each emitted list to the captured subject's onNext, so a stream
  * can feed that subject through a method reference.
  */
 final class MyPicturesViewModel$12
-extends g
-implements b_2 {
-    MyPicturesViewModel$12(io.reactivex.h.b_2 subject) {
+extends FunctionReference
+implements Function1 {
+    MyPicturesViewModel$12(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -25,8 +25,8 @@ implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -37,14 +37,14 @@ implements b_2 {
     @Override
     public final Object invoke(Object object) {
         this.invoke((List) object);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rejects a null list before forwarding; the subject never receives null.
      */
     public final void invoke(List<? extends Object> p1) {
-        h.b(p1, "p1");
-        ((io.reactivex.h.b_2)this.receiver).onNext(p1);
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(p1);
     }
 }

@@ -3,19 +3,19 @@ package com.valrelor.android.viewmodels.profile;
 import com.valrelor.android.libs.CurrentUserType;
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Function object that passes each emitted user to the captured CurrentUserType's refresh, used as
  * a method reference in a stream subscription.
  */
 final class MyPicturesViewModel$15
-extends g
-implements b_2 {
+extends FunctionReference
+implements Function1 {
     MyPicturesViewModel$15(CurrentUserType currentUserType) {
         super(1, currentUserType);
     }
@@ -26,8 +26,8 @@ implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(CurrentUserType.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentUserType.class);
     }
 
     @Override
@@ -38,14 +38,14 @@ implements b_2 {
     @Override
     public final Object invoke(Object object) {
         this.invoke((UserMe) object);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A null user fails the check before refresh is called, so refresh never sees null.
      */
     public final void invoke(UserMe p1) {
-        h.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((CurrentUserType)this.receiver).refresh(p1);
     }
 }

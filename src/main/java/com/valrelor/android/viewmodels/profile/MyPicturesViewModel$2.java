@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.valrelor.android.libs.utils.ObjectUtils;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream filter that keeps only intents that carry an extras bundle.
  */
 final class MyPicturesViewModel$2<T>
-implements k<Intent> {
+implements Predicate<Intent> {
     public static final MyPicturesViewModel$2 INSTANCE = new MyPicturesViewModel$2<Intent>();
 
     MyPicturesViewModel$2() {
@@ -20,7 +20,7 @@ implements k<Intent> {
 
     @Override
     public final boolean test(Intent intent) {
-        h.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // Intents with no extras are dropped here, so later steps may read the bundle without a
         // null check.
         return ObjectUtils.isNotNull(intent.getExtras());

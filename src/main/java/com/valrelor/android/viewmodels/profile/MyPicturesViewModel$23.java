@@ -2,18 +2,18 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityResult;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to ActivityResult.getIntent, used to map a result to its intent after the
  * non-null intent filter has run.
  */
 final class MyPicturesViewModel$23
-extends k {
-    public static final g INSTANCE = new MyPicturesViewModel$23();
+extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new MyPicturesViewModel$23();
 
     MyPicturesViewModel$23() {
     }
@@ -29,8 +29,8 @@ extends k {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(ActivityResult.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ActivityResult.class);
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.valrelor.android.libs.utils.ObjectUtils;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only intents that carry a data Uri, so a later getData step never yields null.
  */
 final class MyPicturesViewModel$24<T>
-implements k<Intent> {
+implements Predicate<Intent> {
     public static final MyPicturesViewModel$24 INSTANCE = new MyPicturesViewModel$24<Intent>();
 
     MyPicturesViewModel$24() {
@@ -20,7 +20,7 @@ implements k<Intent> {
 
     @Override
     public final boolean test(Intent intent) {
-        h.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         return ObjectUtils.isNotNull(intent.getData());
     }
 }

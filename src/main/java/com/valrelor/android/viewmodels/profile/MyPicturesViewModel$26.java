@@ -3,19 +3,19 @@ package com.valrelor.android.viewmodels.profile;
 import android.content.Intent;
 import android.net.Uri;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Shared function that maps an intent to its data Uri; it should follow the data-present filter so
  * the emitted Uri is non-null.
  */
 final class MyPicturesViewModel$26
-extends g
-implements b_2<Intent, Uri> {
+extends FunctionReference
+implements Function1<Intent, Uri> {
     public static final MyPicturesViewModel$26 INSTANCE;
     static {
         MyPicturesViewModel$26 myPicturesViewModel$26;
@@ -32,8 +32,8 @@ implements b_2<Intent, Uri> {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(Intent.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Intent.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ implements b_2<Intent, Uri> {
     @Override
     public final Uri invoke(Intent p1) {
         // A null intent fails the check before getData is called.
-        h.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return p1.getData();
     }
 }

@@ -2,19 +2,19 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityResult;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Shared stateless predicate that calls isOk on an activity result, letting a stream keep only
  * successful results.
  */
 final class MyPicturesViewModel$29
-extends g
-implements b_2 {
+extends FunctionReference
+implements Function1 {
     public static final MyPicturesViewModel$29 INSTANCE = new MyPicturesViewModel$29();
 
     MyPicturesViewModel$29() {
@@ -27,8 +27,8 @@ implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(ActivityResult.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ActivityResult.class);
     }
 
     @Override
@@ -45,7 +45,7 @@ implements b_2 {
      * A null result fails the check before isOk is called.
      */
     public final boolean invoke(ActivityResult p1) {
-        h.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return p1.isOk();
     }
 }

@@ -3,19 +3,19 @@ package com.valrelor.android.viewmodels.profile;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Shared function that maps an intent to its extras bundle; it should follow the extras-present
  * filter so the bundle is non-null.
  */
 final class MyPicturesViewModel$3
-extends g
-implements b_2<Intent, Bundle> {
+extends FunctionReference
+implements Function1<Intent, Bundle> {
     public static final MyPicturesViewModel$3 INSTANCE;
     static {
         MyPicturesViewModel$3 myPicturesViewModel$3;
@@ -32,8 +32,8 @@ implements b_2<Intent, Bundle> {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(Intent.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Intent.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ implements b_2<Intent, Bundle> {
     @Override
     public final Bundle invoke(Intent p1) {
         // A null intent fails the check before getExtras is called.
-        h.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return p1.getExtras();
     }
 }

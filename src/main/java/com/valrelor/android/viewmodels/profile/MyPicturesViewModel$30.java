@@ -2,16 +2,16 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityResult;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only activity results whose request code is 69, separating this flow from others sharing
  * the result stream.
  */
 final class MyPicturesViewModel$30<T>
-implements k<ActivityResult> {
+implements Predicate<ActivityResult> {
     public static final MyPicturesViewModel$30 INSTANCE = new MyPicturesViewModel$30<ActivityResult>();
 
     MyPicturesViewModel$30() {
@@ -19,7 +19,7 @@ implements k<ActivityResult> {
 
     @Override
     public final boolean test(ActivityResult activityResult) {
-        h.b(activityResult, "activityResult");
+        Intrinsics.checkParameterIsNotNull(activityResult, "activityResult");
         return activityResult.getRequestCode() == 69;
     }
 }

@@ -5,19 +5,19 @@ import android.net.Uri;
 
 import com.yalantis.ucrop.UCrop;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Maps a result intent to the output Uri through UCrop.getOutput; the value returned may be null,
  * which the next consumer rejects.
  */
 final class MyPicturesViewModel$33
-extends g
-implements b_2<Intent, Uri> {
+extends FunctionReference
+implements Function1<Intent, Uri> {
     public static final MyPicturesViewModel$33 INSTANCE;
     static {
         MyPicturesViewModel$33 myPicturesViewModel$33;
@@ -34,8 +34,8 @@ implements b_2<Intent, Uri> {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(UCrop.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UCrop.class);
     }
 
     @Override
@@ -46,7 +46,7 @@ implements b_2<Intent, Uri> {
     @Override
     public final Uri invoke(Intent p1) {
         // A null intent fails the check before it is handed to UCrop.
-        h.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return UCrop.getOutput(p1);
     }
 }

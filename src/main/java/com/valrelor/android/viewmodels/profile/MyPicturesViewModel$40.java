@@ -2,17 +2,17 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to UserMe.getPictures, used to map a user to its picture list in a stream.
  */
 final class MyPicturesViewModel$40
-extends k {
-    public static final g INSTANCE = new MyPicturesViewModel$40();
+extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new MyPicturesViewModel$40();
 
     MyPicturesViewModel$40() {
     }
@@ -28,8 +28,8 @@ extends k {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(UserMe.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserMe.class);
     }
 
     @Override

@@ -2,28 +2,28 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.Picture;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Function;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Maps a position and picture pair to the position alone.
  */
 final class MyPicturesViewModel$54<T, R>
-implements f<T, R> {
+implements Function<T, R> {
     public static final MyPicturesViewModel$54 INSTANCE = new MyPicturesViewModel$54<>();
 
     MyPicturesViewModel$54() {
     }
 
-    public final int apply(h<Integer, Picture> positionUserPicture) {
-        kotlin.c.b.h.b(positionUserPicture, "positionUserPicture");
+    public final int apply(Pair<Integer, Picture> positionUserPicture) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(positionUserPicture, "positionUserPicture");
         // For a pair of 2 and a picture, this returns 2; the picture is dropped.
         return ((Number) positionUserPicture.a()).intValue();
     }
 
     @Override
     public final Object apply(Object object) {
-        return this.apply((h)object);
+        return this.apply((Pair)object);
     }
 }

@@ -1,17 +1,17 @@
 package com.valrelor.android.viewmodels.profile;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted number to the captured subject's onNext as an int.
  */
 final class MyPicturesViewModel$55
-extends g
-implements b_2 {
-    MyPicturesViewModel$55(io.reactivex.h.b_2 subject) {
+extends FunctionReference
+implements Function1 {
+    MyPicturesViewModel$55(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -21,8 +21,8 @@ implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -35,10 +35,10 @@ implements b_2 {
         // A non-Number value throws ClassCastException, and a null one throws
         // NullPointerException, before anything is forwarded.
         this.invoke(((Number) object).intValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int p1) {
-        ((io.reactivex.h.b_2)this.receiver).onNext(p1);
+        ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(p1);
     }
 }

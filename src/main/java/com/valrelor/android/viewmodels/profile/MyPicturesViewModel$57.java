@@ -2,19 +2,19 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.facebook.AccessToken;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted AccessToken to the captured subject's onNext through a method reference.
  */
 final class MyPicturesViewModel$57
-extends g
-implements b_2 {
-    MyPicturesViewModel$57(io.reactivex.h.b_2 subject) {
+extends FunctionReference
+implements Function1 {
+    MyPicturesViewModel$57(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -24,8 +24,8 @@ implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -36,14 +36,14 @@ implements b_2 {
     @Override
     public final Object invoke(Object object) {
         this.invoke((AccessToken) object);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rejects a null token before forwarding; the subject never receives null.
      */
     public final void invoke(AccessToken p1) {
-        h.b(p1, "p1");
-        ((io.reactivex.h.b_2)this.receiver).onNext(p1);
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(p1);
     }
 }

@@ -3,16 +3,16 @@ package com.valrelor.android.viewmodels.profile;
 import com.valrelor.android.libs.ActivityResult;
 import com.valrelor.android.libs.utils.ObjectUtils;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only activity results that carry an intent, so the following getIntent step never yields
  * null.
  */
 final class MyPicturesViewModel$64<T>
-implements k<ActivityResult> {
+implements Predicate<ActivityResult> {
     public static final MyPicturesViewModel$64 INSTANCE = new MyPicturesViewModel$64<ActivityResult>();
 
     MyPicturesViewModel$64() {
@@ -20,7 +20,7 @@ implements k<ActivityResult> {
 
     @Override
     public final boolean test(ActivityResult activityResult) {
-        h.b(activityResult, "activityResult");
+        Intrinsics.checkParameterIsNotNull(activityResult, "activityResult");
         return ObjectUtils.isNotNull(activityResult.getIntent());
     }
 }

@@ -2,13 +2,13 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityResult;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
-final class MyPicturesViewModel$65 extends k {
-    public static final g INSTANCE = new MyPicturesViewModel$65();
+final class MyPicturesViewModel$65 extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new MyPicturesViewModel$65();
 
     @Override
     public final Object get(Object obj) {
@@ -21,8 +21,8 @@ final class MyPicturesViewModel$65 extends k {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(ActivityResult.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ActivityResult.class);
     }
 
     @Override

@@ -2,18 +2,18 @@ package com.valrelor.android.viewmodels.profile;
 
 import android.net.Uri;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Function that forwards each Uri to onNext on the receiver given to the constructor. The arity
  * passed to super is 1 because invoke takes exactly one argument.
  */
-final class MyPicturesViewModel$71 extends g implements b_2 {
-    MyPicturesViewModel$71(io.reactivex.h.b_2 subject) {
+final class MyPicturesViewModel$71 extends FunctionReference implements Function1 {
+    MyPicturesViewModel$71(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -23,8 +23,8 @@ final class MyPicturesViewModel$71 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -41,11 +41,11 @@ final class MyPicturesViewModel$71 extends g implements b_2 {
         invoke((Uri) obj);
         // The generic invoke must return an Object, so it returns m.a once the typed overload has
         // run.
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Uri uri) {
-        h.b(uri, "p1");
-        ((io.reactivex.h.b_2) this.receiver).onNext(uri);
+        Intrinsics.checkParameterIsNotNull(uri, "p1");
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(uri);
     }
 }

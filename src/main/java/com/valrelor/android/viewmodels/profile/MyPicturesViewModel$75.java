@@ -1,12 +1,12 @@
 package com.valrelor.android.viewmodels.profile;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
-final class MyPicturesViewModel$75 extends g implements b_2 {
-    MyPicturesViewModel$75(io.reactivex.h.b_2 subject) {
+final class MyPicturesViewModel$75 extends FunctionReference implements Function1 {
+    MyPicturesViewModel$75(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -16,8 +16,8 @@ final class MyPicturesViewModel$75 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -30,10 +30,10 @@ final class MyPicturesViewModel$75 extends g implements b_2 {
         // Unboxes before forwarding. A null argument throws NullPointerException here, and a
         // non-Boolean argument throws ClassCastException.
         invoke(((Boolean) obj).booleanValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean z) {
-        ((io.reactivex.h.b_2) this.receiver).onNext(z);
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(z);
     }
 }

@@ -2,18 +2,18 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.settings.WarningDialogParams;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Forwards each WarningDialogParams to onNext on the receiver given to the constructor. The
  * argument is cast from Object, so other types throw ClassCastException.
  */
-final class MyPicturesViewModel$8 extends g implements b_2 {
-    MyPicturesViewModel$8(io.reactivex.h.b_2 subject) {
+final class MyPicturesViewModel$8 extends FunctionReference implements Function1 {
+    MyPicturesViewModel$8(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -23,8 +23,8 @@ final class MyPicturesViewModel$8 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -35,12 +35,12 @@ final class MyPicturesViewModel$8 extends g implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         invoke((WarningDialogParams) obj);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(WarningDialogParams warningDialogParams) {
         // The argument is handed to h.b under the name "p1" before being forwarded.
-        h.b(warningDialogParams, "p1");
-        ((io.reactivex.h.b_2) this.receiver).onNext(warningDialogParams);
+        Intrinsics.checkParameterIsNotNull(warningDialogParams, "p1");
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(warningDialogParams);
     }
 }

@@ -2,17 +2,17 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference for UserMe.getPictures. The signature says the getter returns a
  * java.util.List.
  */
-final class MyPicturesViewModel$9 extends k {
-    public static final g INSTANCE = new MyPicturesViewModel$9();
+final class MyPicturesViewModel$9 extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new MyPicturesViewModel$9();
 
     @Override
     public final Object get(Object obj) {
@@ -25,8 +25,8 @@ final class MyPicturesViewModel$9 extends k {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(UserMe.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserMe.class);
     }
 
     @Override

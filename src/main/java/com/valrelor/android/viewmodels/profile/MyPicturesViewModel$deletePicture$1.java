@@ -3,17 +3,17 @@ package com.valrelor.android.viewmodels.profile;
 import com.valrelor.android.libs.CurrentUserType;
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Binds refresh to the CurrentUserType instance given to the constructor, so every UserMe passed
  * to invoke refreshes that same instance.
  */
-final class MyPicturesViewModel$deletePicture$1 extends g implements b_2 {
+final class MyPicturesViewModel$deletePicture$1 extends FunctionReference implements Function1 {
     MyPicturesViewModel$deletePicture$1(CurrentUserType currentUserType) {
         super(1, currentUserType);
     }
@@ -24,8 +24,8 @@ final class MyPicturesViewModel$deletePicture$1 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(CurrentUserType.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentUserType.class);
     }
 
     @Override
@@ -36,14 +36,14 @@ final class MyPicturesViewModel$deletePicture$1 extends g implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         invoke((UserMe) obj);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The argument is handed to h.b under the name "p1" before refresh is called.
      */
     public final void invoke(UserMe userMe) {
-        h.b(userMe, "p1");
+        Intrinsics.checkParameterIsNotNull(userMe, "p1");
         ((CurrentUserType) this.receiver).refresh(userMe);
     }
 }

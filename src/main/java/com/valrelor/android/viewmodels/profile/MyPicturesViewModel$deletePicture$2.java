@@ -2,16 +2,16 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * Reference to the same getter as $9. It is kept as a separate singleton for the deletion flow.
  */
-final class MyPicturesViewModel$deletePicture$2 extends k {
-    public static final g INSTANCE = new MyPicturesViewModel$deletePicture$2();
+final class MyPicturesViewModel$deletePicture$2 extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new MyPicturesViewModel$deletePicture$2();
 
     @Override
     public final Object get(Object obj) {
@@ -24,8 +24,8 @@ final class MyPicturesViewModel$deletePicture$2 extends k {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(UserMe.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserMe.class);
     }
 
     @Override

@@ -2,17 +2,17 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.Picture;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Holds the pair captured when the function was created. It never changes afterwards.
  */
-final class MyPicturesViewModel$deletePicture$4<T, R> implements f<T, R> {
-    final h $locationAndUserPicture;
+final class MyPicturesViewModel$deletePicture$4<T, R> implements Function<T, R> {
+    final Pair $locationAndUserPicture;
 
     @Override
     public final Object apply(Object obj) {
@@ -21,13 +21,13 @@ final class MyPicturesViewModel$deletePicture$4<T, R> implements f<T, R> {
 
     // Ignores the list and yields the first value held by the pair.
     public final int apply(List<Picture> list) {
-        kotlin.c.b.h.b(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "it");
         // Every emitted list maps to the same int. If that first value is not a Number, the cast
         // throws ClassCastException.
         return ((Number) this.$locationAndUserPicture.a()).intValue();
     }
 
-    MyPicturesViewModel$deletePicture$4(h locationAndUserPicture) {
+    MyPicturesViewModel$deletePicture$4(Pair locationAndUserPicture) {
         this.$locationAndUserPicture = locationAndUserPicture;
     }
 }

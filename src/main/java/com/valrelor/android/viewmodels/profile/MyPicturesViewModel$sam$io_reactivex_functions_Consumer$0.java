@@ -1,14 +1,14 @@
 package com.valrelor.android.viewmodels.profile;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0 implements e {
-    private final b_2 function;
+final class MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0 implements Consumer {
+    private final Function1 function;
 
-    MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0(b_2 function) {
+    MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0(Function1 function) {
         this.function = function;
     }
 
@@ -16,6 +16,6 @@ final class MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0 implements
     public final void accept(Object obj) {
         // The result of invoke is passed to h.a and then discarded, because accept returns
         // nothing.
-        h.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -1,21 +1,21 @@
 package com.valrelor.android.viewmodels.profile;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0 implements k {
-    private final b_2 function;
+final class MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0 implements Predicate {
+    private final Function1 function;
 
-    MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0(b_2 function) {
+    MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final boolean test(Object obj) {
         Object result = this.function.invoke(obj);
-        h.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         // The cast and auto-unboxing throw ClassCastException for a non-Boolean result and
         // NullPointerException for null.
         return (Boolean) result;

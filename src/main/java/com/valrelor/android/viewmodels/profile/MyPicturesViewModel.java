@@ -43,16 +43,16 @@ import com.valrelor.android.ui.activities.profile.MyPicturesActivity;
 import com.valrelor.android.viewmodels.profile.errors.MyPicturesViewModelErrors;
 import com.valrelor.android.viewmodels.profile.inputs.MyPicturesViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.MyPicturesViewModelOutputs;
-import com.uber.autodispose.c;
-import com.uber.autodispose.k;
-import com.uber.autodispose.l;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.c.e;
-import io.reactivex.c.f;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.j;
-import io.reactivex.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableConverter;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,67 +62,67 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.c.b.g;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.h;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Pair;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 public final class MyPicturesViewModel extends ActivityViewModel
     implements MyPicturesViewModelErrors, MyPicturesViewModelInputs, MyPicturesViewModelOutputs {
 
-  private final b_2<Boolean> mBackClick;
-  private final b_2<Boolean> mValidateClick;
-  private final b_2<Boolean> mInitUserPictures;
-  private final b_2<List<Object>> mUserPictures;
-  private final b_2<List<Object>> mRefreshUserPictures;
-  private final b_2<List<Picture>> mFreshUserPicturesOrder;
-  private final b_2<Boolean> mUpdateUserPicturesOrderSuccessfully;
-  private final b_2<Boolean> mAddPictureGalleryClick;
-  private final b_2<Boolean> mAddPictureFacebookClick;
-  private final b_2<Boolean> mLaunchGallery;
-  private final b_2<Boolean> mGalleryPermissionPreviouslyGranted;
-  private final b_2<Boolean> mGalleryPermissionNotYetGranted;
-  private final b_2<Boolean> mAskGalleryPermission;
-  private final b_2<Boolean> mGalleryPermissionGranted;
-  private final b_2<Uri> mLaunchUCrop;
-  private final b_2<ErrorEnvelope> mSubmitPictureError;
-  private final b_2<ErrorEnvelope> mDeletePictureError;
-  private final b_2<Boolean> mDisplayLoaderView;
-  private final b_2<h<Integer, Picture>> mDeletePictureClick;
-  private final b_2<Integer> mDeletePictureAtLocation;
-  private final b_2<Boolean> mShowConfirmDeleteDialog;
-  private final b_2<Boolean> mConfirmDeleteClick;
-  private final b_2<Boolean> mAskFacebookAlbumsConnection;
-  private final b_2<AccessToken> mLaunchFacebookAlbums;
-  private final b_2<Boolean> mShouldUpdateInstagramButton;
-  private final b_2<Boolean> mUpdateInstagramButton;
-  private final b_2<Boolean> mShowInstagramClick;
-  private final b_2<Boolean> mLaunchInstagram;
-  private final b_2<Throwable> mSubmitPictureTimeOutError;
-  private final b_2<Boolean> mTimeOutError;
-  private final b_2<WarningDialogParams> mShowWarningDialog;
-  private final b_2<Boolean> mDisplayAddButton;
-  private final b_2<Boolean> mCardAddPictureClick;
-  private final b_2<Irrelevant> mCouldDisplayInstagramButton;
-  private final b_2<Boolean> mEnableInstagramButton;
-  private final io.reactivex.h.a_2<AccessToken> mFacebookAccessToken;
-  private final io.reactivex.h.a_2<FacebookException> mFacebookAuthorizationError;
+  private final PublishSubject<Boolean> mBackClick;
+  private final PublishSubject<Boolean> mValidateClick;
+  private final PublishSubject<Boolean> mInitUserPictures;
+  private final PublishSubject<List<Object>> mUserPictures;
+  private final PublishSubject<List<Object>> mRefreshUserPictures;
+  private final PublishSubject<List<Picture>> mFreshUserPicturesOrder;
+  private final PublishSubject<Boolean> mUpdateUserPicturesOrderSuccessfully;
+  private final PublishSubject<Boolean> mAddPictureGalleryClick;
+  private final PublishSubject<Boolean> mAddPictureFacebookClick;
+  private final PublishSubject<Boolean> mLaunchGallery;
+  private final PublishSubject<Boolean> mGalleryPermissionPreviouslyGranted;
+  private final PublishSubject<Boolean> mGalleryPermissionNotYetGranted;
+  private final PublishSubject<Boolean> mAskGalleryPermission;
+  private final PublishSubject<Boolean> mGalleryPermissionGranted;
+  private final PublishSubject<Uri> mLaunchUCrop;
+  private final PublishSubject<ErrorEnvelope> mSubmitPictureError;
+  private final PublishSubject<ErrorEnvelope> mDeletePictureError;
+  private final PublishSubject<Boolean> mDisplayLoaderView;
+  private final PublishSubject<Pair<Integer, Picture>> mDeletePictureClick;
+  private final PublishSubject<Integer> mDeletePictureAtLocation;
+  private final PublishSubject<Boolean> mShowConfirmDeleteDialog;
+  private final PublishSubject<Boolean> mConfirmDeleteClick;
+  private final PublishSubject<Boolean> mAskFacebookAlbumsConnection;
+  private final PublishSubject<AccessToken> mLaunchFacebookAlbums;
+  private final PublishSubject<Boolean> mShouldUpdateInstagramButton;
+  private final PublishSubject<Boolean> mUpdateInstagramButton;
+  private final PublishSubject<Boolean> mShowInstagramClick;
+  private final PublishSubject<Boolean> mLaunchInstagram;
+  private final PublishSubject<Throwable> mSubmitPictureTimeOutError;
+  private final PublishSubject<Boolean> mTimeOutError;
+  private final PublishSubject<WarningDialogParams> mShowWarningDialog;
+  private final PublishSubject<Boolean> mDisplayAddButton;
+  private final PublishSubject<Boolean> mCardAddPictureClick;
+  private final PublishSubject<Irrelevant> mCouldDisplayInstagramButton;
+  private final PublishSubject<Boolean> mEnableInstagramButton;
+  private final io.reactivex.subjects.BehaviorSubject<AccessToken> mFacebookAccessToken;
+  private final io.reactivex.subjects.BehaviorSubject<FacebookException> mFacebookAuthorizationError;
   private final CurrentUserType mCurrentUser;
   private final ApiOnceType mApiOnce;
   private final Analytics mAnalytics;
   private final CurrentAppConfigType mCurrentAppConfig;
   private final Environment environment;
-  private final com.uber.autodispose.android.lifecycle.a_2 scopeProvider;
+  private final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider;
   private final MyPicturesViewModelInputs inputs;
   private final MyPicturesViewModelOutputs outputs;
   private final MyPicturesViewModelErrors errors;
   private CallbackManager mCallbackManager;
-  private final i<Boolean> mBack;
-  private final i<Boolean> mFetchUserPicturesOrder;
-  private final i<Boolean> mCheckGalleryPermission;
-  private final i<Boolean> mToggleAddPictureButton;
+  private final Observable<Boolean> mBack;
+  private final Observable<Boolean> mFetchUserPicturesOrder;
+  private final Observable<Boolean> mCheckGalleryPermission;
+  private final Observable<Boolean> mToggleAddPictureButton;
 
   /**
    * Gives code outside this class write access to mCallbackManager. The activity-result relay
@@ -136,52 +136,52 @@ public final class MyPicturesViewModel extends ActivityViewModel
     return this.environment;
   }
 
-  public final com.uber.autodispose.android.lifecycle.a_2 getScopeProvider() {
+  public final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider getScopeProvider() {
     return this.scopeProvider;
   }
 
   public MyPicturesViewModel(final Environment environment,
-      final com.uber.autodispose.android.lifecycle.a_2 scopeProvider) {
+      final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider) {
     super();
     this.environment = environment;
     this.scopeProvider = scopeProvider;
-    this.mBackClick = b_2.c();
-    this.mValidateClick = b_2.c();
-    this.mInitUserPictures = b_2.c();
-    this.mUserPictures = b_2.c();
-    this.mRefreshUserPictures = b_2.c();
-    this.mFreshUserPicturesOrder = b_2.c();
-    this.mUpdateUserPicturesOrderSuccessfully = b_2.c();
-    this.mAddPictureGalleryClick = b_2.c();
-    this.mAddPictureFacebookClick = b_2.c();
-    this.mLaunchGallery = b_2.c();
-    this.mGalleryPermissionPreviouslyGranted = b_2.c();
-    this.mGalleryPermissionNotYetGranted = b_2.c();
-    this.mAskGalleryPermission = b_2.c();
-    this.mGalleryPermissionGranted = b_2.c();
-    this.mLaunchUCrop = b_2.c();
-    this.mSubmitPictureError = b_2.c();
-    this.mDeletePictureError = b_2.c();
-    this.mDisplayLoaderView = b_2.c();
-    this.mDeletePictureClick = b_2.c();
-    this.mDeletePictureAtLocation = b_2.c();
-    this.mShowConfirmDeleteDialog = b_2.c();
-    this.mConfirmDeleteClick = b_2.c();
-    this.mAskFacebookAlbumsConnection = b_2.c();
-    this.mLaunchFacebookAlbums = b_2.c();
-    this.mShouldUpdateInstagramButton = b_2.c();
-    this.mUpdateInstagramButton = b_2.c();
-    this.mShowInstagramClick = b_2.c();
-    this.mLaunchInstagram = b_2.c();
-    this.mSubmitPictureTimeOutError = b_2.c();
-    this.mTimeOutError = b_2.c();
-    this.mShowWarningDialog = b_2.c();
-    this.mDisplayAddButton = b_2.c();
-    this.mCardAddPictureClick = b_2.c();
-    this.mCouldDisplayInstagramButton = b_2.c();
-    this.mEnableInstagramButton = b_2.c();
-    this.mFacebookAccessToken = io.reactivex.h.a_2.c();
-    this.mFacebookAuthorizationError = io.reactivex.h.a_2.c();
+    this.mBackClick = PublishSubject.create();
+    this.mValidateClick = PublishSubject.create();
+    this.mInitUserPictures = PublishSubject.create();
+    this.mUserPictures = PublishSubject.create();
+    this.mRefreshUserPictures = PublishSubject.create();
+    this.mFreshUserPicturesOrder = PublishSubject.create();
+    this.mUpdateUserPicturesOrderSuccessfully = PublishSubject.create();
+    this.mAddPictureGalleryClick = PublishSubject.create();
+    this.mAddPictureFacebookClick = PublishSubject.create();
+    this.mLaunchGallery = PublishSubject.create();
+    this.mGalleryPermissionPreviouslyGranted = PublishSubject.create();
+    this.mGalleryPermissionNotYetGranted = PublishSubject.create();
+    this.mAskGalleryPermission = PublishSubject.create();
+    this.mGalleryPermissionGranted = PublishSubject.create();
+    this.mLaunchUCrop = PublishSubject.create();
+    this.mSubmitPictureError = PublishSubject.create();
+    this.mDeletePictureError = PublishSubject.create();
+    this.mDisplayLoaderView = PublishSubject.create();
+    this.mDeletePictureClick = PublishSubject.create();
+    this.mDeletePictureAtLocation = PublishSubject.create();
+    this.mShowConfirmDeleteDialog = PublishSubject.create();
+    this.mConfirmDeleteClick = PublishSubject.create();
+    this.mAskFacebookAlbumsConnection = PublishSubject.create();
+    this.mLaunchFacebookAlbums = PublishSubject.create();
+    this.mShouldUpdateInstagramButton = PublishSubject.create();
+    this.mUpdateInstagramButton = PublishSubject.create();
+    this.mShowInstagramClick = PublishSubject.create();
+    this.mLaunchInstagram = PublishSubject.create();
+    this.mSubmitPictureTimeOutError = PublishSubject.create();
+    this.mTimeOutError = PublishSubject.create();
+    this.mShowWarningDialog = PublishSubject.create();
+    this.mDisplayAddButton = PublishSubject.create();
+    this.mCardAddPictureClick = PublishSubject.create();
+    this.mCouldDisplayInstagramButton = PublishSubject.create();
+    this.mEnableInstagramButton = PublishSubject.create();
+    this.mFacebookAccessToken = io.reactivex.subjects.BehaviorSubject.create();
+    this.mFacebookAuthorizationError = io.reactivex.subjects.BehaviorSubject.create();
     this.mCurrentUser = this.environment.getCurrentUser();
     this.mApiOnce = this.environment.getApiOnce();
     this.mAnalytics = this.environment.getAnalytics();
@@ -194,8 +194,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
     this.registerFacebookCallback();
     // Activity results must reach the Facebook CallbackManager, or the login callback registered
     // above never fires.
-    Object scoped = this.activityResult().a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<ActivityResult>() {
+    Object scoped = this.activityResult().as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<ActivityResult>() {
       @Override
       public final void accept(ActivityResult result) {
         CallbackManager callbackManager = MyPicturesViewModel.this.mCallbackManager;
@@ -205,12 +205,12 @@ public final class MyPicturesViewModel extends ActivityViewModel
 
       }
     }));
-    this.mBack = (i)this.mBackClick;
-    this.mFetchUserPicturesOrder = (i)this.mValidateClick;
-    this.mCheckGalleryPermission = (i)this.mAddPictureGalleryClick;
-    this.mToggleAddPictureButton = (i)this.mCardAddPictureClick;
+    this.mBack = (Observable)this.mBackClick;
+    this.mFetchUserPicturesOrder = (Observable)this.mValidateClick;
+    this.mCheckGalleryPermission = (Observable)this.mAddPictureGalleryClick;
+    this.mToggleAddPictureButton = (Observable)this.mCardAddPictureClick;
 
-    final class BuildWarningDialogParamsReference extends g implements kotlin.c.a.b_2<Bundle, WarningDialogParams> {
+    final class BuildWarningDialogParamsReference extends FunctionReference implements kotlin.jvm.functions.Function1<Bundle, WarningDialogParams> {
       @Override
       public final WarningDialogParams invoke(Bundle extras) {
         return ((MyPicturesViewModel) receiver).buildWarningDialogParams(extras);
@@ -226,8 +226,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -237,23 +237,23 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }
     // The intent is delayed 500 ms on the environment scheduler before the filters and mapping
     // run, so the warning dialog appears shortly after the screen opens.
-    i warningDialogParams = this.intent()
+    Observable warningDialogParams = this.intent()
         .b(500L, TimeUnit.MILLISECONDS, this.environment.getScheduler())
-        .a((io.reactivex.c.k)MyPicturesViewModel$2.INSTANCE)
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$3.INSTANCE)))
-        .a((io.reactivex.c.k)MyPicturesViewModel$4.INSTANCE)
-        .a((io.reactivex.c.k)MyPicturesViewModel$5.INSTANCE)
-        .a((io.reactivex.c.k)MyPicturesViewModel$6.INSTANCE)
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new BuildWarningDialogParamsReference(this)))));
-    scoped = warningDialogParams.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$8(this.mShowWarningDialog)))));
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$2.INSTANCE)
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$3.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$4.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$5.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$6.INSTANCE)
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new BuildWarningDialogParamsReference(this)))));
+    scoped = warningDialogParams.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$8(this.mShowWarningDialog)))));
     this.mAnalytics.track(Events.USER_PROFILE_SCREEN_MY_PICTURES);
 
-    final class CouldDisplayAddButtonOnInitReference extends g implements kotlin.c.a.b_2 {
+    final class CouldDisplayAddButtonOnInitReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object userPictures) {
         invoke((List) userPictures);
-        return kotlin.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public final void invoke(List<Picture> userPictures) {
@@ -270,8 +270,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -279,7 +279,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "couldDisplayAddButton(Ljava/util/List;)V";
       }
     }
-    final class AddEmptyUserPicturesOnInitReference extends g implements kotlin.c.a.b_2 {
+    final class AddEmptyUserPicturesOnInitReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object userPictures) {
         return invoke((List) userPictures);
@@ -299,8 +299,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -310,21 +310,21 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }
     // The current user's pictures are re-emitted each time initUserPictures() is called, then
     // padded with placeholders for the grid.
-    i userPictures = this.mCurrentUser.toObservable()
-        .a((o)Transformers.takeWhen((i)this.mInitUserPictures))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$9.INSTANCE)))
-        .b((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new CouldDisplayAddButtonOnInitReference(this)))))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new AddEmptyUserPicturesOnInitReference(this)))));
-    scoped = userPictures.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$12(this.mUserPictures)))));
+    Observable userPictures = this.mCurrentUser.toObservable()
+        .compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mInitUserPictures))
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$9.INSTANCE)))
+        .doOnNext((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnInitReference(this)))))
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new AddEmptyUserPicturesOnInitReference(this)))));
+    scoped = userPictures.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$12(this.mUserPictures)))));
 
-    final class UpdateUserPicturesOrderReference extends g implements kotlin.c.a.b_2 {
+    final class UpdateUserPicturesOrderReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object userPictures) {
         return invoke((List) userPictures);
       }
 
-      public final i<ad> invoke(List<Picture> userPictures) {
+      public final Observable<ResponseBody> invoke(List<Picture> userPictures) {
         return ((MyPicturesViewModel) receiver).updateUserPicturesOrder(userPictures);
       }
 
@@ -338,8 +338,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -350,42 +350,42 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // The order is saved, then the user is refetched and stored, and only then is success
     // reported. Failures at either request are swallowed by neverError(), so no success is
     // emitted.
-    i refreshedUser = this.mFreshUserPicturesOrder
-        .d((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new UpdateUserPicturesOrderReference(this)))))
-        .d((f)(new f() {
+    Observable refreshedUser = this.mFreshUserPicturesOrder
+        .switchMap((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new UpdateUserPicturesOrderReference(this)))))
+        .switchMap((Function)(new Function() {
       @Override
       public final Object apply(Object response) {
-        return apply((ad) response);
+        return apply((ResponseBody) response);
       }
 
-      public final i apply(ad response) {
+      public final Observable apply(ResponseBody response) {
         return MyPicturesViewModel.this.fetchUserMe();
       }
     }))
-        .b((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$15(this.mCurrentUser)))));
-    scoped = refreshedUser.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<UserMe>() {
+        .b((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$15(this.mCurrentUser)))));
+    scoped = refreshedUser.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<UserMe>() {
       @Override
       public final void accept(UserMe me) {
         MyPicturesViewModel.this.mUpdateUserPicturesOrderSuccessfully.onNext(Boolean.TRUE);
       }
     }));
-    scoped = ((i)this.mGalleryPermissionPreviouslyGranted).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<Boolean>() {
+    scoped = ((Observable)this.mGalleryPermissionPreviouslyGranted).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean granted) {
         MyPicturesViewModel.this.mLaunchGallery.onNext(Boolean.TRUE);
       }
     }));
-    scoped = ((i)this.mGalleryPermissionNotYetGranted).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<Boolean>() {
+    scoped = ((Observable)this.mGalleryPermissionNotYetGranted).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean granted) {
         MyPicturesViewModel.this.mAskGalleryPermission.onNext(Boolean.TRUE);
       }
     }));
-    scoped = ((i)this.mGalleryPermissionGranted).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<Boolean>() {
+    scoped = ((Observable)this.mGalleryPermissionGranted).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean granted) {
         MyPicturesViewModel.this.mLaunchGallery.onNext(Boolean.TRUE);
@@ -393,42 +393,42 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }));
     // Picks gallery results out of activityResult(). The filters and mapping classes select the
     // request and a successful result before extracting the Uri passed to the cropper.
-    i galleryUri = this.activityResult()
-        .a((io.reactivex.c.k)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.c.a.b_2)MyPicturesViewModel$20.INSTANCE)))
-        .a((io.reactivex.c.k)MyPicturesViewModel$21.INSTANCE)
-        .a((io.reactivex.c.k)MyPicturesViewModel$22.INSTANCE)
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$23.INSTANCE)))
-        .a((io.reactivex.c.k)MyPicturesViewModel$24.INSTANCE)
-        .b((e)(new e<Intent>() {
+    Observable galleryUri = this.activityResult()
+        .filter((io.reactivex.functions.Predicate)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$20.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$21.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$22.INSTANCE)
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$23.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$24.INSTANCE)
+        .doOnNext((Consumer)(new Consumer<Intent>() {
       @Override
       public final void accept(Intent intent) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_PICTURE, "from", "gallery");
       }
     }))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$26.INSTANCE)))
-        .b((e)(new e<Uri>() {
+        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$26.INSTANCE)))
+        .b((Consumer)(new Consumer<Uri>() {
       @Override
       public final void accept(Uri uri) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_SCREEN_CROP_PICTURE, "type", "phone");
       }
     }));
-    scoped = galleryUri.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$28(this.mLaunchUCrop)))));
+    scoped = galleryUri.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$28(this.mLaunchUCrop)))));
     // Cropped Uris are relayed through this subject so the upload chain keeps a single
     // subscription of its own.
-    b_2<Uri> bitmapToSubmit = b_2.c();
-    i croppedUri = this.activityResult()
-        .a((io.reactivex.c.k)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.c.a.b_2)MyPicturesViewModel$29.INSTANCE)))
-        .a((io.reactivex.c.k)MyPicturesViewModel$30.INSTANCE)
-        .a((io.reactivex.c.k)MyPicturesViewModel$31.INSTANCE)
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$32.INSTANCE)))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$33.INSTANCE)));
-    scoped = croppedUri.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$34(bitmapToSubmit)));
+    PublishSubject<Uri> bitmapToSubmit = PublishSubject.create();
+    Observable croppedUri = this.activityResult()
+        .filter((io.reactivex.functions.Predicate)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$29.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$30.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$31.INSTANCE)
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$32.INSTANCE)))
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$33.INSTANCE)));
+    scoped = croppedUri.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$34(bitmapToSubmit)));
 
-    final class GetTransformedBitmapReference extends g implements kotlin.c.a.b_2<Uri, i<Bitmap>> {
+    final class GetTransformedBitmapReference extends FunctionReference implements kotlin.jvm.functions.Function1<Uri, Observable<Bitmap>> {
       @Override
-      public final i<Bitmap> invoke(Uri uri) {
+      public final Observable<Bitmap> invoke(Uri uri) {
         return ((MyPicturesViewModel) receiver).getTransformedBitmap(uri);
       }
 
@@ -442,8 +442,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -451,9 +451,9 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "getTransformedBitmap(Landroid/net/Uri;)Lio/reactivex/Observable;";
       }
     }
-    final class PreparePhotoToUploadReference extends g implements kotlin.c.a.b_2<Bitmap, i<File>> {
+    final class PreparePhotoToUploadReference extends FunctionReference implements kotlin.jvm.functions.Function1<Bitmap, Observable<File>> {
       @Override
-      public final i<File> invoke(Bitmap bitmap) {
+      public final Observable<File> invoke(Bitmap bitmap) {
         return ((MyPicturesViewModel) receiver).preparePhotoToUpload(bitmap);
       }
 
@@ -467,8 +467,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -476,9 +476,9 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "preparePhotoToUpload(Landroid/graphics/Bitmap;)Lio/reactivex/Observable;";
       }
     }
-    final class SubmitPictureReference extends g implements kotlin.c.a.b_2<File, i<UserMe>> {
+    final class SubmitPictureReference extends FunctionReference implements kotlin.jvm.functions.Function1<File, Observable<UserMe>> {
       @Override
-      public final i<UserMe> invoke(File file) {
+      public final Observable<UserMe> invoke(File file) {
         return ((MyPicturesViewModel) receiver).submitPicture(file);
       }
 
@@ -492,8 +492,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -501,11 +501,11 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "submitPicture(Ljava/io/File;)Lio/reactivex/Observable;";
       }
     }
-    final class CouldDisplayAddButtonOnSubmitReference extends g implements kotlin.c.a.b_2 {
+    final class CouldDisplayAddButtonOnSubmitReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object userPictures) {
         invoke((List) userPictures);
-        return kotlin.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public final void invoke(List<Picture> userPictures) {
@@ -522,8 +522,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -531,7 +531,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "couldDisplayAddButton(Ljava/util/List;)V";
       }
     }
-    final class AddEmptyUserPicturesOnSubmitReference extends g implements kotlin.c.a.b_2 {
+    final class AddEmptyUserPicturesOnSubmitReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object userPictures) {
         return invoke((List) userPictures);
@@ -551,8 +551,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -562,51 +562,51 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }
     // The loader is shown only after a compressed file exists and hidden once the refreshed list
     // is built. An error mid-upload hides it through the error streams instead.
-    i submittedPictures = bitmapToSubmit
-        .d((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new GetTransformedBitmapReference(this)))))
-        .a((o)Transformers.neverError())
-        .d((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new PreparePhotoToUploadReference(this)))))
-        .b((e)(new e<File>() {
+    Observable submittedPictures = bitmapToSubmit
+        .switchMap((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new GetTransformedBitmapReference(this)))))
+        .compose((ObservableTransformer)Transformers.neverError())
+        .switchMap((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new PreparePhotoToUploadReference(this)))))
+        .doOnNext((Consumer)(new Consumer<File>() {
       @Override
       public final void accept(File file) {
         MyPicturesViewModel.this.mDisplayLoaderView.onNext(Boolean.TRUE);
       }
     }))
-        .d((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new SubmitPictureReference(this)))))
-        .b((e)(new e<UserMe>() {
+        .d((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new SubmitPictureReference(this)))))
+        .b((Consumer)(new Consumer<UserMe>() {
       @Override
       public final void accept(UserMe me) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICTURE_SENT, "result", "OK");
       }
     }))
-        .b((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$39(this.mCurrentUser)))))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$40.INSTANCE)))
-        .b((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new CouldDisplayAddButtonOnSubmitReference(this)))))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new AddEmptyUserPicturesOnSubmitReference(this)))))
-        .b((e)(new e<List<? extends Object>>() {
+        .b((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$39(this.mCurrentUser)))))
+        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$40.INSTANCE)))
+        .b((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnSubmitReference(this)))))
+        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new AddEmptyUserPicturesOnSubmitReference(this)))))
+        .b((Consumer)(new Consumer<List<? extends Object>>() {
       @Override
       public final void accept(List<? extends Object> list) {
         MyPicturesViewModel.this.mDisplayLoaderView.onNext(Boolean.FALSE);
       }
     }));
-    scoped = submittedPictures.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$44(this.mRefreshUserPictures)))));
+    scoped = submittedPictures.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$44(this.mRefreshUserPictures)))));
     // Non-API upload failures hide the loader and are tracked as KO before timeOutError() is
     // signalled.
-    i timeOutError = this.mSubmitPictureTimeOutError.b((e)(new e<Throwable>() {
+    Observable timeOutError = this.mSubmitPictureTimeOutError.doOnNext((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable error) {
         MyPicturesViewModel.this.mDisplayLoaderView.onNext(Boolean.FALSE);
       }
     }))
-        .b((e)(new e<Throwable>() {
+        .b((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable error) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICTURE_SENT, "result", "KO");
       }
     }));
-    scoped = timeOutError.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<Throwable>() {
+    scoped = timeOutError.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable error) {
         MyPicturesViewModel.this.mTimeOutError.onNext(Boolean.TRUE);
@@ -614,25 +614,25 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }));
     // A delete click only opens the confirmation dialog. The actual delete waits for
     // mConfirmDeleteClick, paired with the most recent click.
-    scoped = ((i)this.mDeletePictureClick).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e() {
+    scoped = ((Observable)this.mDeletePictureClick).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer() {
       @Override
       public final void accept(Object positionAndPicture) {
-        this.accept((h)positionAndPicture);
+        this.accept((Pair)positionAndPicture);
       }
 
-      public final void accept(h<Integer, Picture> positionAndPicture) {
+      public final void accept(Pair<Integer, Picture> positionAndPicture) {
         MyPicturesViewModel.this.mShowConfirmDeleteDialog.onNext(Boolean.TRUE);
       }
     }));
 
-    final class DeletePictureReference extends g implements kotlin.c.a.b_2 {
+    final class DeletePictureReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object positionAndPicture) {
-        return invoke((h) positionAndPicture);
+        return invoke((Pair) positionAndPicture);
       }
 
-      public final i<Integer> invoke(h<Integer, Picture> positionAndPicture) {
+      public final Observable<Integer> invoke(Pair<Integer, Picture> positionAndPicture) {
         return ((MyPicturesViewModel) receiver).deletePicture(positionAndPicture);
       }
 
@@ -646,8 +646,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -657,83 +657,83 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }
     // Server deletion runs only when hasEnoughPictures() is true, so the last remaining picture is
     // never sent to the delete endpoint.
-    i deletedPosition = this.mDeletePictureClick.a((o)Transformers.takeWhen((i)this.mConfirmDeleteClick))
-        .a((io.reactivex.c.k)(new io.reactivex.c.k() {
+    Observable deletedPosition = this.mDeletePictureClick.compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mConfirmDeleteClick))
+        .filter((io.reactivex.functions.Predicate)(new io.reactivex.functions.Predicate() {
       @Override
       public final boolean test(Object it) {
-        return this.test((h)it);
+        return this.test((Pair)it);
       }
 
-      public final boolean test(h<Integer, Picture> it) {
+      public final boolean test(Pair<Integer, Picture> it) {
         return MyPicturesViewModel.this.hasEnoughPictures();
       }
     }))
-        .d((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new DeletePictureReference(this)))))
-        .b((e)(new e<Integer>() {
+        .d((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new DeletePictureReference(this)))))
+        .b((Consumer)(new Consumer<Integer>() {
       @Override
       public final void accept(Integer position) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_DELETE_PICTURE_CHOICE, "result", "OK");
       }
     }));
-    scoped = deletedPosition.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$52(this.mDeletePictureAtLocation)))));
+    scoped = deletedPosition.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$52(this.mDeletePictureAtLocation)))));
     // This stream mirrors the one above with the predicate negated. Each confirmed delete
     // therefore takes exactly one of the two paths, and both emit to mDeletePictureAtLocation.
-    i localDeletePosition = this.mDeletePictureClick.a((o)Transformers.takeWhen((i)this.mConfirmDeleteClick))
-        .a((io.reactivex.c.k)(new io.reactivex.c.k() {
+    Observable localDeletePosition = this.mDeletePictureClick.compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mConfirmDeleteClick))
+        .filter((io.reactivex.functions.Predicate)(new io.reactivex.functions.Predicate() {
       @Override
       public final boolean test(Object it) {
-        return this.test((h)it);
+        return this.test((Pair)it);
       }
 
-      public final boolean test(h<Integer, Picture> it) {
+      public final boolean test(Pair<Integer, Picture> it) {
         return !MyPicturesViewModel.this.hasEnoughPictures();
       }
     }))
-        .b((f)MyPicturesViewModel$54.INSTANCE);
-    scoped = localDeletePosition.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$55(this.mDeletePictureAtLocation)))));
-    scoped = ((i)this.mDeletePictureError).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<ErrorEnvelope>() {
+        .b((Function)MyPicturesViewModel$54.INSTANCE);
+    scoped = localDeletePosition.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$55(this.mDeletePictureAtLocation)))));
+    scoped = ((Observable)this.mDeletePictureError).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<ErrorEnvelope>() {
       @Override
       public final void accept(ErrorEnvelope envelope) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_DELETE_PICTURE_CHOICE, "result", "KO");
       }
     }));
-    scoped = ((i)this.mFacebookAccessToken).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$57(this.mLaunchFacebookAlbums)))));
+    scoped = ((Observable)this.mFacebookAccessToken).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$57(this.mLaunchFacebookAlbums)))));
     // The two filters below split the click on whether a token has been cached yet: with a token
     // the albums open, and without one the user is asked to connect.
-    scoped = this.mAddPictureFacebookClick.a((io.reactivex.c.k)(new io.reactivex.c.k<Boolean>() {
+    scoped = this.mAddPictureFacebookClick.a((io.reactivex.functions.Predicate)(new io.reactivex.functions.Predicate<Boolean>() {
       @Override
       public final boolean test(Boolean it) {
         // d() reads the latest value of the behavior subject, which is null until a login succeeds
         // or a valid token is reused.
-        return ObjectUtils.isNotNull(MyPicturesViewModel.this.mFacebookAccessToken.d());
+        return ObjectUtils.isNotNull(MyPicturesViewModel.this.mFacebookAccessToken.getValue());
       }
-    })).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<Boolean>() {
+    })).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean clicked) {
-        MyPicturesViewModel.this.mLaunchFacebookAlbums.onNext(MyPicturesViewModel.this.mFacebookAccessToken.d());
+        MyPicturesViewModel.this.mLaunchFacebookAlbums.onNext(MyPicturesViewModel.this.mFacebookAccessToken.getValue());
       }
     }));
-    scoped = this.mAddPictureFacebookClick.a((io.reactivex.c.k)(new io.reactivex.c.k<Boolean>() {
+    scoped = this.mAddPictureFacebookClick.filter((io.reactivex.functions.Predicate)(new io.reactivex.functions.Predicate<Boolean>() {
       @Override
       public final boolean test(Boolean it) {
-        return ObjectUtils.isNull(MyPicturesViewModel.this.mFacebookAccessToken.d());
+        return ObjectUtils.isNull(MyPicturesViewModel.this.mFacebookAccessToken.getValue());
       }
-    })).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new e<Boolean>() {
+    })).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<Boolean>() {
       @Override
       public final void accept(Boolean clicked) {
         MyPicturesViewModel.this.mAskFacebookAlbumsConnection.onNext(Boolean.TRUE);
       }
     }));
 
-    final class GetFacebookPictureDataReference extends g implements kotlin.c.a.b_2<Intent, h<? extends FacebookPicture, ? extends String>> {
+    final class GetFacebookPictureDataReference extends FunctionReference implements kotlin.jvm.functions.Function1<Intent, Pair<? extends FacebookPicture, ? extends String>> {
       @Override
-      public final h<FacebookPicture, String> invoke(Intent intent) {
+      public final Pair<FacebookPicture, String> invoke(Intent intent) {
         return ((MyPicturesViewModel) receiver).getFacebookPictureData(intent);
       }
 
@@ -747,8 +747,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -756,13 +756,13 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "getFacebookPictureData(Landroid/content/Intent;)Lkotlin/Pair;";
       }
     }
-    final class BuildFacebookPictureUrlReference extends g implements kotlin.c.a.b_2 {
+    final class BuildFacebookPictureUrlReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object facebookPictureToken) {
-        return invoke((h) facebookPictureToken);
+        return invoke((Pair) facebookPictureToken);
       }
 
-      public final String invoke(h<? extends FacebookPicture, String> facebookPictureToken) {
+      public final String invoke(Pair<? extends FacebookPicture, String> facebookPictureToken) {
         return ((MyPicturesViewModel) receiver).buildFacebookPictureUrl(facebookPictureToken);
       }
 
@@ -776,8 +776,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -785,9 +785,9 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "buildFacebookPictureUrl(Lkotlin/Pair;)Ljava/lang/String;";
       }
     }
-    final class FetchFacebookPictureFromUrlReference extends g implements kotlin.c.a.b_2<String, i<Bitmap>> {
+    final class FetchFacebookPictureFromUrlReference extends FunctionReference implements kotlin.jvm.functions.Function1<String, Observable<Bitmap>> {
       @Override
-      public final i<Bitmap> invoke(String url) {
+      public final Observable<Bitmap> invoke(String url) {
         return ((MyPicturesViewModel) receiver).fetchFacebookPictureFromUrl(url);
       }
 
@@ -801,8 +801,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -810,9 +810,9 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return "fetchFacebookPictureFromUrl(Ljava/lang/String;)Lio/reactivex/Observable;";
       }
     }
-    final class GetUriFromBitmapReference extends g implements kotlin.c.a.b_2<Bitmap, i<Uri>> {
+    final class GetUriFromBitmapReference extends FunctionReference implements kotlin.jvm.functions.Function1<Bitmap, Observable<Uri>> {
       @Override
-      public final i<Uri> invoke(Bitmap bitmap) {
+      public final Observable<Uri> invoke(Bitmap bitmap) {
         return ((MyPicturesViewModel) receiver).getUriFromBitmap(bitmap);
       }
 
@@ -826,8 +826,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -837,36 +837,36 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }
     // For Facebook picks, the selected picture and token are turned into a Graph URL, the image is
     // downloaded, and it is saved to a Uri that goes to the same cropper as gallery picks.
-    i facebookUri = this.activityResult()
-        .a((io.reactivex.c.k)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.c.a.b_2)MyPicturesViewModel$62.INSTANCE)))
-        .a((io.reactivex.c.k)MyPicturesViewModel$63.INSTANCE)
-        .a((io.reactivex.c.k)MyPicturesViewModel$64.INSTANCE)
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$65.INSTANCE)))
-        .b((e)(new e<Intent>() {
+    Observable facebookUri = this.activityResult()
+        .filter((io.reactivex.functions.Predicate)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$62.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$63.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$64.INSTANCE)
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$65.INSTANCE)))
+        .doOnNext((Consumer)(new Consumer<Intent>() {
       @Override
       public final void accept(Intent intent) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_PICTURE, "from", "fb");
       }
     }))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new GetFacebookPictureDataReference(this)))))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new BuildFacebookPictureUrlReference(this)))))
-        .a((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new FetchFacebookPictureFromUrlReference(this)))))
-        .a((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)(new GetUriFromBitmapReference(this)))));
-    scoped = facebookUri.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$71(this.mLaunchUCrop)))));
+        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new GetFacebookPictureDataReference(this)))))
+        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new BuildFacebookPictureUrlReference(this)))))
+        .a((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new FetchFacebookPictureFromUrlReference(this)))))
+        .a((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new GetUriFromBitmapReference(this)))));
+    scoped = facebookUri.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$71(this.mLaunchUCrop)))));
     // Each request re-reads the current user, so the button state reflects the latest profile.
-    i hasInstagram = this.mCurrentUser.toObservable()
-        .a((o)Transformers.takeWhen((i)this.mShouldUpdateInstagramButton))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$72.INSTANCE)));
-    scoped = hasInstagram.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$73(this.mUpdateInstagramButton)))));
+    Observable hasInstagram = this.mCurrentUser.toObservable()
+        .compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mShouldUpdateInstagramButton))
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$72.INSTANCE)));
+    scoped = hasInstagram.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$73(this.mUpdateInstagramButton)))));
     hasInstagram = this.mCurrentUser.toObservable()
-        .a((o)Transformers.takeWhen((i)this.mShowInstagramClick))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$74.INSTANCE)));
-    scoped = hasInstagram.a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$75(this.mLaunchInstagram)))));
+        .compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mShowInstagramClick))
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$74.INSTANCE)));
+    scoped = hasInstagram.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$75(this.mLaunchInstagram)))));
     // The config feature flag is read on every call, not cached.
-    scoped = this.mCouldDisplayInstagramButton.b((f)(new f() {
+    scoped = this.mCouldDisplayInstagramButton.b((Function)(new Function() {
       @Override
       public final Object apply(Object it) {
         return apply((Irrelevant) it);
@@ -875,8 +875,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       public final boolean apply(Irrelevant it) {
         return FeaturesPredicate.isInstagramButtonEnable(MyPicturesViewModel.this.mCurrentAppConfig.features());
       }
-    })).a((j)c.a((k)this.scopeProvider));
-    ((l)scoped).a((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$77(this.mEnableInstagramButton)))));
+    })).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$77(this.mEnableInstagramButton)))));
   }
 
   public final MyPicturesViewModelInputs getInputs() {
@@ -910,7 +910,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> back() {
+  public final Observable<Boolean> back() {
     return this.mBack;
   }
 
@@ -925,8 +925,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<List<Object>> userPictures() {
-    return (i)this.mUserPictures;
+  public final Observable<List<Object>> userPictures() {
+    return (Observable)this.mUserPictures;
   }
 
   @Override
@@ -935,7 +935,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> fetchUserPicturesOrder() {
+  public final Observable<Boolean> fetchUserPicturesOrder() {
     return this.mFetchUserPicturesOrder;
   }
 
@@ -951,8 +951,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> updateUserPicturesOrderSuccessfully() {
-    return (i)this.mUpdateUserPicturesOrderSuccessfully;
+  public final Observable<Boolean> updateUserPicturesOrderSuccessfully() {
+    return (Observable)this.mUpdateUserPicturesOrderSuccessfully;
   }
 
   @Override
@@ -966,7 +966,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> checkGalleryPermission() {
+  public final Observable<Boolean> checkGalleryPermission() {
     return this.mCheckGalleryPermission;
   }
 
@@ -981,8 +981,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> askGalleryPermission() {
-    return (i)this.mAskGalleryPermission;
+  public final Observable<Boolean> askGalleryPermission() {
+    return (Observable)this.mAskGalleryPermission;
   }
 
   @Override
@@ -991,23 +991,23 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> launchGallery() {
-    return (i)this.mLaunchGallery;
+  public final Observable<Boolean> launchGallery() {
+    return (Observable)this.mLaunchGallery;
   }
 
   @Override
-  public final i<Uri> launchUCrop() {
-    return (i)this.mLaunchUCrop;
+  public final Observable<Uri> launchUCrop() {
+    return (Observable)this.mLaunchUCrop;
   }
 
   @Override
-  public final i<List<Object>> refreshUserPictures() {
-    return (i)this.mRefreshUserPictures;
+  public final Observable<List<Object>> refreshUserPictures() {
+    return (Observable)this.mRefreshUserPictures;
   }
 
   @Override
-  public final i<Boolean> displayLoaderView() {
-    return (i)this.mDisplayLoaderView;
+  public final Observable<Boolean> displayLoaderView() {
+    return (Observable)this.mDisplayLoaderView;
   }
 
   /**
@@ -1015,13 +1015,13 @@ public final class MyPicturesViewModel extends ActivityViewModel
    * returned Observable, and each call builds a new chain.
    */
   @Override
-  public final i<ErrorEnvelope> submitPictureError() {
-    i submitPictureError = this.mSubmitPictureError.b((e)(new e<ErrorEnvelope>() {
+  public final Observable<ErrorEnvelope> submitPictureError() {
+    Observable submitPictureError = this.mSubmitPictureError.doOnNext((Consumer)(new Consumer<ErrorEnvelope>() {
       @Override
       public final void accept(ErrorEnvelope envelope) {
         MyPicturesViewModel.this.mDisplayLoaderView.onNext(Boolean.FALSE);
       }
-    })).b((e)(new e<ErrorEnvelope>() {
+    })).b((Consumer)(new Consumer<ErrorEnvelope>() {
       @Override
       public final void accept(ErrorEnvelope envelope) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICTURE_SENT, "result", "KO");
@@ -1032,12 +1032,12 @@ public final class MyPicturesViewModel extends ActivityViewModel
 
   @Override
   public final void onDeletePictureClick(int position, Picture userPicture) {
-    this.mDeletePictureClick.onNext(new h<>(position, userPicture));
+    this.mDeletePictureClick.onNext(new Pair<>(position, userPicture));
   }
 
   @Override
-  public final i<Boolean> showConfirmDeleteDialog() {
-    return (i)this.mShowConfirmDeleteDialog;
+  public final Observable<Boolean> showConfirmDeleteDialog() {
+    return (Observable)this.mShowConfirmDeleteDialog;
   }
 
   /**
@@ -1053,8 +1053,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Integer> deletePictureAtLocation() {
-    return (i)this.mDeletePictureAtLocation;
+  public final Observable<Integer> deletePictureAtLocation() {
+    return (Observable)this.mDeletePictureAtLocation;
   }
 
   /**
@@ -1077,13 +1077,13 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> askFacebookAlbumsConnection() {
-    return (i)this.mAskFacebookAlbumsConnection;
+  public final Observable<Boolean> askFacebookAlbumsConnection() {
+    return (Observable)this.mAskFacebookAlbumsConnection;
   }
 
   @Override
-  public final i<AccessToken> launchFacebookAlbums() {
-    return (i)this.mLaunchFacebookAlbums;
+  public final Observable<AccessToken> launchFacebookAlbums() {
+    return (Observable)this.mLaunchFacebookAlbums;
   }
 
   @Override
@@ -1092,8 +1092,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> updateInstagramButton() {
-    return (i)this.mUpdateInstagramButton;
+  public final Observable<Boolean> updateInstagramButton() {
+    return (Observable)this.mUpdateInstagramButton;
   }
 
   @Override
@@ -1102,18 +1102,18 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> launchInstagram() {
-    return (i)this.mLaunchInstagram;
+  public final Observable<Boolean> launchInstagram() {
+    return (Observable)this.mLaunchInstagram;
   }
 
   @Override
-  public final i<WarningDialogParams> showWarningDialog() {
-    return (i)this.mShowWarningDialog;
+  public final Observable<WarningDialogParams> showWarningDialog() {
+    return (Observable)this.mShowWarningDialog;
   }
 
   @Override
-  public final i<Boolean> displayAddButton() {
-    return (i)this.mDisplayAddButton;
+  public final Observable<Boolean> displayAddButton() {
+    return (Observable)this.mDisplayAddButton;
   }
 
   @Override
@@ -1122,13 +1122,13 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> toggleAddPictureButton() {
+  public final Observable<Boolean> toggleAddPictureButton() {
     return this.mToggleAddPictureButton;
   }
 
   @Override
-  public final i<Boolean> enableInstagramButton() {
-    return (i)this.mEnableInstagramButton;
+  public final Observable<Boolean> enableInstagramButton() {
+    return (Observable)this.mEnableInstagramButton;
   }
 
   @Override
@@ -1137,8 +1137,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   @Override
-  public final i<Boolean> timeOutError() {
-    return (i)this.mTimeOutError;
+  public final Observable<Boolean> timeOutError() {
+    return (Observable)this.mTimeOutError;
   }
 
   // Appends empty placeholder pictures until the configured maximum is reached.
@@ -1169,13 +1169,13 @@ public final class MyPicturesViewModel extends ActivityViewModel
     return emptyPictures;
   }
 
-  private final i<UserMe> fetchUserMe() {
-    i userMe = this.mApiOnce.fetchUserMe().a((o)Transformers.neverError());
+  private final Observable<UserMe> fetchUserMe() {
+    Observable userMe = this.mApiOnce.fetchUserMe().compose((ObservableTransformer)Transformers.neverError());
     return userMe;
   }
 
-  private final i<ad> updateUserPicturesOrder(List<Picture> userPictures) {
-    i response = this.mApiOnce.orderPictures(userPictures).a((o)Transformers.neverError());
+  private final Observable<ResponseBody> updateUserPicturesOrder(List<Picture> userPictures) {
+    Observable response = this.mApiOnce.orderPictures(userPictures).compose((ObservableTransformer)Transformers.neverError());
     return response;
   }
 
@@ -1183,27 +1183,27 @@ public final class MyPicturesViewModel extends ActivityViewModel
    * The picture is scaled to fit within 1500 by 1500. The resulting size is stored because
    * submitPicture sends it with the file.
    */
-  private final i<Bitmap> getTransformedBitmap(Uri uri) {
-    i transformedBitmap;
+  private final Observable<Bitmap> getTransformedBitmap(Uri uri) {
+    Observable transformedBitmap;
     try {
       Bitmap bitmap = UiUtils.transformBitmapResize(MediaStore.Images.Media.getBitmap(this.mContentResolver, uri), 1500, 1500);
       // These fields are shared state. If a second crop starts before the first upload is sent,
       // the upload may carry the dimensions of the later picture.
       this.mCroppedImageWidth = bitmap.getWidth();
       this.mCroppedImageHeight = bitmap.getHeight();
-      transformedBitmap = i.a((Object)bitmap);
+      transformedBitmap = Observable.just((Object)bitmap);
     } catch (IOException exception) {
       OLog.e(exception);
-      transformedBitmap = i.a((Throwable)exception);
+      transformedBitmap = Observable.error((Throwable)exception);
     }
 
     return transformedBitmap;
   }
 
-  private final i<File> preparePhotoToUpload(Bitmap bitmap) {
+  private final Observable<File> preparePhotoToUpload(Bitmap bitmap) {
     // Compresses into the cache directory, where 250000L is passed as the size argument. A
     // compression failure is swallowed by neverError(), so no upload happens.
-    i compressedFile = FilesUtils.compressPicture(this.mCacheDir, bitmap, 250000L).a((o)Transformers.neverError());
+    Observable compressedFile = FilesUtils.compressPicture(this.mCacheDir, bitmap, 250000L).compose((ObservableTransformer)Transformers.neverError());
     return compressedFile;
   }
 
@@ -1211,19 +1211,19 @@ public final class MyPicturesViewModel extends ActivityViewModel
    * Depends on getTransformedBitmap having run for this picture first, so the dimensions match the
    * file being sent.
    */
-  private final i<UserMe> submitPicture(File file) {
+  private final Observable<UserMe> submitPicture(File file) {
     // API errors go to mSubmitPictureError and every other error goes to
     // mSubmitPictureTimeOutError. Both paths turn the loader off.
-    i userMe = this.mApiOnce.cropPicture(file, this.mCroppedImageWidth, this.mCroppedImageHeight).a((o)Transformers.pipeApiErrorsTo(this.mSubmitPictureError)).a((o)Transformers.pipeErrorsTo(this.mSubmitPictureTimeOutError));
+    Observable userMe = this.mApiOnce.cropPicture(file, this.mCroppedImageWidth, this.mCroppedImageHeight).compose((ObservableTransformer)Transformers.pipeApiErrorsTo(this.mSubmitPictureError)).compose((ObservableTransformer)Transformers.pipeErrorsTo(this.mSubmitPictureTimeOutError));
     return userMe;
   }
 
-  private final i<Integer> deletePicture(h<Integer, Picture> positionAndUserPicture) {
-    final class CouldDisplayAddButtonOnDeleteReference extends g implements kotlin.c.a.b_2 {
+  private final Observable<Integer> deletePicture(Pair<Integer, Picture> positionAndUserPicture) {
+    final class CouldDisplayAddButtonOnDeleteReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
       public final Object invoke(Object userPictures) {
         invoke((List) userPictures);
-        return kotlin.m.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public final void invoke(List<Picture> userPictures) {
@@ -1240,8 +1240,8 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
 
       @Override
-      public final d getOwner() {
-        return m.a(MyPicturesViewModel.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MyPicturesViewModel.class);
       }
 
       @Override
@@ -1251,13 +1251,13 @@ public final class MyPicturesViewModel extends ActivityViewModel
     }
     // API errors go to mDeletePictureError, and neverError() then drops them, so a failed delete
     // emits no position and the list is left as it was.
-    i deletedPosition = this.mApiOnce.deletePicture(positionAndUserPicture.b().getId())
-        .a((o)Transformers.pipeApiErrorsTo(this.mDeletePictureError))
-        .a((o)Transformers.neverError())
-        .b((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new MyPicturesViewModel$deletePicture$1(this.mCurrentUser)))))
-        .b((f)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.c.a.b_2)MyPicturesViewModel$deletePicture$2.INSTANCE)))
-        .b((e)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.c.a.b_2)(new CouldDisplayAddButtonOnDeleteReference(this)))))
-        .b((f)(new MyPicturesViewModel$deletePicture$4(positionAndUserPicture)));
+    Observable deletedPosition = this.mApiOnce.deletePicture(positionAndUserPicture.b().getId())
+        .compose((ObservableTransformer)Transformers.pipeApiErrorsTo(this.mDeletePictureError))
+        .compose((ObservableTransformer)Transformers.neverError())
+        .doOnNext((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$deletePicture$1(this.mCurrentUser)))))
+        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$deletePicture$2.INSTANCE)))
+        .doOnNext((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnDeleteReference(this)))))
+        .map((Function)(new MyPicturesViewModel$deletePicture$4(positionAndUserPicture)));
     return deletedPosition;
   }
 
@@ -1295,27 +1295,27 @@ public final class MyPicturesViewModel extends ActivityViewModel
   /**
    * Reads the picture and token that the album screen put in the result intent under these keys.
    */
-  private final h<FacebookPicture, String> getFacebookPictureData(Intent intent) {
+  private final Pair<FacebookPicture, String> getFacebookPictureData(Intent intent) {
     FacebookPicture picture = FacebookPicture.fromParcel(intent.getParcelableExtra("KEY_FB_PICTURE"));
     String accessToken = intent.getStringExtra("KEY_ACCESS_TOKEN");
-    return new h<>(picture, accessToken);
+    return new Pair<>(picture, accessToken);
   }
 
-  private final String buildFacebookPictureUrl(h<? extends FacebookPicture, String> facebookPictureToken) {
+  private final String buildFacebookPictureUrl(Pair<? extends FacebookPicture, String> facebookPictureToken) {
     // Assumes the parsed picture is non-null; a missing extra would throw here.
     String pictureId = facebookPictureToken.a().getId();
     return FacebookPictureGraph.getUrl(pictureId, facebookPictureToken.b());
   }
 
-  private final i<Bitmap> fetchFacebookPictureFromUrl(final String url) {
+  private final Observable<Bitmap> fetchFacebookPictureFromUrl(final String url) {
     // The download is wrapped in a Callable and subscribed on the io.reactivex.g.a_2.b()
     // scheduler, so it runs when the chain subscribes rather than when this method is called.
-    i bitmap = i.a((Callable)(new MyPicturesViewModel$fetchFacebookPictureFromUrl$1(url))).b(io.reactivex.g.a_2.b());
+    Observable bitmap = Observable.fromCallable((Callable)(new MyPicturesViewModel$fetchFacebookPictureFromUrl$1(url))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     return bitmap;
   }
 
-  private final i<Uri> getUriFromBitmap(Bitmap bitmap) {
-    i<Uri> uri = FilesUtils.bitmapToUriConverter(this.mContext, bitmap, false);
+  private final Observable<Uri> getUriFromBitmap(Bitmap bitmap) {
+    Observable<Uri> uri = FilesUtils.bitmapToUriConverter(this.mContext, bitmap, false);
     return uri;
   }
 

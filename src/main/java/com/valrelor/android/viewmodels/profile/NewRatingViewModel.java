@@ -11,12 +11,12 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.chat.NewRatingPushInfo;
 import com.valrelor.android.viewmodels.profile.inputs.NewRatingViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.NewRatingViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class NewRatingViewModel extends ActivityViewModel
   implements NewRatingViewModelInputs, NewRatingViewModelOutputs {
@@ -24,17 +24,17 @@ public class NewRatingViewModel extends ActivityViewModel
    * Click inputs are pushed here. The matching outputs expose these same objects, so every click
    * is emitted unchanged.
    */
-  private final b_2<Boolean> mCloseClick = b_2.c();
-  private final i<Boolean> mClose;
+  private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+  private final Observable<Boolean> mClose;
   private final Analytics mAnalytics;
-  private final b_2<Boolean> mTryOtherPicturesClick = b_2.c();
-  private final i<Boolean> mTryOtherPictures;
-  private final b_2<Boolean> mCouldInitViews = b_2.c();
+  private final PublishSubject<Boolean> mTryOtherPicturesClick = PublishSubject.create();
+  private final Observable<Boolean> mTryOtherPictures;
+  private final PublishSubject<Boolean> mCouldInitViews = PublishSubject.create();
   /**
    * Receives rating info only after the view signals readiness and the intent carries
    * KEY_NEW_RATING_INFO.
    */
-  private final b_2<NewRatingPushInfo> mInitViews = b_2.c();
+  private final PublishSubject<NewRatingPushInfo> mInitViews = PublishSubject.create();
 
   /**
    * Both fields alias this instance. Callers see the same object through either interface.
@@ -58,21 +58,21 @@ public class NewRatingViewModel extends ActivityViewModel
   }
 
   @Override
-  public i<Boolean> close() {
+  public Observable<Boolean> close() {
     return this.mClose;
   }
 
   @Override
-  public i<Boolean> tryOtherPictures() {
+  public Observable<Boolean> tryOtherPictures() {
     return this.mTryOtherPictures;
   }
 
   @Override
-  public i<NewRatingPushInfo> initViews() {
+  public Observable<NewRatingPushInfo> initViews() {
     return this.mInitViews;
   }
 
-  public NewRatingViewModel(Environment environment, a_2 lifecycle) {
+  public NewRatingViewModel(Environment environment, AndroidLifecycleScopeProvider lifecycle) {
     this.mAnalytics = environment.getAnalytics();
     this.mClose = this.mCloseClick;
     this.mTryOtherPictures = this.mTryOtherPicturesClick;
@@ -80,13 +80,13 @@ public class NewRatingViewModel extends ActivityViewModel
     NewRatingViewModel newRatingViewModel = this;
     // Once the views are ready, publish the rating info carried by the launching intent.
     this.intent()
-        .a((k<Intent>) intent -> intent.getExtras() != null)
-        .a(Transformers.takeWhen(this.mCouldInitViews))
-        .b(Intent::getExtras)
-        .a((k<Bundle>) bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
-        .b(bundle -> newRatingViewModel.getDialogInfos(bundle))
-        .a(c.a(lifecycle))
-        .a(this.mInitViews::onNext);
+        .filter((Predicate<Intent>) intent -> intent.getExtras() != null)
+        .compose(Transformers.takeWhen(this.mCouldInitViews))
+        .map(Intent::getExtras)
+        .filter((Predicate<Bundle>) bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
+        .map(bundle -> newRatingViewModel.getDialogInfos(bundle))
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(this.mInitViews::onNext);
     // Runs once per view model instance, at construction, regardless of whether rating info ever
     // arrives.
     this.mAnalytics.track(Events.REVIEWS_SCREEN_NEW_PICTURES_RATING);

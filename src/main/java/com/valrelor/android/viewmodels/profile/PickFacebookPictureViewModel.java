@@ -2,11 +2,11 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 public class PickFacebookPictureViewModel extends ActivityViewModel {
   /**
    * Both arguments are ignored, and no state is kept.
    */
-  public PickFacebookPictureViewModel(Environment environment, a_2 lifecycle) {}
+  public PickFacebookPictureViewModel(Environment environment, AndroidLifecycleScopeProvider lifecycle) {}
 }

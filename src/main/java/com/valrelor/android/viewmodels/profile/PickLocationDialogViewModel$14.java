@@ -3,26 +3,26 @@ package com.valrelor.android.viewmodels.profile;
 import com.valrelor.android.libs.CurrentUserType;
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Function object that forwards one UserMe to refresh on the bound CurrentUserType receiver, used
  * after saving a location.
  */
-final class PickLocationDialogViewModel$14 extends g implements b_2 {
+final class PickLocationDialogViewModel$14 extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object o) {
         this.invoke((UserMe)o);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UserMe p1) {
         // A null user is rejected before refresh is called.
-        h.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((CurrentUserType)this.receiver).refresh(p1);
     }
 
@@ -39,8 +39,8 @@ final class PickLocationDialogViewModel$14 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(CurrentUserType.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentUserType.class);
     }
 
     @Override

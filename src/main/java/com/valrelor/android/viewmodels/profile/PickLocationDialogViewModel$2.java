@@ -1,26 +1,26 @@
 package com.valrelor.android.viewmodels.profile;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Function object that pushes a boolean into the bound subject, feeding the forced-location flag.
  */
-final class PickLocationDialogViewModel$2 extends g implements b_2 {
+final class PickLocationDialogViewModel$2 extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Unboxes the argument, so a null Boolean fails here rather than reaching the subject.
         this.invoke(((Boolean)o).booleanValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean p1) {
-        ((io.reactivex.h.b_2)this.receiver).onNext(p1);
+        ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(p1);
     }
 
-    PickLocationDialogViewModel$2(io.reactivex.h.b_2 subject) {
+    PickLocationDialogViewModel$2(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -30,8 +30,8 @@ final class PickLocationDialogViewModel$2 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override

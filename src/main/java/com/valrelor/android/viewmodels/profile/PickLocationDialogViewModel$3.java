@@ -2,16 +2,16 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.utils.BooleanUtils;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Stateless predicate wrapping BooleanUtils.isTrue; one shared instance is kept since it captures
  * nothing.
  */
-final class PickLocationDialogViewModel$3 extends g implements b_2 {
+final class PickLocationDialogViewModel$3 extends FunctionReference implements Function1 {
     public static final PickLocationDialogViewModel$3 INSTANCE;
 
     @Override
@@ -42,8 +42,8 @@ final class PickLocationDialogViewModel$3 extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(BooleanUtils.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(BooleanUtils.class);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.valrelor.android.viewmodels.profile;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an RxJava consumer; the function's result is thrown away.
  */
-final class PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0 implements e {
-    private final b_2 function;
+final class PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0 implements Consumer {
+    private final Function1 function;
 
-    PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0(b_2 function) {
+    PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0(Function1 function) {
         this.function = function;
     }
 
@@ -19,6 +19,6 @@ final class PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0 im
     public final void accept(Object o) {
         Object result = this.function.invoke(o);
         // The function must return a non-null value, even though the consumer ignores it.
-        h.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

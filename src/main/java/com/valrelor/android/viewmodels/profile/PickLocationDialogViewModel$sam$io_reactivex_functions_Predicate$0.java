@@ -1,17 +1,17 @@
 package com.valrelor.android.viewmodels.profile;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an RxJava predicate.
  */
-final class PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0 implements k {
-    private final b_2 function;
+final class PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0 implements Predicate {
+    private final Function1 function;
 
-    PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0(b_2 function) {
+    PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0(Function1 function) {
         this.function = function;
     }
 
@@ -19,7 +19,7 @@ final class PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0 i
     public final boolean test(Object o) {
         Object result = this.function.invoke(o);
         // A null result is rejected here, before the Boolean unboxing below.
-        h.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         // The function must return a Boolean, or this cast throws.
         return ((Boolean)result).booleanValue();
     }

@@ -14,17 +14,17 @@ import com.valrelor.android.network.webservices.ApiOnceType;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.profile.inputs.PickLocationDialogViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.PickLocationDialogViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.e;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import static com.valrelor.android.libs.rx.Irrelevant.INSTANCE;
 
@@ -36,36 +36,36 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
     implements PickLocationDialogViewModelInputs, PickLocationDialogViewModelOutputs {
 
   //region inputs - Observer/Subject
-  private final b_2<Irrelevant> mPickCurrentLocationClicked = b_2.c();
+  private final PublishSubject<Irrelevant> mPickCurrentLocationClicked = PublishSubject.create();
   /**
    * Clicking "pick myself" is passed straight through as the show-map output, with no permission
    * check.
    */
-  private final b_2<Irrelevant> mPickLocationMyselfClicked = b_2.c();
-  private final b_2<Irrelevant> mInitLocationMethodsChooser = b_2.c();
-  private final b_2<Irrelevant> mInitViewsIsForcedLocationSelected = b_2.c();
-  private final b_2<Irrelevant> mInitViewsIsCurrentLocationSelected = b_2.c();
+  private final PublishSubject<Irrelevant> mPickLocationMyselfClicked = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mInitLocationMethodsChooser = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mInitViewsIsForcedLocationSelected = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mInitViewsIsCurrentLocationSelected = PublishSubject.create();
   /**
    * Receives API errors from the location update; nothing in this class subscribes to it, so those
    * errors go no further here.
    */
-  private final b_2<ErrorEnvelope> mUpdateUserLocationError = b_2.c();
-  private final b_2<Irrelevant> mCheckForLocationPermission = b_2.c();
-  private final b_2<Irrelevant> mDisplayAskPermissionDialog = b_2.c();
-  private final b_2<Irrelevant> mFetchCurrentLocationFromGoogle = b_2.c();
-  private final b_2<LatLng> mSaveLastKnowLocation = b_2.c();
-  private final b_2<Irrelevant> mLocationPermissionGranted = b_2.c();
-  private final b_2<Irrelevant> mLocationPermissionAlreadyGranted = b_2.c();
-  private final b_2<Irrelevant> mLocationPermissionDenied = b_2.c();
+  private final PublishSubject<ErrorEnvelope> mUpdateUserLocationError = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mCheckForLocationPermission = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mDisplayAskPermissionDialog = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mFetchCurrentLocationFromGoogle = PublishSubject.create();
+  private final PublishSubject<LatLng> mSaveLastKnowLocation = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mLocationPermissionGranted = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mLocationPermissionAlreadyGranted = PublishSubject.create();
+  private final PublishSubject<Irrelevant> mLocationPermissionDenied = PublishSubject.create();
   /**
    * Permanently denied permission is accepted as input but no chain reacts to it, so it produces
    * no output.
    */
-  private final b_2<Irrelevant> mLocationPermissionPermanentlyDenied = b_2.c();
+  private final PublishSubject<Irrelevant> mLocationPermissionPermanentlyDenied = PublishSubject.create();
   //endregion
 
   //region outputs - Observable
-  private final i<Irrelevant> mShowPickLocationMap;
+  private final Observable<Irrelevant> mShowPickLocationMap;
   //endregion
 
   //region env
@@ -79,21 +79,21 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
   private final PickLocationDialogViewModelInputs inputs;
   private final PickLocationDialogViewModelOutputs outputs;
 
-  private final com.uber.autodispose.android.lifecycle.a_2 scopeProvider;
+  private final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider;
 
   public final Environment getEnvironment() {
     return environment;
   }
 
-  public final com.uber.autodispose.android.lifecycle.a_2 getScopeProvider() {
+  public final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider getScopeProvider() {
     return scopeProvider;
   }
 
   public PickLocationDialogViewModel(Environment env,
-      com.uber.autodispose.android.lifecycle.a_2 scopeProvider) {
+      com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider) {
     super();
-    h.b(env, "environment");
-    h.b(scopeProvider, "scopeProvider");
+    Intrinsics.checkParameterIsNotNull(env, "environment");
+    Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
     this.environment = env;
     this.scopeProvider = scopeProvider;
 
@@ -114,7 +114,7 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
 
     // Holds the forced-location flag for the current user so the two branches below can split on
     // true and false.
-    final b_2<Boolean> isForcedLocation = b_2.c();
+    final PublishSubject<Boolean> isForcedLocation = PublishSubject.create();
 
     /*
       init methods chooser :
@@ -124,43 +124,43 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
      */
     mCurrentUser
         .toObservable()
-        .a(Transformers.takeWhen(mInitLocationMethodsChooser))
-        .b(this::isUserWithLocationForced)
-        .a(c.a(scopeProvider))
-        .a(isForcedLocation::onNext);
+        .compose(Transformers.takeWhen(mInitLocationMethodsChooser))
+        .map(this::isUserWithLocationForced)
+        .as(AutoDispose.autoDisposable(scopeProvider))
+        .subscribe(isForcedLocation::onNext);
 
       // A forced-location user gets the forced-location views; a null flag matches neither this
       // branch nor the next.
       isForcedLocation
-          .a(BooleanUtils::isTrue)
-          .a(c.a(scopeProvider))
-          .a(_ignore -> mInitViewsIsForcedLocationSelected.onNext(Irrelevant.INSTANCE));
+          .filter(BooleanUtils::isTrue)
+          .as(AutoDispose.autoDisposable(scopeProvider))
+          .subscribe(_ignore -> mInitViewsIsForcedLocationSelected.onNext(Irrelevant.INSTANCE));
 
       isForcedLocation
-          .a(BooleanUtils::isFalse)
-          .a(c.a(scopeProvider))
-          .a(_ignore -> mInitViewsIsCurrentLocationSelected.onNext(Irrelevant.INSTANCE));
+          .filter(BooleanUtils::isFalse)
+          .as(AutoDispose.autoDisposable(scopeProvider))
+          .subscribe(_ignore -> mInitViewsIsCurrentLocationSelected.onNext(Irrelevant.INSTANCE));
 
       /*
         check if location permission has been granted
        */
       mPickCurrentLocationClicked
-          .a(c.a(scopeProvider))
-          .a(iIgnore -> mCheckForLocationPermission.onNext(INSTANCE));
+          .as(AutoDispose.autoDisposable(scopeProvider))
+          .subscribe(iIgnore -> mCheckForLocationPermission.onNext(INSTANCE));
 
       // Already granted and newly granted permission lead to the same fetch from Google.
       mLocationPermissionAlreadyGranted
-              .a(c.a(scopeProvider))
-              .a(iIgnore -> mFetchCurrentLocationFromGoogle.onNext(INSTANCE));
+              .as(AutoDispose.autoDisposable(scopeProvider))
+              .subscribe(iIgnore -> mFetchCurrentLocationFromGoogle.onNext(INSTANCE));
 
       // A plain denial asks again through a dialog, unlike a permanent denial.
       mLocationPermissionDenied
-          .a(c.a(scopeProvider))
-          .a(iIgnore -> mDisplayAskPermissionDialog.onNext(INSTANCE));
+          .as(AutoDispose.autoDisposable(scopeProvider))
+          .subscribe(iIgnore -> mDisplayAskPermissionDialog.onNext(INSTANCE));
 
       mLocationPermissionGranted
-          .a(c.a(scopeProvider))
-          .a(iIgnore -> mFetchCurrentLocationFromGoogle.onNext(INSTANCE));
+          .as(AutoDispose.autoDisposable(scopeProvider))
+          .subscribe(iIgnore -> mFetchCurrentLocationFromGoogle.onNext(INSTANCE));
 
     /*
       save user current location, then refresh current user
@@ -169,18 +169,18 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
     mSaveLastKnowLocation
         .d(this::updateLocation)
           // track
-          .b((e<ad>) ad -> mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_CURRENT_LOCATION))
+          .doOnNext((Consumer<ResponseBody>) ad -> mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_CURRENT_LOCATION))
 
           // wait one second before fetching the user again
           .b(1, TimeUnit.SECONDS, env.getScheduler())
 
           // query again server to retrieve last user informations
-          .d(ad -> fetchUserMe())
+          .switchMap(ad -> fetchUserMe())
 
-          .b(mCurrentUser::refresh)
-          .a(c.a(scopeProvider))
+          .doOnNext(mCurrentUser::refresh)
+          .as(AutoDispose.autoDisposable(scopeProvider))
 
-          .a(user -> mInitViewsIsCurrentLocationSelected.onNext(INSTANCE));
+          .subscribe(user -> mInitViewsIsCurrentLocationSelected.onNext(INSTANCE));
   }
 
   /**
@@ -210,7 +210,7 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
    */
   @Override
   public final void saveLastKnowLocation(LatLng latLng) {
-    h.b(latLng, "latLng");
+    Intrinsics.checkParameterIsNotNull(latLng, "latLng");
     mSaveLastKnowLocation.onNext(latLng);
   }
 
@@ -237,30 +237,30 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
 
   //region outputs
   @Override
-  public final i<Irrelevant> onShowPickLocationMap() { return mShowPickLocationMap; }
+  public final Observable<Irrelevant> onShowPickLocationMap() { return mShowPickLocationMap; }
 
   @Override
-  public final i<Irrelevant> initViewsIsForcedLocationSelected() {
+  public final Observable<Irrelevant> initViewsIsForcedLocationSelected() {
     return mInitViewsIsForcedLocationSelected;
   }
 
   @Override
-  public final i<Irrelevant> initViewsIsCurrentLocationSelected() {
+  public final Observable<Irrelevant> initViewsIsCurrentLocationSelected() {
     return mInitViewsIsCurrentLocationSelected;
   }
 
   @Override
-  public final i<Irrelevant> checkForLocationPermission() {
+  public final Observable<Irrelevant> checkForLocationPermission() {
     return mCheckForLocationPermission;
   }
 
   @Override
-  public final i<Irrelevant> displayAskPermissionDialog() {
+  public final Observable<Irrelevant> displayAskPermissionDialog() {
     return mDisplayAskPermissionDialog;
   }
 
   @Override
-  public final i<Irrelevant> fetchCurrentLocationFromGoogle() {
+  public final Observable<Irrelevant> fetchCurrentLocationFromGoogle() {
     return mFetchCurrentLocationFromGoogle;
   }
   //endregion
@@ -272,9 +272,9 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
   //endregion
 
   //region fetch
-  private i<UserMe> fetchUserMe() {
+  private Observable<UserMe> fetchUserMe() {
     return mApiOnce.fetchUserMe()
-                   .a(Transformers.neverError());
+                   .compose(Transformers.neverError());
   }
 
   /**
@@ -282,11 +282,11 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
    * swallowed, so a failed update emits nothing and the save chain stays alive for the next
    * location.
    */
-  private i<ad> updateLocation(final LatLng latLng) {
+  private Observable<ResponseBody> updateLocation(final LatLng latLng) {
     return mApiOnce.updateUserLocation(latLng.latitude, latLng.longitude, false)
-                   .a(Transformers.pipeApiErrorsTo(
+                   .compose(Transformers.pipeApiErrorsTo(
                        mUpdateUserLocationError))
-                   .a(Transformers.neverError());
+                   .compose(Transformers.neverError());
   }
   //endregion
 

@@ -20,15 +20,15 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.profile.errors.ProfileFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.profile.inputs.ProfileFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.ProfileFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Fragment view model that turns profile screen input events into outputs; errors from the
@@ -38,22 +38,22 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
         ProfileFragmentViewModelErrors,
         ProfileFragmentViewModelInputs,
         ProfileFragmentViewModelOutputs {
-    private final b_2<Boolean> mMyDescriptionClick = b_2.c();
-    private final b_2<Boolean> mMyInformationClick = b_2.c();
-    private final b_2<Boolean> mMatchSettingsClick = b_2.c();
-    private final b_2<Boolean> mProfilePicturesEditClick = b_2.c();
-    private final b_2<Boolean> mProfileLocationClick = b_2.c();
-    private final b_2<String> mShowMyDescription = b_2.c();
-    private final b_2<Boolean> mShouldInitProfile = b_2.c();
-    private final b_2<UserMe> mInitProfile = b_2.c();
-    private final b_2<ActivityResult> mOnActivityResult = b_2.c();
-    private final b_2<Boolean> mShowLoadingDialog = b_2.c();
-    private final b_2<ErrorEnvelope> mUpdateDescriptionError = b_2.c();
-    private final b_2<ErrorEnvelope> mFetchUserMeError = b_2.c();
-    private final b_2<String> mInitDescription = b_2.c();
-    private final b_2<Boolean> mShowUnlockFeatureDialog = b_2.c();
-    private final b_2<Boolean> mShowPickTomorrow = b_2.c();
-    private final b_2<Irrelevant> mShowPickLocationMapClicked = b_2.c();
+    private final PublishSubject<Boolean> mMyDescriptionClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mMyInformationClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mMatchSettingsClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mProfilePicturesEditClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mProfileLocationClick = PublishSubject.create();
+    private final PublishSubject<String> mShowMyDescription = PublishSubject.create();
+    private final PublishSubject<Boolean> mShouldInitProfile = PublishSubject.create();
+    private final PublishSubject<UserMe> mInitProfile = PublishSubject.create();
+    private final PublishSubject<ActivityResult> mOnActivityResult = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowLoadingDialog = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mUpdateDescriptionError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mFetchUserMeError = PublishSubject.create();
+    private final PublishSubject<String> mInitDescription = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowUnlockFeatureDialog = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowPickTomorrow = PublishSubject.create();
+    private final PublishSubject<Irrelevant> mShowPickLocationMapClicked = PublishSubject.create();
 
     private final CurrentUserType mCurrentUser;
     private final Analytics mAnalytics;
@@ -61,11 +61,11 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
     private final CurrentAppConfigType mCurrentAppConfig;
     private final EventStoreType mEventStore;
 
-    private final i<Boolean> mShowProfileDetails;
-    private final i<Boolean> mShowMatchSettings;
-    private final i<Boolean> mShowPickLocation;
-    private final i<Boolean> mShowEditMyPictures;
-    private final i<Irrelevant> mShowPickLocationMap;
+    private final Observable<Boolean> mShowProfileDetails;
+    private final Observable<Boolean> mShowMatchSettings;
+    private final Observable<Boolean> mShowPickLocation;
+    private final Observable<Boolean> mShowEditMyPictures;
+    private final Observable<Irrelevant> mShowPickLocationMap;
 
     // Inputs
     public final ProfileFragmentViewModelInputs inputs = this;
@@ -78,7 +78,7 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
      * Every subscription built here is bound to the given fragment's lifecycle, so all pipelines
      * stop when it ends.
      */
-    public ProfileFragmentViewModel(final Environment environment, a_2 fragment) {
+    public ProfileFragmentViewModel(final Environment environment, AndroidLifecycleScopeProvider fragment) {
         super();
         this.mCurrentUser = environment.getCurrentUser();
         this.mAnalytics = environment.getAnalytics();
@@ -97,28 +97,28 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
         // Each shouldInitProfile or refreshUserProfile call emits the latest current user as an
         // initProfile output.
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mShouldInitProfile))
-                .a(c.a(fragment))
-                .a(mInitProfile::onNext);
+                .compose(Transformers.takeWhen(mShouldInitProfile))
+                .as(AutoDispose.autoDisposable(fragment))
+                .subscribe(mInitProfile::onNext);
 
         // Each description click records an analytics event, then emits the current user's
         // description to open the editor.
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mMyDescriptionClick))
-                .b(userMe -> {
+                .compose(Transformers.takeWhen(mMyDescriptionClick))
+                .doOnNext(userMe -> {
                     this.mAnalytics.track(Events.USER_PROFILE_SCREEN_DESCRIPTION);
                 })
-                .b(userMe -> this.fetchSafeDescription(userMe))
-                .a(c.a(fragment))
-                .a(mShowMyDescription::onNext);
+                .map(userMe -> this.fetchSafeDescription(userMe))
+                .as(AutoDispose.autoDisposable(fragment))
+                .subscribe(mShowMyDescription::onNext);
 
         // 28 is the request code of the description editor
-        i<Intent> activityResult = mOnActivityResult
-                .a((ActivityResult result) -> result.isOk())
-                .a((ActivityResult result) -> result.getRequestCode() == 28)
-                .b((ActivityResult result) -> result.getIntent());
+        Observable<Intent> activityResult = mOnActivityResult
+                .filter((ActivityResult result) -> result.isOk())
+                .filter((ActivityResult result) -> result.getRequestCode() == 28)
+                .map((ActivityResult result) -> result.getIntent());
 
-        b_2<String> updateDescriptionSubject = b_2.c();
+        PublishSubject<String> updateDescriptionSubject = PublishSubject.create();
 
         // Order matters: the loading dialog is shown before the network calls and hidden only
         // after the refetched user has been stored.
@@ -126,35 +126,35 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
                 .b(intent -> this.mShowLoadingDialog.onNext(true))
                 .b(intent -> this.getDescriptionResult(intent))
                 .d(description -> this.updateDescription(description))
-                .d(stringEnvelope -> this.fetchUserMe())
-                .b(mCurrentUser::refresh)
-                .b(userMe -> this.mAnalytics.track(Events.USER_PROFILE_TRACK_DESCRIPTION_SET))
-                .b(userMe -> this.mShowLoadingDialog.onNext(false))
-                .b(userMe -> this.fetchSafeDescription(userMe))
-                .b(updateDescriptionSubject::onNext)
-                .a(c.a(fragment))
-                .a(mInitDescription::onNext);
+                .switchMap(stringEnvelope -> this.fetchUserMe())
+                .doOnNext(mCurrentUser::refresh)
+                .doOnNext(userMe -> this.mAnalytics.track(Events.USER_PROFILE_TRACK_DESCRIPTION_SET))
+                .doOnNext(userMe -> this.mShowLoadingDialog.onNext(false))
+                .map(userMe -> this.fetchSafeDescription(userMe))
+                .doOnNext(updateDescriptionSubject::onNext)
+                .as(AutoDispose.autoDisposable(fragment))
+                .subscribe(mInitDescription::onNext);
 
         // An empty description never opens the unlock dialog, and a non-empty one opens it only
         // when the feature is locked for the current user.
         updateDescriptionSubject
-                .a(StringUtils::isNotEmpty)
-                .a(description -> mCurrentUser.toObservable())
-                .a(userMe -> FeaturesPredicate.isFeaturePickTomorrowLock(
+                .filter(StringUtils::isNotEmpty)
+                .flatMap(description -> mCurrentUser.toObservable())
+                .filter(userMe -> FeaturesPredicate.isFeaturePickTomorrowLock(
                         mCurrentAppConfig.features(),
                         mEventStore,
                         userMe))
                 .b(1L)
-                .a(c.a(fragment))
-                .a(aBoolean -> mShowUnlockFeatureDialog.onNext(true));
+                .as(AutoDispose.autoDisposable(fragment))
+                .subscribe(aBoolean -> mShowUnlockFeatureDialog.onNext(true));
 
         // When the fragment's arguments carry KEY_OPEN_DESCRIPTION, the editor is opened as if the
         // user had clicked description, after a 500 ms delay.
         arguments()
-                .a(bundle -> bundle.containsKey("KEY_OPEN_DESCRIPTION"))
-                .a(500L, TimeUnit.MILLISECONDS)
-                .a(c.a(fragment))
-                .a(bundle -> this.mMyDescriptionClick.onNext(true));
+                .filter(bundle -> bundle.containsKey("KEY_OPEN_DESCRIPTION"))
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .as(AutoDispose.autoDisposable(fragment))
+                .subscribe(bundle -> this.mMyDescriptionClick.onNext(true));
     }
 
     @Override
@@ -221,52 +221,52 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
     }
 
     @Override
-    public i<UserMe> initProfile() {
+    public Observable<UserMe> initProfile() {
         return mInitProfile;
     }
 
     @Override
-    public i<String> showMyDescription() {
+    public Observable<String> showMyDescription() {
         return mShowMyDescription;
     }
 
     @Override
-    public i<Boolean> showProfileDetails() {
+    public Observable<Boolean> showProfileDetails() {
         return mShowProfileDetails;
     }
 
     @Override
-    public i<Boolean> showMatchSettings() {
+    public Observable<Boolean> showMatchSettings() {
         return mShowMatchSettings;
     }
 
     @Override
-    public i<Boolean> showPickLocation() {
+    public Observable<Boolean> showPickLocation() {
         return mShowPickLocation;
     }
 
     @Override
-    public i<Boolean> showEditMyPictures() {
+    public Observable<Boolean> showEditMyPictures() {
         return mShowEditMyPictures;
     }
 
     @Override
-    public i<Boolean> showLoadingDialog() {
+    public Observable<Boolean> showLoadingDialog() {
         return mShowLoadingDialog;
     }
 
     @Override
-    public i<String> initDescription() {
+    public Observable<String> initDescription() {
         return mInitDescription;
     }
 
     @Override
-    public i<Boolean> showUnlockFeatureDialog() {
+    public Observable<Boolean> showUnlockFeatureDialog() {
         return mShowUnlockFeatureDialog;
     }
 
     @Override
-    public i<Boolean> showPickTomorrow() {
+    public Observable<Boolean> showPickTomorrow() {
         return mShowPickTomorrow;
     }
 
@@ -276,17 +276,17 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
     }
 
     @Override
-    public i<Irrelevant> showPickLocationMap() {
+    public Observable<Irrelevant> showPickLocationMap() {
         return mShowPickLocationMap;
     }
 
     @Override
-    public i<ErrorEnvelope> updateDescriptionError() {
+    public Observable<ErrorEnvelope> updateDescriptionError() {
         return mUpdateDescriptionError;
     }
 
     @Override
-    public i<ErrorEnvelope> fetchUserMeError() {
+    public Observable<ErrorEnvelope> fetchUserMeError() {
         return mFetchUserMeError;
     }
 
@@ -312,19 +312,19 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
      * API errors are sent to updateDescriptionError and the returned stream then finishes without
      * emitting.
      */
-    private i<ad> updateDescription(String description) {
+    private Observable<ResponseBody> updateDescription(String description) {
         return this.mApiOnce.updateUserDescription(description)
-                .a(Transformers.pipeApiErrorsTo(this.mUpdateDescriptionError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(this.mUpdateDescriptionError))
+                .compose(Transformers.neverError());
     }
 
     /**
      * API errors are sent to fetchUserMeError and the returned stream then finishes without
      * emitting.
      */
-    private i<UserMe> fetchUserMe() {
+    private Observable<UserMe> fetchUserMe() {
         return this.mApiOnce.fetchUserMe()
-                .a(Transformers.pipeApiErrorsTo(this.mFetchUserMeError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(this.mFetchUserMeError))
+                .compose(Transformers.neverError());
     }
 }

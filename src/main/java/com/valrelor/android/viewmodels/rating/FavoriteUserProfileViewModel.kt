@@ -70,21 +70,21 @@ class FavoriteUserProfileViewModel(
     private val mShowSendChatRequest: Observable<UserRating> = mSendChatRequestClick
     private val mShowSubscription: Observable<Irrelevant> = mShowSubscriptionClick
 
-    override fun onBackClicked() = mBackClick.onNext(Irrelevant)
+    override fun onBackClicked() = mBackClick.onNext(Irrelevant.INSTANCE)
 
-    override fun fetchFavoriteProfiles() = mFetchFavoriteProfiles.onNext(Irrelevant)
+    override fun fetchFavoriteProfiles() = mFetchFavoriteProfiles.onNext(Irrelevant.INSTANCE)
 
-    override fun fetchNext() = mFetchNext.onNext(Irrelevant)
+    override fun fetchNext() = mFetchNext.onNext(Irrelevant.INSTANCE)
 
     override fun pickTomorrowClick(userRating: UserRating) = mPickTomorrowClick.onNext(userRating)
 
     override fun sendChatRequestClick(userRating: UserRating) = mSendChatRequestClick.onNext(userRating)
 
-    override fun shouldDisplaySubscriptionDialog() = mShouldDisplaySubscriptionDialog.onNext(Irrelevant)
+    override fun shouldDisplaySubscriptionDialog() = mShouldDisplaySubscriptionDialog.onNext(Irrelevant.INSTANCE)
 
-    override fun onDialogDisappear() = mDialogDisappear.onNext(Irrelevant)
+    override fun onDialogDisappear() = mDialogDisappear.onNext(Irrelevant.INSTANCE)
 
-    override fun onClickShowSubscription() = mShowSubscriptionClick.onNext(Irrelevant)
+    override fun onClickShowSubscription() = mShowSubscriptionClick.onNext(Irrelevant.INSTANCE)
 
     override fun favoriteProfiles(): Observable<List<UserRating>> = mFavoriteUsers
 
@@ -138,16 +138,16 @@ class FavoriteUserProfileViewModel(
         // can control the delay.
         mCurrentUser.toObservable()
             .compose(Transformers.takeWhen(mShouldDisplaySubscriptionDialog))
-            .filter { !mCurrentUser.isVIP() }
+            .filter { !mCurrentUser.isVIP }
             .delay(1500, TimeUnit.MILLISECONDS, this.environment.scheduler)
             .to(autoDisposable(scopeProvider))
-            .subscribe { mShowSubscriptionDialog.onNext(Irrelevant) }
+            .subscribe { mShowSubscriptionDialog.onNext(Irrelevant.INSTANCE) }
 
         // Close waits 300 ms after the dialog disappears, so closing never comes straight on top
         // of the dismissal.
         mDialogDisappear.delay(300, TimeUnit.MILLISECONDS, this.environment.scheduler)
             .to(autoDisposable(scopeProvider))
-            .subscribe { mClose.onNext(Irrelevant) }
+            .subscribe { mClose.onNext(Irrelevant.INSTANCE) }
     }
 
     /**

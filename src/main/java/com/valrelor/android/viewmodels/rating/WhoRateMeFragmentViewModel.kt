@@ -142,16 +142,16 @@ class WhoRateMeFragmentViewModel(val environment: Environment, val scopeProvider
         // never see it, and others see it 1.5 s later on the environment scheduler.
         mCurrentUser.toObservable()
                 .compose(Transformers.takeWhen(mCouldDisplaySubscriptionDialog))
-                .filter { !mCurrentUser.isVIP() }
+                .filter { !mCurrentUser.isVIP }
                 .delay(1500L, TimeUnit.MILLISECONDS, environment.scheduler)
                 .to(autoDisposable(scopeProvider))
-                .subscribe { mShowSubscriptionDialog.onNext(Irrelevant) }
+                .subscribe { mShowSubscriptionDialog.onNext(Irrelevant.INSTANCE) }
 
         // Close follows the dialog dismissal by 300 ms.
         mDialogDiscoverDisappear
                 .delay(300L, TimeUnit.MILLISECONDS, environment.scheduler)
                 .to(autoDisposable(scopeProvider))
-                .subscribe { mClose.onNext(Irrelevant) }
+                .subscribe { mClose.onNext(Irrelevant.INSTANCE) }
 
         // Carries the flag read from the "KEY_DISCOUNT" argument, which defaults to false when the
         // argument is absent.
@@ -166,19 +166,19 @@ class WhoRateMeFragmentViewModel(val environment: Environment, val scopeProvider
     }
 
     override fun fetchUsers() {
-        mFetchUsers.onNext(Irrelevant)
+        mFetchUsers.onNext(Irrelevant.INSTANCE)
     }
 
     override fun refresh() {
-        mRefresh.onNext(Irrelevant)
+        mRefresh.onNext(Irrelevant.INSTANCE)
     }
 
     override fun fetchNext() {
-        mFetchNext.onNext(Irrelevant)
+        mFetchNext.onNext(Irrelevant.INSTANCE)
     }
 
     override fun couldDisplaySubscriptionDialog() {
-        mCouldDisplaySubscriptionDialog.onNext(Irrelevant)
+        mCouldDisplaySubscriptionDialog.onNext(Irrelevant.INSTANCE)
     }
 
     override fun sendChatRequestClick(userRating: UserRating) {
@@ -190,11 +190,11 @@ class WhoRateMeFragmentViewModel(val environment: Environment, val scopeProvider
     }
 
     override fun onDialogDisappear() {
-        mDialogDiscoverDisappear.onNext(Irrelevant)
+        mDialogDiscoverDisappear.onNext(Irrelevant.INSTANCE)
     }
 
     override fun onClickShowSubscription() {
-        mSubscriptionClick.onNext(Irrelevant)
+        mSubscriptionClick.onNext(Irrelevant.INSTANCE)
     }
 
     override fun users(): Observable<List<UserRating>> {

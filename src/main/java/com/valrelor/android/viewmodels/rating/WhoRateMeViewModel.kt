@@ -35,11 +35,11 @@ class WhoRateMeViewModel(val environment: Environment, val scopeProvider: Androi
     }
 
     override fun onBackClicked() {
-        mBackClick.onNext(Irrelevant)
+        mBackClick.onNext(Irrelevant.INSTANCE)
     }
 
     override fun close() {
-        mCloseClick.onNext(Irrelevant)
+        mCloseClick.onNext(Irrelevant.INSTANCE)
     }
 
     override fun back(): Observable<Irrelevant> {

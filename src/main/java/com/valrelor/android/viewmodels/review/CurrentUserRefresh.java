@@ -3,17 +3,17 @@ package com.valrelor.android.viewmodels.review;
 import com.valrelor.android.libs.CurrentUserType;
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Calls refresh on the CurrentUserType it was given with each fetched UserMe, so the stored user
  * stays current.
  */
-final class CurrentUserRefresh extends g implements b_2 {
+final class CurrentUserRefresh extends FunctionReference implements Function1 {
     CurrentUserRefresh(CurrentUserType currentUserType) {
         super(1, currentUserType);
     }
@@ -24,8 +24,8 @@ final class CurrentUserRefresh extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(CurrentUserType.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentUserType.class);
     }
 
     @Override
@@ -36,12 +36,12 @@ final class CurrentUserRefresh extends g implements b_2 {
     @Override
     public final Object invoke(Object o) {
         invoke((UserMe) o);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UserMe userMe) {
         // Fails on a null user, so a null is never stored by refresh.
-        h.b(userMe, "p1");
+        Intrinsics.checkParameterIsNotNull(userMe, "p1");
         ((CurrentUserType) this.receiver).refresh(userMe);
     }
 }

@@ -2,18 +2,18 @@ package com.valrelor.android.viewmodels.review;
 
 import java.util.List;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Adapts a subject's onNext to a one-argument function, so a list can be pushed into the subject
  * from FunctionConsumer.
  */
-final class DatasOnNext extends g implements b_2 {
-    DatasOnNext(io.reactivex.h.b_2 subject) {
+final class DatasOnNext extends FunctionReference implements Function1 {
+    DatasOnNext(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -23,8 +23,8 @@ final class DatasOnNext extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -35,12 +35,12 @@ final class DatasOnNext extends g implements b_2 {
     @Override
     public final Object invoke(Object o) {
         invoke((List) o);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<? extends Object> list) {
         // Fails on a null list before anything is pushed.
-        h.b(list, "p1");
-        ((io.reactivex.h.b_2) this.receiver).onNext(list);
+        Intrinsics.checkParameterIsNotNull(list, "p1");
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(list);
     }
 }

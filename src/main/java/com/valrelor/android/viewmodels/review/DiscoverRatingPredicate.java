@@ -3,17 +3,17 @@ package com.valrelor.android.viewmodels.review;
 import com.valrelor.android.libs.predicates.EventUIPredicate;
 import com.valrelor.android.libs.rx.bus.events.InAppPaymentUIEvent;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A function form of EventUIPredicate.isDiscoverRating. It returns a boxed Boolean so that
  * FunctionPredicate can unbox it.
  */
-final class DiscoverRatingPredicate extends g implements b_2 {
+final class DiscoverRatingPredicate extends FunctionReference implements Function1 {
     DiscoverRatingPredicate(EventUIPredicate eventUIPredicate) {
         super(1, eventUIPredicate);
     }
@@ -24,8 +24,8 @@ final class DiscoverRatingPredicate extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(EventUIPredicate.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(EventUIPredicate.class);
     }
 
     @Override
@@ -40,7 +40,7 @@ final class DiscoverRatingPredicate extends g implements b_2 {
 
     public final boolean invoke(InAppPaymentUIEvent inAppPaymentUIEvent) {
         // A null event fails here before the predicate is ever asked.
-        h.b(inAppPaymentUIEvent, "p1");
+        Intrinsics.checkParameterIsNotNull(inAppPaymentUIEvent, "p1");
         return EventUIPredicate.isDiscoverRating(inAppPaymentUIEvent);
     }
 }

@@ -1,14 +1,14 @@
 package com.valrelor.android.viewmodels.review;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Function;
 
 /**
  * Lets a Kotlin function act as an Rx mapping step, returning its result as it is.
  */
-final class FunctionMapper implements f {
-    private final kotlin.c.a.b_2 function;
+final class FunctionMapper implements Function {
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionMapper(kotlin.c.a.b_2 function) {
+    FunctionMapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

@@ -25,19 +25,19 @@ import com.valrelor.android.network.webservices.ApiOnceType;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.review.inputs.MyReviewsViewModelInputs;
 import com.valrelor.android.viewmodels.review.outputs.MyReviewsViewModelOutputs;
-import com.uber.autodispose.c;
-import com.uber.autodispose.l;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.c.e;
-import io.reactivex.c.f;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Turns button taps into screen outputs and keeps the review list in step with the server copy of
@@ -52,7 +52,7 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         return this.environment;
     }
 
-    public final com.uber.autodispose.android.lifecycle.a_2 getScopeProvider() {
+    public final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider getScopeProvider() {
         return this.scopeProvider;
     }
 
@@ -61,30 +61,30 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
      * Holds the latest list of review cards. The concrete type of each item tells the view which
      * card to draw.
      */
-    private final b_2<List<Object>> mDatas = b_2.c();
+    private final PublishSubject<List<Object>> mDatas = PublishSubject.create();
     private final ApiOnceType mApiOnce;
-    private final b_2<Boolean> mAskToClick = b_2.c();
-    private final b_2<Boolean> mAskYourFriendsClick = b_2.c();
-    private final b_2<Boolean> mBackClick = b_2.c();
-    private final b_2<Boolean> mDiscoverMyRatingClick = b_2.c();
-    private final b_2<Boolean> mFetchReviews = b_2.c();
-    private final b_2<ErrorEnvelope> mFetchUserMeError = b_2.c();
-    private final b_2<Boolean> mPickTomorrowClick = b_2.c();
-    private final b_2<Boolean> mRateProfilesClick = b_2.c();
+    private final PublishSubject<Boolean> mAskToClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mAskYourFriendsClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mBackClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mDiscoverMyRatingClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mFetchReviews = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mFetchUserMeError = PublishSubject.create();
+    private final PublishSubject<Boolean> mPickTomorrowClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mRateProfilesClick = PublishSubject.create();
     private final RxEventUIBus mRxEventUIBus;
-    private final b_2<Boolean> mResetMyRatingClick = b_2.c();
-    private final b_2<h<String, String>> mShowAskYourFriends = b_2.c();
-    private final b_2<String> mShowSubscriptionVIP = b_2.c();
-    private final b_2<Boolean> mSubscribeVipClick = b_2.c();
-    private final i<Boolean> mBack;
+    private final PublishSubject<Boolean> mResetMyRatingClick = PublishSubject.create();
+    private final PublishSubject<Pair<String, String>> mShowAskYourFriends = PublishSubject.create();
+    private final PublishSubject<String> mShowSubscriptionVIP = PublishSubject.create();
+    private final PublishSubject<Boolean> mSubscribeVipClick = PublishSubject.create();
+    private final Observable<Boolean> mBack;
     private final Analytics mAnalytics;
-    private final i<Boolean> mShowBuyDiscoverMyRating;
-    private final i<Boolean> mShowBuyResetMyRating;
-    private final i<Boolean> mShowChat;
-    private final i<Boolean> mShowPickTomorrow;
-    private final i<Boolean> mShowRateProfiles;
+    private final Observable<Boolean> mShowBuyDiscoverMyRating;
+    private final Observable<Boolean> mShowBuyResetMyRating;
+    private final Observable<Boolean> mShowChat;
+    private final Observable<Boolean> mShowPickTomorrow;
+    private final Observable<Boolean> mShowRateProfiles;
     private final OnceDBType mOnceDB;
-    private final com.uber.autodispose.android.lifecycle.a_2 scopeProvider;
+    private final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider;
     /**
      * Both point at this object, so callers see the inputs and outputs as separate views of one
      * instance.
@@ -146,53 +146,53 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
     }
 
     @Override
-    public final i<Boolean> back() {
+    public final Observable<Boolean> back() {
         return this.mBack;
     }
 
     @Override
-    public final i<List<Object>> datas() {
+    public final Observable<List<Object>> datas() {
         return this.mDatas;
     }
 
     @Override
-    public final i<String> showSubscriptionVIP() {
+    public final Observable<String> showSubscriptionVIP() {
         return this.mShowSubscriptionVIP;
     }
 
     @Override
-    public final i<Boolean> showPickTomorrow() {
+    public final Observable<Boolean> showPickTomorrow() {
         return this.mShowPickTomorrow;
     }
 
     @Override
-    public final i<h<String, String>> showAskYourFriends() {
+    public final Observable<Pair<String, String>> showAskYourFriends() {
         return this.mShowAskYourFriends;
     }
 
     @Override
-    public final i<Boolean> showBuyDiscoverMyRating() {
+    public final Observable<Boolean> showBuyDiscoverMyRating() {
         return this.mShowBuyDiscoverMyRating;
     }
 
     @Override
-    public final i<Boolean> showBuyResetMyRating() {
+    public final Observable<Boolean> showBuyResetMyRating() {
         return this.mShowBuyResetMyRating;
     }
 
     @Override
-    public final i<Boolean> showRateProfiles() {
+    public final Observable<Boolean> showRateProfiles() {
         return this.mShowRateProfiles;
     }
 
     @Override
-    public final i<Boolean> showChat() {
+    public final Observable<Boolean> showChat() {
         return this.mShowChat;
     }
 
-    public MyReviewsViewModel(Environment environment, com.uber.autodispose.android.lifecycle.a_2 scopeProvider) {
-        kotlin.c.b.h.b(environment, "environment");
-        kotlin.c.b.h.b(scopeProvider, "scopeProvider");
+    public MyReviewsViewModel(Environment environment, com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(environment, "environment");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
         this.environment = environment;
         this.scopeProvider = scopeProvider;
         this.mCurrentUser = this.environment.getCurrentUser();
@@ -207,35 +207,35 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         this.mShowBuyResetMyRating = this.mResetMyRatingClick;
         // The analytics event is sent once per subscriber, because the doOnNext step runs for each
         // observer of the output.
-        i<Boolean> doOnNext = this.mPickTomorrowClick.b(new e<Boolean>() {
+        Observable<Boolean> doOnNext = this.mPickTomorrowClick.doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean clicked) {
                 mAnalytics.track(Events.REVIEWS_TRACK_PICK_TOMORROW_FROM_REVIEWS);
             }
         });
-        kotlin.c.b.h.a((Object) doOnNext, "mPickTomorrowClick.doOnN…_TOMORROW_FROM_REVIEWS) }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) doOnNext, "mPickTomorrowClick.doOnN…_TOMORROW_FROM_REVIEWS) }");
         this.mShowPickTomorrow = doOnNext;
-        i<Boolean> doOnNext2 = this.mRateProfilesClick.b(new e<Boolean>() {
+        Observable<Boolean> doOnNext2 = this.mRateProfilesClick.doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean clicked) {
                 mAnalytics.track(Events.REVIEWS_TRACK_RATE_PICTURES_FROM_REVIEWS);
             }
         });
-        kotlin.c.b.h.a((Object) doOnNext2, "mRateProfilesClick.doOnN…_PICTURES_FROM_REVIEWS) }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) doOnNext2, "mRateProfilesClick.doOnN…_PICTURES_FROM_REVIEWS) }");
         this.mShowRateProfiles = doOnNext2;
-        i<Boolean> doOnNext3 = this.mAskToClick.b(new e<Boolean>() {
+        Observable<Boolean> doOnNext3 = this.mAskToClick.doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean clicked) {
                 mAnalytics.track(Events.REVIEWS_TRACK_ASK_YOUR_MATCH);
             }
         });
-        kotlin.c.b.h.a((Object) doOnNext3, "mAskToClick.doOnNext { m…S_TRACK_ASK_YOUR_MATCH) }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) doOnNext3, "mAskToClick.doOnNext { m…S_TRACK_ASK_YOUR_MATCH) }");
         this.mShowChat = doOnNext3;
         // Tracked once, when the view model is built, not each time the screen is shown.
         this.mAnalytics.track(Events.REVIEWS_SCREEN_MY_REVIEWS);
-        Object subscribeVipProxy = this.mSubscribeVipClick.a(c.a(this.scopeProvider));
-        kotlin.c.b.h.a((Object) subscribeVipProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((l) subscribeVipProxy).a(new e<Boolean>() {
+        Object subscribeVipProxy = this.mSubscribeVipClick.as(AutoDispose.autoDisposable(this.scopeProvider));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) subscribeVipProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((ObservableSubscribeProxy) subscribeVipProxy).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean clicked) {
                 // The string passed on is the screen label handed to the subscription screen.
@@ -244,10 +244,10 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         });
         // A shared relay, so that the list builder and the share flow both see the same latest
         // reviews without asking the server again.
-        b_2 reviews = b_2.c();
-        kotlin.c.b.h.a((Object) reviews, "PublishSubject.create<UserMeReviews>()");
+        PublishSubject reviews = PublishSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) reviews, "PublishSubject.create<UserMeReviews>()");
         // On each fetch request, reload the user, refresh the current user and relay its reviews
-        i fetchedReviews = this.mCurrentUser.toObservable().a((o) Transformers.takeWhen(this.mFetchReviews)).d(new f() {
+        Observable fetchedReviews = this.mCurrentUser.toObservable().compose((ObservableTransformer) Transformers.takeWhen(this.mFetchReviews)).switchMap(new Function() {
             @Override
             public final Object apply(Object user) {
                 return fetchUserMe();
@@ -256,50 +256,50 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         // The current user is refreshed before the reviews are extracted, so buildsReviewData
         // reads the fresh gender and sexuality through getUser().
         fetchedReviews = fetchedReviews.b(new FunctionConsumer(new CurrentUserRefresh(this.mCurrentUser)))
-                .b(new FunctionMapper((kotlin.c.a.b_2) UserMeReviewsGetter.INSTANCE));
-        kotlin.c.b.h.a((Object) fetchedReviews, "mCurrentUser.toObservabl…    .map(UserMe::reviews)");
-        Object fetchedReviewsProxy = fetchedReviews.a(c.a(this.scopeProvider));
-        kotlin.c.b.h.a(fetchedReviewsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        l fetchedReviewsSubscriber = (l) fetchedReviewsProxy;
+                .b(new FunctionMapper((kotlin.jvm.functions.Function1) UserMeReviewsGetter.INSTANCE));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) fetchedReviews, "mCurrentUser.toObservabl…    .map(UserMe::reviews)");
+        Object fetchedReviewsProxy = fetchedReviews.as(AutoDispose.autoDisposable(this.scopeProvider));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fetchedReviewsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ObservableSubscribeProxy fetchedReviewsSubscriber = (ObservableSubscribeProxy) fetchedReviewsProxy;
         fetchedReviewsSubscriber.a(new FunctionConsumer(new ReviewsOnNext(reviews)));
-        i reviewDatas = reviews.b(new f() {
+        Observable reviewDatas = reviews.map(new Function() {
             @Override
             public final Object apply(Object data) {
                 return buildsReviewData((UserMeReviews) data);
             }
         });
-        kotlin.c.b.h.a((Object) reviewDatas, "reviews\n                …p(this::buildsReviewData)");
-        Object reviewDatasProxy = reviewDatas.a(c.a(this.scopeProvider));
-        kotlin.c.b.h.a(reviewDatasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        l reviewDatasSubscriber = (l) reviewDatasProxy;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) reviewDatas, "reviews\n                …p(this::buildsReviewData)");
+        Object reviewDatasProxy = reviewDatas.as(AutoDispose.autoDisposable(this.scopeProvider));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(reviewDatasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ObservableSubscribeProxy reviewDatasSubscriber = (ObservableSubscribeProxy) reviewDatasProxy;
         reviewDatasSubscriber.a(new FunctionConsumer(new DatasOnNext(this.mDatas)));
         // Only reviews that arrive after a tap are used, so a tap before any fetch has finished
         // produces nothing.
-        i shareParams = reviews.a((o) Transformers.takeWhen(this.mAskYourFriendsClick)).b(new e<UserMeReviews>() {
+        Observable shareParams = reviews.compose((ObservableTransformer) Transformers.takeWhen(this.mAskYourFriendsClick)).doOnNext(new Consumer<UserMeReviews>() {
             @Override
             public final void accept(UserMeReviews userMeReviews) {
                 mAnalytics.track(Events.REVIEWS_TRACK_ASK_YOUR_FRIENDS_CLICKED);
             }
-        }).b(new f() {
+        }).b(new Function() {
             @Override
             public final Object apply(Object data) {
                 return buildShareParams((UserMeReviews) data);
             }
         });
-        kotlin.c.b.h.a((Object) shareParams, "reviews\n                …p(this::buildShareParams)");
-        Object shareParamsProxy = shareParams.a(c.a(this.scopeProvider));
-        kotlin.c.b.h.a(shareParamsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        l shareParamsSubscriber = (l) shareParamsProxy;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) shareParams, "reviews\n                …p(this::buildShareParams)");
+        Object shareParamsProxy = shareParams.as(AutoDispose.autoDisposable(this.scopeProvider));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(shareParamsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ObservableSubscribeProxy shareParamsSubscriber = (ObservableSubscribeProxy) shareParamsProxy;
         shareParamsSubscriber.a(new FunctionConsumer(new ShareParamsOnNext(this.mShowAskYourFriends)));
         // A completed discover-rating purchase starts a new fetch, so the cards show the data that
         // was just unlocked.
-        i<InAppPaymentUIEvent> observable = this.mRxEventUIBus.inAppPayment().toObservable();
-        i<InAppPaymentUIEvent> discoverRatingEvents = observable.a(
+        Observable<InAppPaymentUIEvent> observable = this.mRxEventUIBus.inAppPayment().toObservable();
+        Observable<InAppPaymentUIEvent> discoverRatingEvents = observable.flatMap(
                 new FunctionPredicate(new DiscoverRatingPredicate(EventUIPredicate.INSTANCE)));
-        kotlin.c.b.h.a((Object) discoverRatingEvents, "mRxEventUIBus.inAppPayme…dicate::isDiscoverRating)");
-        Object discoverRatingProxy = discoverRatingEvents.a(c.a(this.scopeProvider));
-        kotlin.c.b.h.a(discoverRatingProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((l) discoverRatingProxy).a(new e<InAppPaymentUIEvent>() {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) discoverRatingEvents, "mRxEventUIBus.inAppPayme…dicate::isDiscoverRating)");
+        Object discoverRatingProxy = discoverRatingEvents.as(AutoDispose.autoDisposable(this.scopeProvider));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(discoverRatingProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((ObservableSubscribeProxy) discoverRatingProxy).subscribe(new Consumer<InAppPaymentUIEvent>() {
             @Override
             public final void accept(InAppPaymentUIEvent event) {
                 mFetchReviews.onNext(Boolean.TRUE);
@@ -319,12 +319,12 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
             // Asks for one connection with an offset of 0. When a connection is found, its user is
             // shown on the date card.
             List<Connection> lastConnections = this.mOnceDB.getLastConnections(1, 0);
-            kotlin.c.b.h.a((Object) lastConnections, "mOnceDB.getLastConnections(1, 0)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) lastConnections, "mOnceDB.getLastConnections(1, 0)");
             if (lastConnections.size() > 0) {
                 float dateRating = reviews.getDateRating();
                 int total = reviews.getTotal();
                 Connection connection = lastConnections.get(0);
-                kotlin.c.b.h.a((Object) connection, "connections[0]");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) connection, "connections[0]");
                 User user = connection.getUser();
                 List<ReviewReceived> reviewsReceived = reviews.getReviewsReceived();
                 arrayList.add(new MyReviewDate(dateRating, total, user, reviewsReceived));
@@ -345,15 +345,15 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         return arrayList;
     }
 
-    private final h<String, String> buildShareParams(UserMeReviews reviews) {
-        return new h<>(reviews.getReviewsShareUrl(), reviews.getReviewsShareMessage());
+    private final Pair<String, String> buildShareParams(UserMeReviews reviews) {
+        return new Pair<>(reviews.getReviewsShareUrl(), reviews.getReviewsShareMessage());
     }
 
-    private final i<UserMe> fetchUserMe() {
+    private final Observable<UserMe> fetchUserMe() {
         // API errors go to mFetchUserMeError and the stream never errors. A failed fetch therefore
         // emits nothing, and later fetch requests still work.
-        i<UserMe> userMe = this.mApiOnce.fetchUserMe().a((o) Transformers.pipeApiErrorsTo(this.mFetchUserMeError)).a((o) Transformers.neverError());
-        kotlin.c.b.h.a((Object) userMe, "mApiOnce.fetchUserMe()\n …   .compose(neverError())");
+        Observable<UserMe> userMe = this.mApiOnce.fetchUserMe().compose((ObservableTransformer) Transformers.pipeApiErrorsTo(this.mFetchUserMeError)).compose((ObservableTransformer) Transformers.neverError());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userMe, "mApiOnce.fetchUserMe()\n …   .compose(neverError())");
         return userMe;
     }
 }

@@ -8,12 +8,12 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.premium.ResetRatingEnvelope;
 import com.valrelor.android.viewmodels.review.inputs.ResetRatingStatusDialogViewModelInputs;
 import com.valrelor.android.viewmodels.review.outputs.ResetRatingStatusDialogViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class ResetRatingStatusDialogViewModel extends FragmentViewModel
   implements ResetRatingStatusDialogViewModelInputs, ResetRatingStatusDialogViewModelOutputs {
@@ -21,30 +21,30 @@ public class ResetRatingStatusDialogViewModel extends FragmentViewModel
   /**
    * Subjects only reach current subscribers; an event pushed before the view subscribes is lost.
    */
-  private final b_2<Boolean> mCloseClick = b_2.c();
-  private final b_2<Boolean> mCouldInitViews = b_2.c();
-  private final b_2<ResetRatingEnvelope> mInitViews = b_2.c();
+  private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mCouldInitViews = PublishSubject.create();
+  private final PublishSubject<ResetRatingEnvelope> mInitViews = PublishSubject.create();
 
   public final ResetRatingStatusDialogViewModelInputs inputs = this;
   public final ResetRatingStatusDialogViewModelOutputs outputs = this;
 
-  private final i<Boolean> mClose = this.mCloseClick;
+  private final Observable<Boolean> mClose = this.mCloseClick;
 
   public ResetRatingStatusDialogViewModel(
     Environment environment,
-    a_2 lifecycle) {
+    AndroidLifecycleScopeProvider lifecycle) {
 
     // The arguments bundle is read only once couldInitViews fires, so the view gets its envelope
     // after it is ready to draw it.
     arguments()
-      .a(Transformers.takeWhen(this.mCouldInitViews))
-      .a((k<Bundle>) bundle -> bundle.containsKey("ARG_RESET_RATING_STATUS"))
-      .b(bundle -> {
+      .compose(Transformers.takeWhen(this.mCouldInitViews))
+      .filter((Predicate<Bundle>) bundle -> bundle.containsKey("ARG_RESET_RATING_STATUS"))
+      .map(bundle -> {
         return bundle.getParcelable("ARG_RESET_RATING_STATUS");
       })
-      .b(ResetRatingEnvelope::fromParcel)
-      .a(c.a(lifecycle))
-      .a(this.mInitViews::onNext);
+      .map(ResetRatingEnvelope::fromParcel)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(this.mInitViews::onNext);
   }
 
   @Override public void onClickClose() {
@@ -55,11 +55,11 @@ public class ResetRatingStatusDialogViewModel extends FragmentViewModel
     this.mCouldInitViews.onNext(true);
   }
 
-  @Override public i<Boolean> close() {
+  @Override public Observable<Boolean> close() {
     return this.mClose;
   }
 
-  @Override public i<ResetRatingEnvelope> initViews() {
+  @Override public Observable<ResetRatingEnvelope> initViews() {
     return this.mInitViews;
   }
 }

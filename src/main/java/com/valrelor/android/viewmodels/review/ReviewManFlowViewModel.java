@@ -22,13 +22,13 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.review.errors.ReviewManFlowViewModelErrors;
 import com.valrelor.android.viewmodels.review.inputs.ReviewManFlowViewModelInputs;
 import com.valrelor.android.viewmodels.review.outputs.ReviewManFlowViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.f;
-import io.reactivex.c.k;
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class ReviewManFlowViewModel extends ActivityViewModel
   implements ReviewManFlowViewModelErrors, ReviewManFlowViewModelInputs,
@@ -38,40 +38,40 @@ public class ReviewManFlowViewModel extends ActivityViewModel
   private final ApiOnceType mApiOnce;
   private final CurrentUserType mCurrentUser;
   private final CurrentAppConfigType mCurrentAppConfig;
-  private final i<Boolean> mClose;
-  private final b_2<Boolean> mCloseClick = b_2.c();
-  private final b_2<Boolean> mInitPicture = b_2.c();
-  private final b_2<String> mMatchPicture = b_2.c();
-  private final b_2<Boolean> mNopeClick = b_2.c();
-  private final b_2<Boolean> mYesClick = b_2.c();
-  private final b_2<Boolean> mNextClick = b_2.c();
-  private final b_2<String> mLooksLike = b_2.c();
-  private final b_2<Boolean> mEndAnimationYesButton = b_2.c();
-  private final b_2<Boolean> mEndAnimationNopeButton = b_2.c();
-  private final b_2<Boolean> mEndAnimationSubTitle2 = b_2.c();
-  private final b_2<Boolean> mEndAnimationSubTitle = b_2.c();
-  private final b_2<Boolean> mEndAnimationTitle2 = b_2.c();
-  private final b_2<Boolean> mEndAnimationTitle = b_2.c();
-  private final b_2<Boolean> mEndAnimationsDate = b_2.c();
-  private final b_2<Boolean> mEndAnimationsPlanDate = b_2.c();
-  private final b_2<Boolean> mEndAnimationLooksLike = b_2.c();
-  private final b_2<Boolean> mStartAnimationHideDidYouGoOnDate = b_2.c();
-  private final b_2<Boolean> mStartAnimationHideDidYouPlanToGoOnDate = b_2.c();
-  private final b_2<Boolean> mStartAnimationHideLookLikeHisPicture = b_2.c();
-  private final b_2<Boolean> mStartAnimationShowSorryPlanDate = b_2.c();
-  private final b_2<String> mStartAnimationShowGoodLuckPlanDate = b_2.c();
-  private final b_2<Boolean> mStartAnimationShowPlanToGoOnDate = b_2.c();
-  private final b_2<Boolean> mStartAnimationShowLooksLikePhoto = b_2.c();
-  private final b_2<Boolean> mStartAnimationShowWorse = b_2.c();
-  private final b_2<Boolean> mStartAnimationShowTheSame = b_2.c();
-  private final b_2<Boolean> mStartAnimationShowBetter = b_2.c();
-  private final b_2<ErrorEnvelope> mCreateReviewError = b_2.c();
-  private final b_2<ErrorEnvelope> mScheduleReviewError = b_2.c();
-  private final b_2<ErrorEnvelope> mCreateDateError = b_2.c();
-  private final b_2<Boolean> mCreateReview = b_2.c();
-  private final b_2<Boolean> mCreateDate = b_2.c();
-  private final b_2<Boolean> mScheduleReview = b_2.c();
-  private final a_2<State> mCurrentState = a_2.c();
+  private final Observable<Boolean> mClose;
+  private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mInitPicture = PublishSubject.create();
+  private final PublishSubject<String> mMatchPicture = PublishSubject.create();
+  private final PublishSubject<Boolean> mNopeClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mYesClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
+  private final PublishSubject<String> mLooksLike = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationYesButton = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationNopeButton = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationSubTitle2 = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationSubTitle = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationTitle2 = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationTitle = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationsDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationsPlanDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mEndAnimationLooksLike = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationHideDidYouGoOnDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationHideDidYouPlanToGoOnDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationHideLookLikeHisPicture = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationShowSorryPlanDate = PublishSubject.create();
+  private final PublishSubject<String> mStartAnimationShowGoodLuckPlanDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationShowPlanToGoOnDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationShowLooksLikePhoto = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationShowWorse = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationShowTheSame = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartAnimationShowBetter = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mCreateReviewError = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mScheduleReviewError = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mCreateDateError = PublishSubject.create();
+  private final PublishSubject<Boolean> mCreateReview = PublishSubject.create();
+  private final PublishSubject<Boolean> mCreateDate = PublishSubject.create();
+  private final PublishSubject<Boolean> mScheduleReview = PublishSubject.create();
+  private final BehaviorSubject<State> mCurrentState = BehaviorSubject.create();
 
   private Review mReview = new Review();
 
@@ -81,7 +81,7 @@ public class ReviewManFlowViewModel extends ActivityViewModel
 
   public ReviewManFlowViewModel(
     Environment environment,
-    com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+    com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
     this.mAnalytics = environment.getAnalytics();
     this.mApiOnce = environment.getApiOnce();
     this.mCurrentUser = environment.getCurrentUser();
@@ -95,37 +95,37 @@ public class ReviewManFlowViewModel extends ActivityViewModel
     // before acting.
     this.mCurrentState.onNext(State.DATE);
 
-    final a_2<Match> matchSubject = a_2.c();
+    final BehaviorSubject<Match> matchSubject = BehaviorSubject.create();
 
     this.intent()
-      .a((k<Intent>) intent -> intent.hasExtra("KEY_MATCH"))
-      .a((k<Intent>) intent -> ObjectUtils.isNotNull(intent.getParcelableExtra("KEY_MATCH")))
+      .a((Predicate<Intent>) intent -> intent.hasExtra("KEY_MATCH"))
+      .a((Predicate<Intent>) intent -> ObjectUtils.isNotNull(intent.getParcelableExtra("KEY_MATCH")))
       .b(intent -> {
         return Match.fromParcel(intent.getParcelableExtra("KEY_MATCH"));
       })
-      .a(c.a(lifecycle))
-      .a(matchSubject::onNext);
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(matchSubject::onNext);
 
     matchSubject
-      .a(Transformers.takeWhen(this.mInitPicture))
-      .b(Match::getUser)
-      .b(user -> {
+      .compose(Transformers.takeWhen(this.mInitPicture))
+      .map(Match::getUser)
+      .map(user -> {
         return UserUtils.getSmallUserPictureUrl(this.mCurrentAppConfig.pictureBaseUrl(), user);
       })
-      .a(c.a(lifecycle))
-      .a(this.mMatchPicture::onNext);
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(this.mMatchPicture::onNext);
 
     // The match id is copied into the review as soon as the intent yields a match, before any
     // request is sent.
     matchSubject
-      .b((f<Match, String>) Match::getId)
-      .a(c.a(lifecycle))
-      .a(s -> this.mReview.setMatchId(s));
+      .map((Function<Match, String>) Match::getId)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(s -> this.mReview.setMatchId(s));
 
     // Combining needs every listed animation to have finished at least once; after that, each
     // further end event fires the group again, so the state filters below decide which step
     // reacts.
-    final i<Boolean> endAnimationsGroup2 = i.a(
+    final Observable<Boolean> endAnimationsGroup2 = Observable.zip(
       this.mEndAnimationYesButton,
       this.mEndAnimationNopeButton,
       this.mEndAnimationSubTitle2,
@@ -135,7 +135,7 @@ public class ReviewManFlowViewModel extends ActivityViewModel
 
     // Fires only after the subtitle, title and looks-like animations have each ended at least
     // once.
-    final i<Boolean> endAnimationsGroup1 = i.a(
+    final Observable<Boolean> endAnimationsGroup1 = Observable.zip(
       this.mEndAnimationSubTitle,
       this.mEndAnimationTitle,
       this.mEndAnimationLooksLike,
@@ -146,8 +146,8 @@ public class ReviewManFlowViewModel extends ActivityViewModel
     // the last one before Next is saved. State moves to END before the review is sent, which the
     // end-animation filters rely on.
     this.mLooksLike
-      .a(Transformers.takeWhen(this.mNextClick))
-      .b(s -> {
+      .compose(Transformers.takeWhen(this.mNextClick))
+      .doOnNext(s -> {
         this.mCurrentState.onNext(State.END);
       })
       .b(this.mReview::setLookRating)
@@ -161,51 +161,51 @@ public class ReviewManFlowViewModel extends ActivityViewModel
       .b(s -> {
         this.mCreateReview.onNext(true);
       })
-      .a(c.a(lifecycle))
-      .a(s -> {
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(s -> {
         this.mStartAnimationHideLookLikeHisPicture.onNext(true);
       });
 
     // The three end-of-flow handlers share one trigger and differ only in the rating string,
     // compared ignoring case against the values sent by the looks-like clicks.
     endAnimationsGroup1
-      .a((k<Boolean>) e -> state() == State.END)
-      .a((k<Boolean>) e -> StringUtils.isNotEmpty(this.mReview.getLookRating()))
-      .a((k<Boolean>) e -> this.mReview.getLookRating().equalsIgnoreCase("worse"))
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationShowWorse.onNext(true));
+      .filter((Predicate<Boolean>) e -> state() == State.END)
+      .filter((Predicate<Boolean>) e -> StringUtils.isNotEmpty(this.mReview.getLookRating()))
+      .filter((Predicate<Boolean>) e -> this.mReview.getLookRating().equalsIgnoreCase("worse"))
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationShowWorse.onNext(true));
 
     endAnimationsGroup1
-      .a((k<Boolean>) e -> state() == State.END)
-      .a((k<Boolean>) e -> StringUtils.isNotEmpty(this.mReview.getLookRating()))
-      .a((k<Boolean>) e -> this.mReview.getLookRating().equalsIgnoreCase("same"))
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationShowTheSame.onNext(true));
+      .filter((Predicate<Boolean>) e -> state() == State.END)
+      .filter((Predicate<Boolean>) e -> StringUtils.isNotEmpty(this.mReview.getLookRating()))
+      .filter((Predicate<Boolean>) e -> this.mReview.getLookRating().equalsIgnoreCase("same"))
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationShowTheSame.onNext(true));
 
     endAnimationsGroup1
-      .a((k<Boolean>) e -> state() == State.END)
-      .a((k<Boolean>) e -> StringUtils.isNotEmpty(this.mReview.getLookRating()))
-      .a((k<Boolean>) e -> this.mReview.getLookRating().equalsIgnoreCase("better"))
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationShowBetter.onNext(true));
+      .filter((Predicate<Boolean>) e -> state() == State.END)
+      .filter((Predicate<Boolean>) e -> StringUtils.isNotEmpty(this.mReview.getLookRating()))
+      .filter((Predicate<Boolean>) e -> this.mReview.getLookRating().equalsIgnoreCase("better"))
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationShowBetter.onNext(true));
 
     // Nope and Yes each have two subscriptions, one for DATE and one for PLAN_DATE. Each moves the
     // state forward at once, so the second handler for the same click sees the new state and skips
     // it.
     this.mNopeClick
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE)
+      .a((Predicate<Boolean>) e -> state() == State.PLAN_DATE)
       .b(e -> {
         this.mCurrentState.onNext(State.PLAN_DATE_SORRY);
       })
       .b(e -> {
         this.mAnalytics.track(Events.REVIEWS_TRACK_MAN_PLAN_TO_GO_ON_A_DATE_SOON, "result", "no");
       })
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
 
     this.mYesClick
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE)
-      .b(e -> {
+      .filter((Predicate<Boolean>) e -> state() == State.PLAN_DATE)
+      .doOnNext(e -> {
         this.mCurrentState.onNext(State.PLAN_DATE_GOOD_LUCK);
       })
       .b(e -> {
@@ -214,101 +214,101 @@ public class ReviewManFlowViewModel extends ActivityViewModel
       .b(e -> {
         this.mScheduleReview.onNext(true);
       })
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
 
     // Waits for the question animations to finish, then the plan-date handlers choose the sorry or
     // good-luck screen from the state.
     endAnimationsGroup2
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE_SORRY || state() == State.PLAN_DATE_GOOD_LUCK)
-      .a(c.a(lifecycle))
-      .a(e -> this.mEndAnimationsPlanDate.onNext(true));
+      .filter((Predicate<Boolean>) e -> state() == State.PLAN_DATE_SORRY || state() == State.PLAN_DATE_GOOD_LUCK)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mEndAnimationsPlanDate.onNext(true));
 
     this.mEndAnimationsPlanDate
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE_SORRY)
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationShowSorryPlanDate.onNext(true));
+      .filter((Predicate<Boolean>) e -> state() == State.PLAN_DATE_SORRY)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationShowSorryPlanDate.onNext(true));
 
     // The good-luck screen needs the current user's small main picture; getUser and getMainPicture
     // are assumed non-null here.
     this.mEndAnimationsPlanDate
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE_GOOD_LUCK)
+      .a((Predicate<Boolean>) e -> state() == State.PLAN_DATE_GOOD_LUCK)
       .b(e -> {
         return fetchUserMePicture();
       })
-      .a(c.a(lifecycle))
-      .a(this.mStartAnimationShowGoodLuckPlanDate::onNext);
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(this.mStartAnimationShowGoodLuckPlanDate::onNext);
 
     this.mNopeClick
-      .a((k<Boolean>) e -> state() == State.DATE)
-      .b(e -> {
+      .filter((Predicate<Boolean>) e -> state() == State.DATE)
+      .doOnNext(e -> {
         this.mCurrentState.onNext(State.PLAN_DATE);
       })
       .b(e -> {
         this.mReview.setHappened(false);
       })
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationHideDidYouGoOnDate.onNext(true));
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationHideDidYouGoOnDate.onNext(true));
 
     this.mYesClick
-      .a((k<Boolean>) e -> state() == State.DATE)
-      .b(e -> {
+      .filter((Predicate<Boolean>) e -> state() == State.DATE)
+      .doOnNext(e -> {
         this.mCurrentState.onNext(State.PICTURE);
       })
       .b(e -> {
         this.mReview.setHappened(true);
       })
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationHideDidYouGoOnDate.onNext(true));
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationHideDidYouGoOnDate.onNext(true));
 
     // A date record is created whenever the first question's animations end, whether the answer
     // was yes (PICTURE) or no (PLAN_DATE).
     endAnimationsGroup2
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE || state() == State.PICTURE)
+      .a((Predicate<Boolean>) e -> state() == State.PLAN_DATE || state() == State.PICTURE)
       .b(e -> {
         this.mCreateDate.onNext(true);
       })
-      .a(c.a(lifecycle))
-      .a(e -> this.mEndAnimationsDate.onNext(true));
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mEndAnimationsDate.onNext(true));
 
     // Seeds the rating with "same" so pressing Next without picking still sends a rating.
     // matchSubject must already hold a match, or d() returns null and getUser fails.
     this.mEndAnimationsDate
-      .a((k<Boolean>) e -> state() == State.PICTURE)
+      .a((Predicate<Boolean>) e -> state() == State.PICTURE)
       .b(e -> {
         this.mLooksLike.onNext("same");
       })
       .b(e -> {
         // Reads the latest match kept by the behavior subject rather than waiting for a new
         // emission.
-        return matchSubject.d().getUser();
+        return matchSubject.getValue().getUser();
       })
-      .b((f<User, Boolean>) GenderPredicate::isAMan)
-      .a(c.a(lifecycle))
-      .a(this.mStartAnimationShowLooksLikePhoto::onNext);
+      .map((Function<User, Boolean>) GenderPredicate::isAMan)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(this.mStartAnimationShowLooksLikePhoto::onNext);
 
     this.mEndAnimationsDate
-      .a((k<Boolean>) e -> state() == State.PLAN_DATE)
-      .a(c.a(lifecycle))
-      .a(e -> this.mStartAnimationShowPlanToGoOnDate.onNext(true));
+      .filter((Predicate<Boolean>) e -> state() == State.PLAN_DATE)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(e -> this.mStartAnimationShowPlanToGoOnDate.onNext(true));
 
     //create date
     this.mCreateDate
-      .d(graph -> createDate())
-      .a(c.a(lifecycle))
-      .a();
+      .switchMap(graph -> createDate())
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe();
 
     //create review
     this.mCreateReview
-      .d(graph -> createReview())
-      .a(c.a(lifecycle))
-      .a();
+      .switchMap(graph -> createReview())
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe();
 
     //schedule review
     this.mScheduleReview
-      .d(graph -> scheduleReview())
-      .a(c.a(lifecycle))
-      .a();
+      .switchMap(graph -> scheduleReview())
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe();
   }
 
   public void onClickClose() {
@@ -371,51 +371,51 @@ public class ReviewManFlowViewModel extends ActivityViewModel
     this.mEndAnimationLooksLike.onNext(true);
   }
 
-  @Override public i<Boolean> close() {
+  @Override public Observable<Boolean> close() {
     return this.mClose;
   }
 
-  @Override public i<String> matchPicture() {
+  @Override public Observable<String> matchPicture() {
     return this.mMatchPicture;
   }
 
-  @Override public i<Boolean> startAnimationHideDidYouGoOnDate() {
+  @Override public Observable<Boolean> startAnimationHideDidYouGoOnDate() {
     return this.mStartAnimationHideDidYouGoOnDate;
   }
 
-  @Override public i<Boolean> startAnimationShowPlanToGoOnDate() {
+  @Override public Observable<Boolean> startAnimationShowPlanToGoOnDate() {
     return this.mStartAnimationShowPlanToGoOnDate;
   }
 
-  @Override public i<Boolean> startAnimationHideDidYouPlanToGoOnDate() {
+  @Override public Observable<Boolean> startAnimationHideDidYouPlanToGoOnDate() {
     return this.mStartAnimationHideDidYouPlanToGoOnDate;
   }
 
-  @Override public i<Boolean> startAnimationHideLookLikeHisPicture() {
+  @Override public Observable<Boolean> startAnimationHideLookLikeHisPicture() {
     return this.mStartAnimationHideLookLikeHisPicture;
   }
 
-  @Override public i<Boolean> startAnimationShowSorryPlanDate() {
+  @Override public Observable<Boolean> startAnimationShowSorryPlanDate() {
     return this.mStartAnimationShowSorryPlanDate;
   }
 
-  @Override public i<String> startAnimationShowGoodLuckPlanDate() {
+  @Override public Observable<String> startAnimationShowGoodLuckPlanDate() {
     return this.mStartAnimationShowGoodLuckPlanDate;
   }
 
-  @Override public i<Boolean> startAnimationShowLooksLikePhoto() {
+  @Override public Observable<Boolean> startAnimationShowLooksLikePhoto() {
     return this.mStartAnimationShowLooksLikePhoto;
   }
 
-  @Override public i<Boolean> startAnimationShowWorse() {
+  @Override public Observable<Boolean> startAnimationShowWorse() {
     return this.mStartAnimationShowWorse;
   }
 
-  @Override public i<Boolean> startAnimationShowTheSame() {
+  @Override public Observable<Boolean> startAnimationShowTheSame() {
     return this.mStartAnimationShowTheSame;
   }
 
-  @Override public i<Boolean> startAnimationShowBetter() {
+  @Override public Observable<Boolean> startAnimationShowBetter() {
     return this.mStartAnimationShowBetter;
   }
 
@@ -423,33 +423,33 @@ public class ReviewManFlowViewModel extends ActivityViewModel
    * Returns the latest state; never null because the constructor seeds DATE.
    */
   public State state() {
-    return this.mCurrentState.d();
+    return this.mCurrentState.getValue();
   }
 
   /**
    * API errors go to mCreateReviewError and the stream is then kept error-free so the outer chain
    * survives a failed call.
    */
-  private i<Empty> createReview() {
+  private Observable<Empty> createReview() {
     return this.mApiOnce.createReview(this.mReview)
-      .a(Transformers.pipeApiErrorsTo(this.mCreateReviewError))
-      .a(Transformers.neverError());
+      .compose(Transformers.pipeApiErrorsTo(this.mCreateReviewError))
+      .compose(Transformers.neverError());
   }
 
-  private i<Empty> scheduleReview() {
+  private Observable<Empty> scheduleReview() {
     return this.mApiOnce.scheduleReview(this.mReview)
-      .a(Transformers.pipeApiErrorsTo(this.mScheduleReviewError))
-      .a(Transformers.neverError());
+      .compose(Transformers.pipeApiErrorsTo(this.mScheduleReviewError))
+      .compose(Transformers.neverError());
   }
 
   private String fetchUserMePicture() {
     return this.mCurrentUser.getUser().getMainPicture().getSmall();
   }
 
-  private i<Empty> createDate() {
+  private Observable<Empty> createDate() {
     return this.mApiOnce.createDate(this.mReview)
-      .a(Transformers.pipeApiErrorsTo(this.mCreateDateError))
-      .a(Transformers.neverError());
+      .compose(Transformers.pipeApiErrorsTo(this.mCreateDateError))
+      .compose(Transformers.neverError());
   }
 
   enum State {

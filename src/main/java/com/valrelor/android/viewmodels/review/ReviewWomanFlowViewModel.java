@@ -21,69 +21,69 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.review.errors.ReviewWomanFlowViewModelErrors;
 import com.valrelor.android.viewmodels.review.inputs.ReviewWomanFlowViewModelInputs;
 import com.valrelor.android.viewmodels.review.outputs.ReviewWomanFlowViewModelOutputs;
-import com.uber.autodispose.c;
-import com.uber.autodispose.l;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.c.e;
-import io.reactivex.c.f;
-import io.reactivex.c.k;
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class ReviewWomanFlowViewModel extends ActivityViewModel implements ReviewWomanFlowViewModelErrors, ReviewWomanFlowViewModelInputs, ReviewWomanFlowViewModelOutputs {
 
-    private final b_2<Boolean> mCloseClick = b_2.c();
-    private final b_2<Boolean> mInitPicture = b_2.c();
-    private final b_2<String> mMatchPicture = b_2.c();
-    private final b_2<Boolean> mNopeClick = b_2.c();
-    private final b_2<Boolean> mYesClick = b_2.c();
-    private final b_2<Boolean> mNextClick = b_2.c();
-    private final b_2<String> mLooksLike = b_2.c();
-    private final b_2<Boolean> mSubmitCommentClick = b_2.c();
-    private final b_2<Boolean> mEndAnimationYesButton = b_2.c();
-    private final b_2<Boolean> mEndAnimationNopeButton = b_2.c();
-    private final b_2<Boolean> mEndAnimationSubTitle2 = b_2.c();
-    private final b_2<Boolean> mEndAnimationSubTitle = b_2.c();
-    private final b_2<Boolean> mEndAnimationTitle2 = b_2.c();
-    private final b_2<Boolean> mEndAnimationTitle = b_2.c();
-    private final b_2<Boolean> mEndAnimationsDate = b_2.c();
-    private final b_2<Boolean> mEndAnimationsPlanDate = b_2.c();
-    private final b_2<Boolean> mEndAnimationLooksLike = b_2.c();
-    private final b_2<Boolean> mEndAnimationRatingComment = b_2.c();
-    private final b_2<Boolean> mStartAnimationHideHowWasTheConversation = b_2.c();
-    private final b_2<Boolean> mStartAnimationHideDidYouGoOnDate = b_2.c();
-    private final b_2<Boolean> mStartAnimationHideDidYouPlanToGoOnDate = b_2.c();
-    private final b_2<Boolean> mStartAnimationHideLookLikeHisPicture = b_2.c();
-    private final b_2<Boolean> mStartAnimationHideRatingCommentDate = b_2.c();
-    private final b_2<Boolean> mStartAnimationHideRatingTitles = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowSorryConversation = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowSorryPlanDate = b_2.c();
-    private final b_2<String> mStartAnimationShowGoodLuckPlanDate = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowGoOnDate = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowPlanToGoOnDate = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowLooksLikePhoto = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowRating = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowCommentTitles = b_2.c();
-    private final b_2<h<String, Boolean>> mStartAnimationShowThankYou = b_2.c();
-    private final b_2<Boolean> mStartAnimationShowRatingSorry = b_2.c();
-    private final b_2<ErrorEnvelope> mCreateReviewError = b_2.c();
-    private final b_2<ErrorEnvelope> mScheduleReviewError = b_2.c();
-    private final b_2<ErrorEnvelope> mCreateDateError = b_2.c();
-    private final b_2<Boolean> mCreateReview = b_2.c();
-    private final b_2<Boolean> mCreateDate = b_2.c();
-    private final b_2<Boolean> mScheduleReview = b_2.c();
-    private final a_2<State> mCurrentState = a_2.c();
-    private final a_2<Integer> mRating = a_2.c();
-    private final a_2<String> mComment = a_2.c();
-    private final a_2<Match> mMatch = a_2.c();
+    private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mInitPicture = PublishSubject.create();
+    private final PublishSubject<String> mMatchPicture = PublishSubject.create();
+    private final PublishSubject<Boolean> mNopeClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mYesClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
+    private final PublishSubject<String> mLooksLike = PublishSubject.create();
+    private final PublishSubject<Boolean> mSubmitCommentClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationYesButton = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationNopeButton = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationSubTitle2 = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationSubTitle = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationTitle2 = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationTitle = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationsDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationsPlanDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationLooksLike = PublishSubject.create();
+    private final PublishSubject<Boolean> mEndAnimationRatingComment = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationHideHowWasTheConversation = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationHideDidYouGoOnDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationHideDidYouPlanToGoOnDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationHideLookLikeHisPicture = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationHideRatingCommentDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationHideRatingTitles = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowSorryConversation = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowSorryPlanDate = PublishSubject.create();
+    private final PublishSubject<String> mStartAnimationShowGoodLuckPlanDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowGoOnDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowPlanToGoOnDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowLooksLikePhoto = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowRating = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowCommentTitles = PublishSubject.create();
+    private final PublishSubject<Pair<String, Boolean>> mStartAnimationShowThankYou = PublishSubject.create();
+    private final PublishSubject<Boolean> mStartAnimationShowRatingSorry = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mCreateReviewError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mScheduleReviewError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mCreateDateError = PublishSubject.create();
+    private final PublishSubject<Boolean> mCreateReview = PublishSubject.create();
+    private final PublishSubject<Boolean> mCreateDate = PublishSubject.create();
+    private final PublishSubject<Boolean> mScheduleReview = PublishSubject.create();
+    private final BehaviorSubject<State> mCurrentState = BehaviorSubject.create();
+    private final BehaviorSubject<Integer> mRating = BehaviorSubject.create();
+    private final BehaviorSubject<String> mComment = BehaviorSubject.create();
+    private final BehaviorSubject<Match> mMatch = BehaviorSubject.create();
 
     private final ApiOnceType mApiOnce;
     private final Analytics mAnalytics;
     private final CurrentAppConfigType mCurrentAppConfig;
-    private final i<Boolean> mClose;
+    private final Observable<Boolean> mClose;
     private final CurrentUserType mCurrentUser;
     private Review mReview = new Review();
 
@@ -91,7 +91,7 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
     public ReviewWomanFlowViewModelOutputs outputs = this;
     public ReviewWomanFlowViewModelErrors errors = this;
 
-    public ReviewWomanFlowViewModel(Environment environment, com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+    public ReviewWomanFlowViewModel(Environment environment, com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
         mAnalytics = environment.getAnalytics();
         mApiOnce = environment.getApiOnce();
         mCurrentUser = environment.getCurrentUser();
@@ -102,218 +102,218 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
         // The match is taken only from an intent that has a non-null KEY_MATCH extra. Intents
         // without it emit nothing, so the streams that depend on mMatch never start.
         this.intent()
-            .a((k<? super Intent>)
+            .filter((Predicate<? super Intent>)
                 intent -> intent.hasExtra("KEY_MATCH"))
-            .a((k<? super Intent>)
+            .filter((Predicate<? super Intent>)
                 intent -> ObjectUtils.isNotNull(intent.getParcelableExtra("KEY_MATCH")))
-            .b(intent -> Match.fromParcel(intent.getParcelableExtra("KEY_MATCH")))
-            .a(c.a(lifecycle))
-            .a(mMatch::onNext);
+            .map(intent -> Match.fromParcel(intent.getParcelableExtra("KEY_MATCH")))
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(mMatch::onNext);
         final ReviewWomanFlowViewModel model = this;
         // The picture URL is emitted only when initMatchPicture is called after a match has
         // arrived. A match that arrives later does not emit it by itself.
-        mMatch.a(Transformers.takeWhen(mInitPicture))
-            .b(Match::getUser)
-            .b(user -> UserUtils.getSmallUserPictureUrl(model.mCurrentAppConfig.pictureBaseUrl(), user))
-            .a(c.a(lifecycle))
-            .a(mMatchPicture::onNext);
+        mMatch.compose(Transformers.takeWhen(mInitPicture))
+            .map(Match::getUser)
+            .map(user -> UserUtils.getSmallUserPictureUrl(model.mCurrentAppConfig.pictureBaseUrl(), user))
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(mMatchPicture::onNext);
         // Each new match overwrites the match id on the single shared Review object.
-        mMatch.b(Match::getId)
-            .a(c.a(lifecycle))
-            .a(s -> model.mReview.setMatchId(s));
+        mMatch.map(Match::getId)
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(s -> model.mReview.setMatchId(s));
 
         // Each source must emit at least once before this fires; after that, any later emission of
         // one of the four fires it again. That is why every subscriber below also checks state(),
         // so one animation end is not taken for another step.
-        final i endAnimationsDone =
-                i.a(mEndAnimationYesButton, mEndAnimationNopeButton, mEndAnimationSubTitle2, mEndAnimationTitle2, (b1, b2, b3, b4) -> true);
+        final Observable endAnimationsDone =
+                Observable.zip(mEndAnimationYesButton, mEndAnimationNopeButton, mEndAnimationSubTitle2, mEndAnimationTitle2, (b1, b2, b3, b4) -> true);
 
-        final i looksLikeEndAnimations =
-                i.a(mEndAnimationSubTitle, mEndAnimationTitle, mEndAnimationLooksLike, (b1, b2, b3) -> true);
+        final Observable looksLikeEndAnimations =
+                Observable.zip(mEndAnimationSubTitle, mEndAnimationTitle, mEndAnimationLooksLike, (b1, b2, b3) -> true);
 
         // This emits only in pairs, matching the nth subtitle end with the nth title end. It is
         // not gated by the looks-like or rating-comment ends, unlike the combined streams around
         // it.
-        final i commentTitlesEnd =
-                i.b(mEndAnimationSubTitle, mEndAnimationTitle, (b1, b2) -> true);
+        final Observable commentTitlesEnd =
+                Observable.zip(mEndAnimationSubTitle, mEndAnimationTitle, (b1, b2) -> true);
 
-        final i ratingCommentEnd =
-                i.a(mEndAnimationSubTitle, mEndAnimationTitle, mEndAnimationRatingComment, (b1, b2, b3) -> true);
+        final Observable ratingCommentEnd =
+                Observable.zip(mEndAnimationSubTitle, mEndAnimationTitle, mEndAnimationRatingComment, (b1, b2, b3) -> true);
 
         // This relay separates sending the review from choosing which closing screen to show.
-        final b_2 ratingCommentSubmitted = b_2.c();
+        final PublishSubject ratingCommentSubmitted = PublishSubject.create();
 
         // Submitting sets the state to END before the review fields are written. The
         // rating-comment end step checks for END, so the order of these three steps matters.
-        mRating.a(Transformers.takeWhen(mSubmitCommentClick))
-                .b(integer -> model.mCurrentState.onNext(State.END))
-                .b(integer -> model.updateReviewRatingComment(integer))
-                .a(c.a(lifecycle))
-                .a(integer -> model.mStartAnimationHideRatingCommentDate.onNext(true));
+        mRating.compose(Transformers.takeWhen(mSubmitCommentClick))
+                .doOnNext(integer -> model.mCurrentState.onNext(State.END))
+                .doOnNext(integer -> model.updateReviewRatingComment(integer))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(integer -> model.mStartAnimationHideRatingCommentDate.onNext(true));
 
-        ((l) ratingCommentEnd.a((k<Boolean>) b1 -> model.state() == State.END)
-                .b(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_WENT_ON_A_DATE,
+        ((ObservableSubscribeProxy) ratingCommentEnd.filter((Predicate<Boolean>) b1 -> model.state() == State.END)
+                .doOnNext(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_WENT_ON_A_DATE,
                         "picture", model.mReview.getLookRating(),
                         "rating", String.valueOf(model.mReview.getDateRating()),
                         "review_size", model.getCommentSize()))
-                .b(b1 -> model.mCreateReview.onNext(true))
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> ratingCommentSubmitted.onNext(true));
+                .doOnNext(b1 -> model.mCreateReview.onNext(true))
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> ratingCommentSubmitted.onNext(true));
 
         // Ratings above 3 lead to the thank-you screen, the others to the sorry screen
-        ((l) ratingCommentSubmitted.a((k<Boolean>) b1 -> model.state() == State.END)
-                .a((k<Boolean>) b1 -> ObjectUtils.isNotNull(model.mRating.d()))
-                .a((k<Boolean>) b1 -> model.mRating.d() > 3)
-                .b(b1 -> model.fetchUserMePicture())
-                .b(s -> model.getThankYouParams(s))
-                .a(c.a(lifecycle)))
-                .a((e<h>) mStartAnimationShowThankYou::onNext);
+        ((ObservableSubscribeProxy) ratingCommentSubmitted.filter((Predicate<Boolean>) b1 -> model.state() == State.END)
+                .filter((Predicate<Boolean>) b1 -> ObjectUtils.isNotNull(model.mRating.getValue()))
+                .filter((Predicate<Boolean>) b1 -> model.mRating.getValue() > 3)
+                .map(b1 -> model.fetchUserMePicture())
+                .map(s -> model.getThankYouParams(s))
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Pair>) mStartAnimationShowThankYou::onNext);
 
-        ((l) ratingCommentSubmitted.a((k<Boolean>) b1 -> model.state() == State.END)
-                .a((k<Boolean>) b1 -> ObjectUtils.isNotNull(model.mRating.d()))
-                .a((k<Boolean>) b1 -> model.mRating.d() <= 3)
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mStartAnimationShowRatingSorry.onNext(true));
+        ((ObservableSubscribeProxy) ratingCommentSubmitted.filter((Predicate<Boolean>) b1 -> model.state() == State.END)
+                .filter((Predicate<Boolean>) b1 -> ObjectUtils.isNotNull(model.mRating.getValue()))
+                .filter((Predicate<Boolean>) b1 -> model.mRating.getValue() <= 3)
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mStartAnimationShowRatingSorry.onNext(true));
 
         // Only the first rating passes this step, so later rating changes never re-run it or
         // re-emit the hide event. The state moves to COMMENT before the hide animation starts, so
         // the comment-title step can act on the title end events that follow.
         mRating
                 .b(1L)
-                .b(integer -> model.mCurrentState.onNext(State.COMMENT))
-                .a(c.a(lifecycle))
-                .a(integer -> model.mStartAnimationHideRatingTitles.onNext(true));
+                .doOnNext(integer -> model.mCurrentState.onNext(State.COMMENT))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(integer -> model.mStartAnimationHideRatingTitles.onNext(true));
 
-        ((l) commentTitlesEnd
-                .a((k<Boolean>) b1 -> model.state() == State.COMMENT)
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mStartAnimationShowCommentTitles.onNext(true));
+        ((ObservableSubscribeProxy) commentTitlesEnd
+                .filter((Predicate<Boolean>) b1 -> model.state() == State.COMMENT)
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mStartAnimationShowCommentTitles.onNext(true));
 
         // Only the most recent looks-like choice is used when Next is clicked. When the date
         // happened, the PICTURE step seeds it with "same", so Next always has a value to take.
-        mLooksLike.a(Transformers.takeWhen(mNextClick))
-                .b(s -> model.mCurrentState.onNext(State.RATING))
-                .b(mReview::setLookRating)
-                .a(c.a(lifecycle))
-                .a(s -> model.mStartAnimationHideLookLikeHisPicture.onNext(true));
+        mLooksLike.compose(Transformers.takeWhen(mNextClick))
+                .doOnNext(s -> model.mCurrentState.onNext(State.RATING))
+                .doOnNext(mReview::setLookRating)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(s -> model.mStartAnimationHideLookLikeHisPicture.onNext(true));
 
-        ((l) looksLikeEndAnimations
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mStartAnimationShowRating.onNext(true));
+        ((ObservableSubscribeProxy) looksLikeEndAnimations
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mStartAnimationShowRating.onNext(true));
 
         // The review is created while the state is still PLAN_DATE, before it changes to
         // PLAN_DATE_SORRY. The request reads mReview as it stands at that point.
-        mNopeClick.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE)
-                .b(b1 -> model.mCreateReview.onNext(true))
-                .b(b1 -> model.mCurrentState.onNext(State.PLAN_DATE_SORRY))
-                .b(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_PLAN_TO_GO_ON_A_DATE_SOON,
+        mNopeClick.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE)
+                .doOnNext(b1 -> model.mCreateReview.onNext(true))
+                .doOnNext(b1 -> model.mCurrentState.onNext(State.PLAN_DATE_SORRY))
+                .doOnNext(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_PLAN_TO_GO_ON_A_DATE_SOON,
                         "result", "no"))
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
 
         // Yes on the plan-to-date question schedules a review instead of creating one, and the
         // state becomes PLAN_DATE_GOOD_LUCK first.
-        mYesClick.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE)
-                .b(b1 -> model.mCurrentState.onNext(State.PLAN_DATE_GOOD_LUCK))
-                .b(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_PLAN_TO_GO_ON_A_DATE_SOON,
+        mYesClick.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE)
+                .doOnNext(b1 -> model.mCurrentState.onNext(State.PLAN_DATE_GOOD_LUCK))
+                .doOnNext(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_PLAN_TO_GO_ON_A_DATE_SOON,
                         "result", "yes"))
-                .b(b1 -> model.mScheduleReview.onNext(true))
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
+                .doOnNext(b1 -> model.mScheduleReview.onNext(true))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationHideDidYouPlanToGoOnDate.onNext(true));
 
-        ((l) endAnimationsDone.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE_SORRY || model.state() == State.PLAN_DATE_GOOD_LUCK)
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mEndAnimationsPlanDate.onNext(true));
+        ((ObservableSubscribeProxy) endAnimationsDone.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE_SORRY || model.state() == State.PLAN_DATE_GOOD_LUCK)
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mEndAnimationsPlanDate.onNext(true));
 
-        mEndAnimationsPlanDate.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE_SORRY)
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationShowSorryPlanDate.onNext(true));
+        mEndAnimationsPlanDate.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE_SORRY)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationShowSorryPlanDate.onNext(true));
 
-        mEndAnimationsPlanDate.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE_GOOD_LUCK)
-                .b(b1 -> model.fetchUserMePicture())
-                .a(c.a(lifecycle))
-                .a(mStartAnimationShowGoodLuckPlanDate::onNext);
+        mEndAnimationsPlanDate.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE_GOOD_LUCK)
+                .map(b1 -> model.fetchUserMePicture())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mStartAnimationShowGoodLuckPlanDate::onNext);
 
         // No on the did-you-go question is handled before the PLAN_DATE handler can see it only
         // because state() is read when each event arrives. That handler is registered earlier, so
         // it receives the click first, while the state is still DATE, and skips it.
-        mNopeClick.a((k<Boolean>) b1 -> model.state() == State.DATE)
-                .b(b1 -> model.mCurrentState.onNext(State.PLAN_DATE))
-                .b(b1 -> model.mReview.setHappened(false))
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationHideDidYouGoOnDate.onNext(true));
+        mNopeClick.filter((Predicate<Boolean>) b1 -> model.state() == State.DATE)
+                .doOnNext(b1 -> model.mCurrentState.onNext(State.PLAN_DATE))
+                .doOnNext(b1 -> model.mReview.setHappened(false))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationHideDidYouGoOnDate.onNext(true));
 
-        mYesClick.a((k<Boolean>) b1 -> model.state() == State.DATE)
-                .b(b1 -> model.mCurrentState.onNext(State.PICTURE))
-                .b(b1 -> model.mReview.setHappened(true))
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationHideDidYouGoOnDate.onNext(true));
+        mYesClick.filter((Predicate<Boolean>) b1 -> model.state() == State.DATE)
+                .doOnNext(b1 -> model.mCurrentState.onNext(State.PICTURE))
+                .doOnNext(b1 -> model.mReview.setHappened(true))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationHideDidYouGoOnDate.onNext(true));
 
-        ((l) endAnimationsDone.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE || model.state() == State.PICTURE)
-                .b(b1 -> model.mCreateDate.onNext(true))
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mEndAnimationsDate.onNext(true));
+        ((ObservableSubscribeProxy) endAnimationsDone.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE || model.state() == State.PICTURE)
+                .doOnNext(b1 -> model.mCreateDate.onNext(true))
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mEndAnimationsDate.onNext(true));
 
         // This pushes the default "same" before the photo is shown, so a user who clicks Next
         // without choosing still sends a look rating. The user's gender is read from the latest
         // match, which must already be set.
-        mEndAnimationsDate.a((k<Boolean>) b1 -> model.state() == State.PICTURE)
-                .b(b1 -> model.mLooksLike.onNext("same"))
-                .b(b1 -> model.mMatch.d().getUser())
-                .b((f<User, Boolean>) GenderPredicate::isAWoman)
-                .a(c.a(lifecycle))
-                .a(mStartAnimationShowLooksLikePhoto::onNext);
+        mEndAnimationsDate.filter((Predicate<Boolean>) b1 -> model.state() == State.PICTURE)
+                .doOnNext(b1 -> model.mLooksLike.onNext("same"))
+                .map(b1 -> model.mMatch.getValue().getUser())
+                .map((Function<User, Boolean>) GenderPredicate::isAWoman)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mStartAnimationShowLooksLikePhoto::onNext);
 
-        mEndAnimationsDate.a((k<Boolean>) b1 -> model.state() == State.PLAN_DATE)
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationShowPlanToGoOnDate.onNext(true));
+        mEndAnimationsDate.filter((Predicate<Boolean>) b1 -> model.state() == State.PLAN_DATE)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationShowPlanToGoOnDate.onNext(true));
 
-        mNopeClick.a((k<Boolean>) b1 -> model.state() == State.CONVERSATION)
-                .b(b1 -> model.mCurrentState.onNext(State.CONVERSATION_SORRY))
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationHideHowWasTheConversation.onNext(true));
+        mNopeClick.filter((Predicate<Boolean>) b1 -> model.state() == State.CONVERSATION)
+                .doOnNext(b1 -> model.mCurrentState.onNext(State.CONVERSATION_SORRY))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationHideHowWasTheConversation.onNext(true));
 
-        mYesClick.a((k<Boolean>) b1 -> model.state() == State.CONVERSATION)
-                .b(b1 -> model.mCurrentState.onNext(State.DATE))
-                .a(c.a(lifecycle))
-                .a(b1 -> model.mStartAnimationHideHowWasTheConversation.onNext(true));
+        mYesClick.filter((Predicate<Boolean>) b1 -> model.state() == State.CONVERSATION)
+                .doOnNext(b1 -> model.mCurrentState.onNext(State.DATE))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(b1 -> model.mStartAnimationHideHowWasTheConversation.onNext(true));
 
         // This relay lets the two conversation outcomes branch after the shared end animations
         // finish.
-        final b_2 conversationEnded = b_2.c();
+        final PublishSubject conversationEnded = PublishSubject.create();
 
-        ((l) endAnimationsDone.a((k<Boolean>) b1 -> model.state() == State.CONVERSATION_SORRY || model.state() == State.DATE)
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> conversationEnded.onNext(true));
+        ((ObservableSubscribeProxy) endAnimationsDone.filter((Predicate<Boolean>) b1 -> model.state() == State.CONVERSATION_SORRY || model.state() == State.DATE)
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> conversationEnded.onNext(true));
 
-        ((l) conversationEnded.a((k<Boolean>) b1 -> model.state() == State.CONVERSATION_SORRY)
-                .b(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_DID_NOT_LIKE_CONVERSATION))
-                .b(b1 -> model.mReview.setLikedConversation(false))
-                .b(b1 -> model.mCreateReview.onNext(true))
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mStartAnimationShowSorryConversation.onNext(true));
+        ((ObservableSubscribeProxy) conversationEnded.filter((Predicate<Boolean>) b1 -> model.state() == State.CONVERSATION_SORRY)
+                .doOnNext(b1 -> mAnalytics.track(Events.REVIEWS_TRACK_WOMAN_DID_NOT_LIKE_CONVERSATION))
+                .doOnNext(b1 -> model.mReview.setLikedConversation(false))
+                .doOnNext(b1 -> model.mCreateReview.onNext(true))
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mStartAnimationShowSorryConversation.onNext(true));
 
-        ((l) conversationEnded.a((k<Boolean>) b1 -> model.state() == State.DATE)
-                .b(b1 -> model.mReview.setLikedConversation(true))
-                .a(c.a(lifecycle)))
-                .a((e<Boolean>) b1 -> model.mStartAnimationShowGoOnDate.onNext(true));
+        ((ObservableSubscribeProxy) conversationEnded.filter((Predicate<Boolean>) b1 -> model.state() == State.DATE)
+                .doOnNext(b1 -> model.mReview.setLikedConversation(true))
+                .as(AutoDispose.autoDisposable(lifecycle)))
+                .subscribe((Consumer<Boolean>) b1 -> model.mStartAnimationShowGoOnDate.onNext(true));
 
         // switchMap cancels a request still in flight if another trigger arrives. neverError in
         // the request helpers keeps an API failure from ending this stream.
         mCreateDate
-                .d(b1 -> model.createDate())
-                .a(c.a(lifecycle))
-                .a();
+                .switchMap(b1 -> model.createDate())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe();
 
         mCreateReview
-                .d(b1 -> model.createReview())
-                .a(c.a(lifecycle))
-                .a();
+                .switchMap(b1 -> model.createReview())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe();
 
         mScheduleReview
-                .d(b1 -> model.scheduleReview())
-                .a(c.a(lifecycle))
-                .a();
+                .switchMap(b1 -> model.scheduleReview())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe();
     }
 
     @Override
@@ -412,92 +412,92 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
     }
 
     @Override
-    public i<Boolean> close() {
+    public Observable<Boolean> close() {
         return mClose;
     }
 
     @Override
-    public i<String> matchPicture() {
+    public Observable<String> matchPicture() {
         return mMatchPicture;
     }
 
     @Override
-    public i<Boolean> startAnimationHideConversation() {
+    public Observable<Boolean> startAnimationHideConversation() {
         return mStartAnimationHideHowWasTheConversation;
     }
 
     @Override
-    public i<Boolean> startAnimationShowSorryConversation() {
+    public Observable<Boolean> startAnimationShowSorryConversation() {
         return mStartAnimationShowSorryConversation;
     }
 
     @Override
-    public i<Boolean> startAnimationShowGoOnDate() {
+    public Observable<Boolean> startAnimationShowGoOnDate() {
         return mStartAnimationShowGoOnDate;
     }
 
     @Override
-    public i<Boolean> startAnimationHideDidYouGoOnDate() {
+    public Observable<Boolean> startAnimationHideDidYouGoOnDate() {
         return mStartAnimationHideDidYouGoOnDate;
     }
 
     @Override
-    public i<Boolean> startAnimationShowPlanToGoOnDate() {
+    public Observable<Boolean> startAnimationShowPlanToGoOnDate() {
         return mStartAnimationShowPlanToGoOnDate;
     }
 
     @Override
-    public i<Boolean> startAnimationHideDidYouPlanToGoOnDate() {
+    public Observable<Boolean> startAnimationHideDidYouPlanToGoOnDate() {
         return mStartAnimationHideDidYouPlanToGoOnDate;
     }
 
     @Override
-    public i<Boolean> startAnimationHideLookLikeHisPicture() {
+    public Observable<Boolean> startAnimationHideLookLikeHisPicture() {
         return mStartAnimationHideLookLikeHisPicture;
     }
 
     @Override
-    public i<Boolean> startAnimationShowSorryPlanDate() {
+    public Observable<Boolean> startAnimationShowSorryPlanDate() {
         return mStartAnimationShowSorryPlanDate;
     }
 
     @Override
-    public i<String> startAnimationShowGoodLuckPlanDate() {
+    public Observable<String> startAnimationShowGoodLuckPlanDate() {
         return mStartAnimationShowGoodLuckPlanDate;
     }
 
     @Override
-    public i<Boolean> startAnimationShowLooksLikePhoto() {
+    public Observable<Boolean> startAnimationShowLooksLikePhoto() {
         return mStartAnimationShowLooksLikePhoto;
     }
 
     @Override
-    public i<Boolean> startAnimationShowRating() {
+    public Observable<Boolean> startAnimationShowRating() {
         return mStartAnimationShowRating;
     }
 
     @Override
-    public i<Boolean> startAnimationHideRatingCommentDate() {
+    public Observable<Boolean> startAnimationHideRatingCommentDate() {
         return mStartAnimationHideRatingCommentDate;
     }
 
     @Override
-    public i<Boolean> startAnimationHideRatingTitles() {
+    public Observable<Boolean> startAnimationHideRatingTitles() {
         return mStartAnimationHideRatingTitles;
     }
 
     @Override
-    public i<Boolean> startAnimationShowCommentTitles() {
+    public Observable<Boolean> startAnimationShowCommentTitles() {
         return mStartAnimationShowCommentTitles;
     }
 
     @Override
-    public i<h<String, Boolean>> startAnimationShowThankYou() {
+    public Observable<Pair<String, Boolean>> startAnimationShowThankYou() {
         return mStartAnimationShowThankYou;
     }
 
     @Override
-    public i<Boolean> startAnimationShowRatingSorry() {
+    public Observable<Boolean> startAnimationShowRatingSorry() {
         return mStartAnimationShowRatingSorry;
     }
 
@@ -505,7 +505,7 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
      * Returns null only if nothing has been set, but the constructor sets CONVERSATION first.
      */
     public State state() {
-        return mCurrentState.d();
+        return mCurrentState.getValue();
     }
 
     /**
@@ -520,16 +520,16 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
      * API errors are sent to mCreateReviewError and removed from the stream, so subscribers only
      * ever see success.
      */
-    private i<Empty> createReview() {
+    private Observable<Empty> createReview() {
         return mApiOnce.createReview(mReview)
-                .a(Transformers.pipeApiErrorsTo(mCreateReviewError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mCreateReviewError))
+                .compose(Transformers.neverError());
     }
 
-    private i<Empty> scheduleReview() {
+    private Observable<Empty> scheduleReview() {
         return mApiOnce.scheduleReview(mReview)
-                .a(Transformers.pipeApiErrorsTo(mScheduleReviewError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mScheduleReviewError))
+                .compose(Transformers.neverError());
     }
 
     /**
@@ -538,7 +538,7 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
      */
     private void updateReviewRatingComment(final Integer integer) {
         mReview.setDateRating(integer);
-        mReview.setComment(mComment.d());
+        mReview.setComment(mComment.getValue());
     }
 
     /**
@@ -548,14 +548,14 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
         return mCurrentUser.getUser().getMainPicture().getSmall();
     }
 
-    private h<String,Boolean> getThankYouParams(final String s) {
-        return new h<>(s, GenderPredicate.isAWoman(mMatch.d().getUser()));
+    private Pair<String,Boolean> getThankYouParams(final String s) {
+        return new Pair<>(s, GenderPredicate.isAWoman(mMatch.getValue().getUser()));
     }
 
-    private i<Empty> createDate() {
+    private Observable<Empty> createDate() {
         return mApiOnce.createDate(mReview)
-                .a(Transformers.pipeApiErrorsTo(mCreateDateError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mCreateDateError))
+                .compose(Transformers.neverError());
     }
 
     /**

@@ -2,18 +2,18 @@ package com.valrelor.android.viewmodels.review;
 
 import com.valrelor.android.models.UserMeReviews;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Pushes each reviews value into the shared subject, which feeds both the card list and the share
  * flow.
  */
-final class ReviewsOnNext extends g implements b_2 {
-    ReviewsOnNext(io.reactivex.h.b_2 subject) {
+final class ReviewsOnNext extends FunctionReference implements Function1 {
+    ReviewsOnNext(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -23,8 +23,8 @@ final class ReviewsOnNext extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -35,12 +35,12 @@ final class ReviewsOnNext extends g implements b_2 {
     @Override
     public final Object invoke(Object o) {
         invoke((UserMeReviews) o);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UserMeReviews userMeReviews) {
         // Fails on null before onNext, because the subject does not accept null.
-        h.b(userMeReviews, "p1");
-        ((io.reactivex.h.b_2) this.receiver).onNext(userMeReviews);
+        Intrinsics.checkParameterIsNotNull(userMeReviews, "p1");
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(userMeReviews);
     }
 }

@@ -1,16 +1,16 @@
 package com.valrelor.android.viewmodels.review;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.e.d;
-import kotlin.h;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Passes a share pair, url first and message second, to the subject it wraps by calling onNext.
  */
-final class ShareParamsOnNext extends g implements b_2 {
-    ShareParamsOnNext(io.reactivex.h.b_2 subject) {
+final class ShareParamsOnNext extends FunctionReference implements Function1 {
+    ShareParamsOnNext(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 
@@ -20,8 +20,8 @@ final class ShareParamsOnNext extends g implements b_2 {
     }
 
     @Override
-    public final d getOwner() {
-        return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
     }
 
     @Override
@@ -31,13 +31,13 @@ final class ShareParamsOnNext extends g implements b_2 {
 
     @Override
     public final Object invoke(Object o) {
-        invoke((h) o);
-        return m.a;
+        invoke((Pair) o);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(h<String, String> hVar) {
+    public final void invoke(Pair<String, String> hVar) {
         // Fails on a null pair before the subject is called.
-        kotlin.c.b.h.b(hVar, "p1");
-        ((io.reactivex.h.b_2) this.receiver).onNext(hVar);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(hVar, "p1");
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(hVar);
     }
 }

@@ -2,16 +2,16 @@ package com.valrelor.android.viewmodels.review;
 
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * A property reference to UserMe.getReviews. The single INSTANCE is shared, as it holds no state.
  */
-final class UserMeReviewsGetter extends k {
-    public static final g INSTANCE = new UserMeReviewsGetter();
+final class UserMeReviewsGetter extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new UserMeReviewsGetter();
 
     UserMeReviewsGetter() {
     }
@@ -28,8 +28,8 @@ final class UserMeReviewsGetter extends k {
     }
 
     @Override
-    public final d getOwner() {
-        return m.a(UserMe.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserMe.class);
     }
 
     @Override

@@ -21,21 +21,21 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.settings.errors.MatchSettingsViewModelErrors;
 import com.valrelor.android.viewmodels.settings.inputs.MatchSettingsViewModelInputs;
 import com.valrelor.android.viewmodels.settings.outputs.MatchSettingsViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.f;
-import io.reactivex.c.k;
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.n;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * View model for the match settings screen: view calls on inputs push into subjects, and the
@@ -49,47 +49,47 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
     private final CurrentAppConfigType mCurrentAppConfig;
     private final Locale mLocale;
 
-    private final b_2<Boolean> mBackClick = b_2.c();
-    private final b_2<Boolean> mFetchUserMe = b_2.c();
-    private final b_2<Boolean> mInitViews = b_2.c();
-    private final b_2<Boolean> mAgeClick = b_2.c();
-    private final b_2<Boolean> mEthnicityClick = b_2.c();
-    private final b_2<Boolean> mReligionClick = b_2.c();
-    private final b_2<Boolean> mDistanceClick = b_2.c();
-    private final b_2<Boolean> mMultiMatchClick = b_2.c();
-    private final b_2<Boolean> mUpdateProfileClick = b_2.c();
-    private final b_2<Boolean> mShowLoader = b_2.c();
-    private final b_2<Boolean> mHideLoader = b_2.c();
-    private final b_2<Boolean> mShowSubscriptionDescriptionActivity = b_2.c();
-    private final b_2<Boolean> mShouldEnableSettingsVIP = b_2.c();
-    private final b_2<Boolean> mEnableSettingsVIP = b_2.c();
-    private final i<Boolean> mShowEditProfileDetails;
-    private final i<Boolean> mBack;
-    private final b_2<String> mInitAge = b_2.c();
-    private final b_2<String> mInitEthnicity = b_2.c();
-    private final b_2<String> mInitReligion = b_2.c();
-    private final b_2<String> mInitDistance = b_2.c();
-    private final b_2<ErrorEnvelope> mErrorEnvelope = b_2.c();
-    private final b_2<h<Integer, Integer>> mActivityResultSuccessAge = b_2.c();
-    private final b_2<List<String>> mActivityResultSuccessEthnicity = b_2.c();
-    private final b_2<List<String>> mActivityResultSuccessReligion = b_2.c();
-    private final b_2<Boolean> mShowAlertUpdateEthnicity = b_2.c();
-    private final b_2<Boolean> mShowAlertUpdateReligion = b_2.c();
-    private final b_2<h<Integer, Integer>> mShowEditAgeActivity = b_2.c();
-    private final b_2<List<String>> mShowEditEthnicityActivity = b_2.c();
-    private final b_2<List<String>> mShowEditReligionActivity = b_2.c();
-    private final b_2<Tuple<Integer, Integer, Integer>> mShowEditMaxDistanceActivity = b_2.c();
-    private final b_2<Boolean> mShouldShowSettingsVIP = b_2.c();
-    private final b_2<Boolean> mShowSettingsVIP = b_2.c();
-    private final b_2<Boolean> enableReligion = b_2.c();
-    private final b_2<Boolean> enableEthnicity = b_2.c();
-    private final a_2<String> mTextAny = a_2.c();
+    private final PublishSubject<Boolean> mBackClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mFetchUserMe = PublishSubject.create();
+    private final PublishSubject<Boolean> mInitViews = PublishSubject.create();
+    private final PublishSubject<Boolean> mAgeClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mEthnicityClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mReligionClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mDistanceClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mMultiMatchClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mUpdateProfileClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowLoader = PublishSubject.create();
+    private final PublishSubject<Boolean> mHideLoader = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowSubscriptionDescriptionActivity = PublishSubject.create();
+    private final PublishSubject<Boolean> mShouldEnableSettingsVIP = PublishSubject.create();
+    private final PublishSubject<Boolean> mEnableSettingsVIP = PublishSubject.create();
+    private final Observable<Boolean> mShowEditProfileDetails;
+    private final Observable<Boolean> mBack;
+    private final PublishSubject<String> mInitAge = PublishSubject.create();
+    private final PublishSubject<String> mInitEthnicity = PublishSubject.create();
+    private final PublishSubject<String> mInitReligion = PublishSubject.create();
+    private final PublishSubject<String> mInitDistance = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mErrorEnvelope = PublishSubject.create();
+    private final PublishSubject<Pair<Integer, Integer>> mActivityResultSuccessAge = PublishSubject.create();
+    private final PublishSubject<List<String>> mActivityResultSuccessEthnicity = PublishSubject.create();
+    private final PublishSubject<List<String>> mActivityResultSuccessReligion = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowAlertUpdateEthnicity = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowAlertUpdateReligion = PublishSubject.create();
+    private final PublishSubject<Pair<Integer, Integer>> mShowEditAgeActivity = PublishSubject.create();
+    private final PublishSubject<List<String>> mShowEditEthnicityActivity = PublishSubject.create();
+    private final PublishSubject<List<String>> mShowEditReligionActivity = PublishSubject.create();
+    private final PublishSubject<Tuple<Integer, Integer, Integer>> mShowEditMaxDistanceActivity = PublishSubject.create();
+    private final PublishSubject<Boolean> mShouldShowSettingsVIP = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowSettingsVIP = PublishSubject.create();
+    private final PublishSubject<Boolean> enableReligion = PublishSubject.create();
+    private final PublishSubject<Boolean> enableEthnicity = PublishSubject.create();
+    private final BehaviorSubject<String> mTextAny = BehaviorSubject.create();
 
     public final MatchSettingsViewModelInputs inputs = this;
     public final MatchSettingsViewModelOutputs outputs = this;
     public final MatchSettingsViewModelErrors errors = this;
 
-    public MatchSettingsViewModel(final Environment environment, com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+    public MatchSettingsViewModel(final Environment environment, com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
         mApiOnce = environment.getApiOnce();
         mAnalytics = environment.getAnalytics();
         mCurrentUser = environment.getCurrentUser();
@@ -108,154 +108,154 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // Any subscription event from the UI bus enables the VIP settings without checking VIP
         // status again.
         rxEventUIBus.subscription().toObservable()
-                .a(c.a(lifecycle))
-                .a(data -> mEnableSettingsVIP.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(data -> mEnableSettingsVIP.onNext(true));
 
         // A settings event on the bus reloads the labels from the current user.
         rxEventUIBus.settings().toObservable()
-                .a(c.a(lifecycle))
-                .a(settings -> mFetchUserMe.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(settings -> mFetchUserMe.onNext(true));
 
         activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a(c.a(lifecycle))
-                .a(result -> handleActivityResultSuccessfully(result));
+                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(result -> handleActivityResultSuccessfully(result));
 
-        b_2<UserMe> userMeSubject = b_2.c();
+        PublishSubject<UserMe> userMeSubject = PublishSubject.create();
 
         // Emits the current user only when a fetch is requested, so the labels don't refresh on
         // every user change, only on init or a settings event.
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mFetchUserMe))
-                .a(c.a(lifecycle))
-                .a(userMeSubject::onNext);
+                .compose(Transformers.takeWhen(mFetchUserMe))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(userMeSubject::onNext);
 
-        mInitViews.b(data -> {
+        mInitViews.map(data -> {
                     return shouldDisplayReligion();
                 })
-                .a(c.a(lifecycle))
-                .a(enableReligion::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(enableReligion::onNext);
 
-        mInitViews.b(data -> {
+        mInitViews.map(data -> {
                     return shouldDisplayEthnicity();
                 })
-                .a(c.a(lifecycle))
-                .a(enableEthnicity::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(enableEthnicity::onNext);
 
-        userMeSubject.b(this::getAgeRange)
-                .a(c.a(lifecycle))
-                .a(mInitAge::onNext);
+        userMeSubject.map(this::getAgeRange)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitAge::onNext);
 
-        userMeSubject.b(this::getEthnicity)
-                .a(c.a(lifecycle))
-                .a(mInitEthnicity::onNext);
+        userMeSubject.map(this::getEthnicity)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitEthnicity::onNext);
 
-        userMeSubject.b(this::getReligion)
-                .a(c.a(lifecycle))
-                .a(mInitReligion::onNext);
+        userMeSubject.map(this::getReligion)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitReligion::onNext);
 
-        userMeSubject.b(this::getDistance)
-                .a(c.a(lifecycle))
-                .a(mInitDistance::onNext);
+        userMeSubject.map(this::getDistance)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitDistance::onNext);
 
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mAgeClick))
-                .b(userMe -> {
-                    return new h<>(userMe.getMatchSettings().getAgeMin(), userMe.getMatchSettings().getAgeMax());
+                .compose(Transformers.takeWhen(mAgeClick))
+                .map(userMe -> {
+                    return new Pair<>(userMe.getMatchSettings().getAgeMin(), userMe.getMatchSettings().getAgeMax());
                 })
                 .b(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_MATCH_AGE);
                 })
-                .a(c.a(lifecycle))
-                .a(mShowEditAgeActivity::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowEditAgeActivity::onNext);
 
         // The match ethnicity editor opens only if the user has set their own ethnicity. Otherwise
         // the chain below shows a prompt to update the profile first.
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mEthnicityClick))
-                .a((k<UserMe>) userMe -> userMe.getEthnicity().size() > 0)
-                .b(userMe -> {
+                .compose(Transformers.takeWhen(mEthnicityClick))
+                .filter((Predicate<UserMe>) userMe -> userMe.getEthnicity().size() > 0)
+                .map(userMe -> {
                     return userMe.getMatchSettings().getEthnicities();
                 })
                 .b(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_ETHNICITY);
                 })
-                .a(c.a(lifecycle))
-                .a(mShowEditEthnicityActivity::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowEditEthnicityActivity::onNext);
 
         // This reads the user synchronously and must stay the exact opposite of the filter above,
         // so each click gives either the editor or the alert.
         mEthnicityClick
-                .a((k<Boolean>) data -> mCurrentUser.getUser().getEthnicity().size() == 0)
+                .a((Predicate<Boolean>) data -> mCurrentUser.getUser().getEthnicity().size() == 0)
                 .b(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_ETHNICITY_WARNING_DIALOG);
                 })
-                .a(c.a(lifecycle))
-                .a(data -> mShowAlertUpdateEthnicity.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(data -> mShowAlertUpdateEthnicity.onNext(true));
 
         // As with ethnicity, the religion editor needs the user's own religion to be set; the next
         // chain covers the null case.
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mReligionClick))
-                .a((k<UserMe>) userMe -> ObjectUtils.isNotNull(userMe.getReligion()))
-                .b(userMe -> {
+                .compose(Transformers.takeWhen(mReligionClick))
+                .filter((Predicate<UserMe>) userMe -> ObjectUtils.isNotNull(userMe.getReligion()))
+                .map(userMe -> {
                     return userMe.getMatchSettings().getReligions();
                 })
                 .b(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_RELIGION);
                 })
-                .a(c.a(lifecycle))
-                .a(mShowEditReligionActivity::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowEditReligionActivity::onNext);
 
         mReligionClick
-                .a((k<Boolean>) data -> ObjectUtils.isNull(mCurrentUser.getUser().getReligion()))
-                .b(data -> {
+                .filter((Predicate<Boolean>) data -> ObjectUtils.isNull(mCurrentUser.getUser().getReligion()))
+                .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_RELIGION_WARNING_DIALOG);
                 })
-                .a(c.a(lifecycle))
-                .a(data -> mShowAlertUpdateReligion.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(data -> mShowAlertUpdateReligion.onNext(true));
 
 
         // The VIP check reads the current user's flag, not the emitted user. Non-VIP users get the
         // subscription screen from the chain below.
         mCurrentUser.toObservable()
-                .a(Transformers.takeWhen(mDistanceClick))
-                .a((k<UserMe>) userMe -> BooleanUtils.isTrue(mCurrentUser.isVIP()))
-                .b(userMe -> {
+                .compose(Transformers.takeWhen(mDistanceClick))
+                .filter((Predicate<UserMe>) userMe -> BooleanUtils.isTrue(mCurrentUser.isVIP()))
+                .map(userMe -> {
                     return userMe.getMatchSettings().getDistance();
                 })
                 .b(this::maxDistanceInfo)
                 .b(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_DISTANCE);
                 })
-                .a(c.a(lifecycle))
-                .a(mShowEditMaxDistanceActivity::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowEditMaxDistanceActivity::onNext);
 
         mDistanceClick
-                .a((k<Boolean>) data -> BooleanUtils.isFalse(mCurrentUser.isVIP()))
-                .a(c.a(lifecycle))
-                .a(data -> mShowSubscriptionDescriptionActivity.onNext(true));
+                .filter((Predicate<Boolean>) data -> BooleanUtils.isFalse(mCurrentUser.isVIP()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(data -> mShowSubscriptionDescriptionActivity.onNext(true));
 
         // For VIP users, a multi-match click does nothing in this view model.
         mMultiMatchClick
-                .a((k<Boolean>) data -> BooleanUtils.isFalse(mCurrentUser.isVIP()))
-                .a(c.a(lifecycle))
-                .a(data -> mShowSubscriptionDescriptionActivity.onNext(true));
+                .filter((Predicate<Boolean>) data -> BooleanUtils.isFalse(mCurrentUser.isVIP()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(data -> mShowSubscriptionDescriptionActivity.onNext(true));
 
         mShouldShowSettingsVIP
-                .b(data -> {
+                .map(data -> {
                     return SubscriptionPredicate.isVIPFeatureEnable(mCurrentAppConfig.features(), mCurrentUser);
                 })
-                .a(c.a(lifecycle))
-                .a(mShowSettingsVIP::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowSettingsVIP::onNext);
 
         // Passes the raw VIP flag through; a null flag would break the stream.
         mShouldEnableSettingsVIP
                 .b(data -> {
                     return mCurrentUser.isVIP();
                 })
-                .a(c.a(lifecycle))
-                .a(mEnableSettingsVIP::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mEnableSettingsVIP::onNext);
 
         // The loader shows first, then the server call runs. On success the local user is updated
         // and the label refreshed; only then is the loader hidden.
@@ -263,40 +263,40 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .b(ageRange -> {
                     mShowLoader.onNext(true);
                 })
-                .d(this::updateSettingsAge)
-                .a((f<h<Integer, Integer>, n<UserMe>>) ageRange -> updateUserMatchSettingsAge(ageRange))
-                .b(this::getAgeRange)
-                .b(ageRange -> {
+                .switchMap(this::updateSettingsAge)
+                .flatMap((Function<Pair<Integer, Integer>, ObservableSource<UserMe>>) ageRange -> updateUserMatchSettingsAge(ageRange))
+                .map(this::getAgeRange)
+                .doOnNext(ageRange -> {
                     mHideLoader.onNext(true);
                 })
-                .a(c.a(lifecycle))
-                .a(mInitAge::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitAge::onNext);
 
         mActivityResultSuccessEthnicity
-                .b(ethnicity -> {
+                .doOnNext(ethnicity -> {
                     mShowLoader.onNext(true);
                 })
-                .d(this::updateSettingsEthnicity)
-                .a((f<List<String>, n<UserMe>>) ethnicity -> updateUserMatchSettingsEthnicity(ethnicity))
-                .b(this::getEthnicity)
-                .b(ethnicity -> {
+                .switchMap(this::updateSettingsEthnicity)
+                .flatMap((Function<List<String>, ObservableSource<UserMe>>) ethnicity -> updateUserMatchSettingsEthnicity(ethnicity))
+                .map(this::getEthnicity)
+                .doOnNext(ethnicity -> {
                     mHideLoader.onNext(true);
                 })
-                .a(c.a(lifecycle))
-                .a(mInitEthnicity::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitEthnicity::onNext);
 
         mActivityResultSuccessReligion
-                .b(religion -> {
+                .doOnNext(religion -> {
                     mShowLoader.onNext(true);
                 })
-                .d(this::updateSettingsReligion)
-                .a((f<List<String>, n<UserMe>>) religion -> updateUserMatchSettingsReligion(religion))
-                .b(this::getReligion)
-                .b(religion -> {
+                .switchMap(this::updateSettingsReligion)
+                .flatMap((Function<List<String>, ObservableSource<UserMe>>) religion -> updateUserMatchSettingsReligion(religion))
+                .map(this::getReligion)
+                .doOnNext(religion -> {
                     mHideLoader.onNext(true);
                 })
-                .a(c.a(lifecycle))
-                .a(mInitReligion::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInitReligion::onNext);
     }
 
     public void onBackClicked() {
@@ -346,102 +346,102 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
     }
 
     @Override
-    public i<Boolean> back() {
+    public Observable<Boolean> back() {
         return mBack;
     }
 
     @Override
-    public i<Boolean> showLoaderView() {
+    public Observable<Boolean> showLoaderView() {
         return mShowLoader;
     }
 
     @Override
-    public i<Boolean> hideLoaderView() {
+    public Observable<Boolean> hideLoaderView() {
         return mHideLoader;
     }
 
     @Override
-    public i<Boolean> showSubscriptionDescriptionActivity() {
+    public Observable<Boolean> showSubscriptionDescriptionActivity() {
         return mShowSubscriptionDescriptionActivity;
     }
 
     @Override
-    public i<Boolean> enableSettingsVIP() {
+    public Observable<Boolean> enableSettingsVIP() {
         return mEnableSettingsVIP;
     }
 
     @Override
-    public i<Boolean> showSettingsVIP() {
+    public Observable<Boolean> showSettingsVIP() {
         return mShowSettingsVIP;
     }
 
     @Override
-    public i<String> initAge() {
+    public Observable<String> initAge() {
         return mInitAge;
     }
 
     @Override
-    public i<String> initEthnicity() {
+    public Observable<String> initEthnicity() {
         return mInitEthnicity;
     }
 
     @Override
-    public i<String> initReligion() {
+    public Observable<String> initReligion() {
         return mInitReligion;
     }
 
     @Override
-    public i<String> initDistance() {
+    public Observable<String> initDistance() {
         return mInitDistance;
     }
 
     @Override
-    public i<Boolean> enableReligion() {
+    public Observable<Boolean> enableReligion() {
         return enableReligion;
     }
 
     @Override
-    public i<Boolean> enableEthnicity() {
+    public Observable<Boolean> enableEthnicity() {
         return enableEthnicity;
     }
 
     @Override
-    public i<h<Integer, Integer>> showEditAgeActivity() {
+    public Observable<Pair<Integer, Integer>> showEditAgeActivity() {
         return mShowEditAgeActivity;
     }
 
     @Override
-    public i<List<String>> showEditEthnicityActivity() {
+    public Observable<List<String>> showEditEthnicityActivity() {
         return mShowEditEthnicityActivity;
     }
 
     @Override
-    public i<List<String>> showEditReligionActivity() {
+    public Observable<List<String>> showEditReligionActivity() {
         return mShowEditReligionActivity;
     }
 
     @Override
-    public i<Tuple<Integer, Integer, Integer>> showEditMaxDistanceActivity() {
+    public Observable<Tuple<Integer, Integer, Integer>> showEditMaxDistanceActivity() {
         return mShowEditMaxDistanceActivity;
     }
 
     @Override
-    public i<Boolean> showAlertUpdateEthnicity() {
+    public Observable<Boolean> showAlertUpdateEthnicity() {
         return mShowAlertUpdateEthnicity;
     }
 
     @Override
-    public i<Boolean> showAlertUpdateReligion() {
+    public Observable<Boolean> showAlertUpdateReligion() {
         return mShowAlertUpdateReligion;
     }
 
     @Override
-    public i<Boolean> showEditProfileDetails() {
+    public Observable<Boolean> showEditProfileDetails() {
         return mShowEditProfileDetails;
     }
 
     @Override
-    public i<ErrorEnvelope> showErrorToast() {
+    public Observable<ErrorEnvelope> showErrorToast() {
         return mErrorEnvelope;
     }
 
@@ -474,7 +474,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 int minAge = (int) result.getIntent().getIntExtra("KEY_SELECTED_MIN_VALUE", -1);
                 int maxAge = (int) result.getIntent().getIntExtra("KEY_SELECTED_MAX_VALUE", -1);
 
-                mActivityResultSuccessAge.onNext(new h<>(minAge, maxAge));
+                mActivityResultSuccessAge.onNext(new Pair<>(minAge, maxAge));
                 break;
             default:
                 break;
@@ -504,7 +504,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
             // This reads the last text given to shouldInitViews, so that call must come before any
             // user is emitted here; before it there is no value and the substring call fails. An
             // empty text fails the same way.
-            String anyText = mTextAny.d();
+            String anyText = mTextAny.getValue();
             ethnicitiesString.append(anyText.substring(0, 1).toUpperCase(Locale.getDefault()) + anyText.substring(1));
         } else {
             String separator = "";
@@ -527,7 +527,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // Same rule as for ethnicities: an empty list or one as long as the config's full list is
         // shown as the "any" text.
         if (religionsList.size() == 0 || religionsList.size() == mCurrentAppConfig.religions().size()) {
-            String anyText = mTextAny.d();
+            String anyText = mTextAny.getValue();
             religionsString.append(anyText.substring(0, 1).toUpperCase(Locale.getDefault()) + anyText.substring(1));
         } else {
             String separator = "";
@@ -572,17 +572,17 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         return new Tuple<>(distanceInt, maxRadiusInt, steppingSizeInt);
     }
 
-    private i<h<Integer, Integer>> updateSettingsAge(h<Integer, Integer> ageRange) {
+    private Observable<Pair<Integer, Integer>> updateSettingsAge(Pair<Integer, Integer> ageRange) {
         // Server errors go to the error toast stream and are then dropped, so a failed update
         // emits nothing. The chain stops before the loader is hidden and before local settings
         // change.
         return mApiOnce.updateSettingsAge(ageRange.a(), ageRange.b())
-                .a(Transformers.pipeApiErrorsTo(mErrorEnvelope))
-                .a(Transformers.neverError())
-                .b(data -> ageRange);
+                .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
+                .compose(Transformers.neverError())
+                .map(data -> ageRange);
     }
 
-    private i<UserMe> updateUserMatchSettingsAge(h<Integer, Integer> ageRange) {
+    private Observable<UserMe> updateUserMatchSettingsAge(Pair<Integer, Integer> ageRange) {
         // This runs only after the server accepted the range, so the local user changes only on
         // success.
         mCurrentUser.updatePreferenceMatchAgeRage(ageRange);
@@ -593,14 +593,14 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         return mCurrentUser.toObservable();
     }
 
-    private i<List<String>> updateSettingsEthnicity(List<String> ethnicity) {
+    private Observable<List<String>> updateSettingsEthnicity(List<String> ethnicity) {
         return mApiOnce.updateSettingsEthnicities(ethnicity)
-                .a(Transformers.pipeApiErrorsTo(mErrorEnvelope))
-                .a(Transformers.neverError())
-                .b(data -> ethnicity);
+                .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
+                .compose(Transformers.neverError())
+                .map(data -> ethnicity);
     }
 
-    private i<UserMe> updateUserMatchSettingsEthnicity(List<String> ethnicity) {
+    private Observable<UserMe> updateUserMatchSettingsEthnicity(List<String> ethnicity) {
         // Picking every ethnicity is stored locally as an empty list, the same as "any", while the
         // server receives the full list. An empty pick is stored as it is.
         if (ethnicity.size() == mCurrentAppConfig.ethnicities().size()) {
@@ -614,14 +614,14 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         return mCurrentUser.toObservable();
     }
 
-    private i<List<String>> updateSettingsReligion(List<String> religion) {
+    private Observable<List<String>> updateSettingsReligion(List<String> religion) {
         return mApiOnce.updateSettingsReligions(religion)
-                .a(Transformers.pipeApiErrorsTo(mErrorEnvelope))
-                .a(Transformers.neverError())
-                .b(data -> religion);
+                .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
+                .compose(Transformers.neverError())
+                .map(data -> religion);
     }
 
-    private i<UserMe> updateUserMatchSettingsReligion(List<String> religion) {
+    private Observable<UserMe> updateUserMatchSettingsReligion(List<String> religion) {
         // Both an empty pick and a full pick are stored locally as an empty list, meaning "any".
         if (religion.size() == mCurrentAppConfig.religions().size() || religion.size() == 0) {
             mCurrentUser.updatePreferenceMatchReligions(new ArrayList<>());

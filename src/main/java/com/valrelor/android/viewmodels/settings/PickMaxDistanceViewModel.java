@@ -15,18 +15,18 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.settings.errors.PickMaxValueViewModelErrors;
 import com.valrelor.android.viewmodels.settings.inputs.PickMaxValueViewModelInputs;
 import com.valrelor.android.viewmodels.settings.outputs.PickMaxValueViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.f;
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.q;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.h;
+import kotlin.Pair;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -40,31 +40,31 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
   private final ApiOnceType mApiOnce;
   private final Analytics mAnalytics;
   private final CurrentUserType mCurrentUser;
-  private final q mScheduler;
+  private final Scheduler mScheduler;
   private final Locale mLocale;
 
-  private final b_2<Boolean> mBackClick = b_2.c();
+  private final PublishSubject<Boolean> mBackClick = PublishSubject.create();
 
-  private final b_2<Integer> mMaxValue = b_2.c();
+  private final PublishSubject<Integer> mMaxValue = PublishSubject.create();
 
-  private final b_2<ErrorEnvelope> mErrorEnvelope = b_2.c();
+  private final PublishSubject<ErrorEnvelope> mErrorEnvelope = PublishSubject.create();
 
-  private final i<Boolean> mBack;
-  private final b_2<String> mMaxMatches = b_2.c();
+  private final Observable<Boolean> mBack;
+  private final PublishSubject<String> mMaxMatches = PublishSubject.create();
 
-  private final i<String> mValue;
+  private final Observable<String> mValue;
 
   /**
    * Keeps the last unit pair, so units set before or after initMax still label every later value.
    */
-  private final a_2<h<String, String>> mMetrics = a_2.c();
+  private final BehaviorSubject<Pair<String, String>> mMetrics = BehaviorSubject.create();
 
   public final PickMaxValueViewModelInputs inputs = this;
   public final PickMaxValueViewModelOutputs outputs = this;
   public final PickMaxValueViewModelErrors errors = this;
 
   public PickMaxDistanceViewModel(Environment environment,
-      com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+      com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
     mApiOnce = environment.getApiOnce();
     mAnalytics = environment.getAnalytics();
     mCurrentUser = environment.getCurrentUser();
@@ -76,9 +76,9 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
     // The label needs both the value and the unit names, so nothing is emitted until initMetrics
     // has been called at least once.
     mValue = mMaxValue
-        .b((f<Integer, String>) String::valueOf)
-        .a(Transformers.combineLatestPair(mMetrics))
-        .b(this::distanceHumanReadable);
+        .map((Function<Integer, String>) String::valueOf)
+        .compose(Transformers.combineLatestPair(mMetrics))
+        .map(this::distanceHumanReadable);
 
     RxEventUIBus rxEventUIBus = environment.getRxEventUIBus();
 
@@ -95,8 +95,8 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
         .b(v -> {
           mAnalytics.track(Events.MATCH_SETTINGS_TRACK_DISTANCE_SET);
         })
-        .a(c.a(lifecycle))
-        .a(mMaxMatches::onNext);
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mMaxMatches::onNext);
   }
 
   @Override
@@ -110,7 +110,7 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
 
   @Override
   public void initMetrics(String metrics, String imperial) {
-    mMetrics.onNext(new h<>(metrics, imperial));
+    mMetrics.onNext(new Pair<>(metrics, imperial));
   }
 
   @Override public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean b) {
@@ -125,19 +125,19 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
 
   }
 
-  @Override public i<Boolean> back() {
+  @Override public Observable<Boolean> back() {
     return mBack;
   }
 
-  @Override public i<String> value() {
+  @Override public Observable<String> value() {
     return mValue;
   }
 
-  @Override public i<String> maxMatches() {
+  @Override public Observable<String> maxMatches() {
     return mMaxMatches;
   }
 
-  private String distanceHumanReadable(h<String, h<String, String>> valueAndMetrics) {
+  private String distanceHumanReadable(Pair<String, Pair<String, String>> valueAndMetrics) {
     // The unit label follows VariousUtils.isImperialSystem(), while the km conversion follows the
     // locale predicate; the two checks are separate.
     if (VariousUtils.isImperialSystem()) {
@@ -154,7 +154,7 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
    * The slider value is in miles under an imperial locale and is converted to km; the API and the
    * stored preference always take km.
    */
-  private i<Integer> updateSettingsDistance(int distance) {
+  private Observable<Integer> updateSettingsDistance(int distance) {
     double distanceKm;
     if (MetricsSystemPredicate.isImperial(mLocale)) {
       distanceKm = VariousUtils.convertMiToKm(distance);
@@ -166,9 +166,9 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
     // request leaves the slider stream alive.
     return mApiOnce
         .updateSettingsDistance(distanceKm)
-        .a(Transformers.pipeApiErrorsTo(mErrorEnvelope))
-        .a(Transformers.neverError())
-        .b(result -> {
+        .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
+        .compose(Transformers.neverError())
+        .doOnNext(result -> {
           // The local preference is only updated after the server accepts the new distance.
           updateUserMatchSettingsDistance(distanceKm);
         });

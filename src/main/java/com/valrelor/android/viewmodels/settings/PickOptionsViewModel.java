@@ -2,13 +2,13 @@ package com.valrelor.android.viewmodels.settings;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Holds no state or streams; the constructor arguments are unused.
  */
 public class PickOptionsViewModel extends ActivityViewModel {
   public PickOptionsViewModel(Environment environment,
-      a_2 lifecycle) {
+      AndroidLifecycleScopeProvider lifecycle) {
   }
 }

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.settings;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Holds no state or streams; the constructor arguments are unused.
@@ -10,6 +10,6 @@ import com.uber.autodispose.android.lifecycle.a_2;
 public class PickRangeValuesViewModel extends ActivityViewModel {
 
   public PickRangeValuesViewModel(Environment environment,
-      a_2 lifecycle) {
+      AndroidLifecycleScopeProvider lifecycle) {
   }
 }

@@ -9,12 +9,12 @@ import com.valrelor.android.libs.utils.StringUtils;
 import com.valrelor.android.models.UserMe;
 import com.valrelor.android.viewmodels.settings.inputs.UpdateMailViewModelInputs;
 import com.valrelor.android.viewmodels.settings.outputs.UpdateMailViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Drives the email edit screen: it fills in the current email, enables Save and emits the email to
@@ -22,22 +22,22 @@ import io.reactivex.i;
  */
 public class UpdateMailViewModel extends ActivityViewModel
     implements UpdateMailViewModelInputs, UpdateMailViewModelOutputs {
-  private final b_2<Boolean> mBackClick = b_2.c();
-  private final b_2<Boolean> mEnableButtonSave = b_2.c();
-  private final b_2<Boolean> mSaveEmailClick = b_2.c();
+  private final PublishSubject<Boolean> mBackClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mEnableButtonSave = PublishSubject.create();
+  private final PublishSubject<Boolean> mSaveEmailClick = PublishSubject.create();
 
-  private final b_2<String> mSaveEmail = b_2.c();
-  private final b_2<String> mEmail = b_2.c();
-  private final b_2<String> mCurrentEmail = b_2.c();
-  private final b_2<Boolean> mGetCurrentEmail = b_2.c();
+  private final PublishSubject<String> mSaveEmail = PublishSubject.create();
+  private final PublishSubject<String> mEmail = PublishSubject.create();
+  private final PublishSubject<String> mCurrentEmail = PublishSubject.create();
+  private final PublishSubject<Boolean> mGetCurrentEmail = PublishSubject.create();
 
-  private final i<Boolean> mBack;
+  private final Observable<Boolean> mBack;
   private final CurrentUserType mCurrentUser;
 
   public final UpdateMailViewModelInputs inputs = this;
   public final UpdateMailViewModelOutputs outputs = this;
 
-  public UpdateMailViewModel(Environment environment, a_2 lifecycle) {
+  public UpdateMailViewModel(Environment environment, AndroidLifecycleScopeProvider lifecycle) {
     mCurrentUser = environment.getCurrentUser();
 
     mBack = mBackClick;
@@ -45,32 +45,32 @@ public class UpdateMailViewModel extends ActivityViewModel
     // On each getCurrentEmail request, a stored email that passes validation is sent out to fill
     // the field.
     mCurrentUser.toObservable()
-        .a(Transformers.takeWhen(mGetCurrentEmail))
-        .b(UserMe::getEmail)
-        .a((k<String>) EmailPredicate::isValidEmail)
-        .a(c.a(lifecycle))
-        .a(mCurrentEmail::onNext);
+        .compose(Transformers.takeWhen(mGetCurrentEmail))
+        .map(UserMe::getEmail)
+        .filter((Predicate<String>) EmailPredicate::isValidEmail)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mCurrentEmail::onNext);
 
     // If the stored email is not valid, Save starts disabled and the field is not filled.
     mCurrentUser.toObservable()
-        .a(Transformers.takeWhen(mGetCurrentEmail))
-        .b(UserMe::getEmail)
-        .a((k<String>) EmailPredicate::isNotValidEmail)
-        .a(c.a(lifecycle))
-        .a(s -> mEnableButtonSave.onNext(false));
+        .compose(Transformers.takeWhen(mGetCurrentEmail))
+        .map(UserMe::getEmail)
+        .filter((Predicate<String>) EmailPredicate::isNotValidEmail)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(s -> mEnableButtonSave.onNext(false));
 
     // Every edit sets Save enabled or disabled by whether the text is a well-formed email.
     mEmail
-        .b(StringUtils::isEmail)
-        .a(c.a(lifecycle))
-        .a(mEnableButtonSave::onNext);
+        .map(StringUtils::isEmail)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mEnableButtonSave::onNext);
 
     // Only the latest typed email is emitted on a save click; a click before any typing emits
     // nothing.
     mEmail
-        .a(Transformers.takeWhen(mSaveEmailClick))
-        .a(c.a(lifecycle))
-        .a(mSaveEmail::onNext);
+        .compose(Transformers.takeWhen(mSaveEmailClick))
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mSaveEmail::onNext);
   }
 
   @Override public void onBackClicked() {
@@ -89,19 +89,19 @@ public class UpdateMailViewModel extends ActivityViewModel
     mGetCurrentEmail.onNext(true);
   }
 
-  @Override public i<Boolean> back() {
+  @Override public Observable<Boolean> back() {
     return mBack;
   }
 
-  @Override public i<String> saveEmail() {
+  @Override public Observable<String> saveEmail() {
     return mSaveEmail;
   }
 
-  @Override public i<Boolean> enableButtonSave() {
+  @Override public Observable<Boolean> enableButtonSave() {
     return mEnableButtonSave;
   }
 
-  @Override public i<String> initEmail() {
+  @Override public Observable<String> initEmail() {
     return mCurrentEmail;
   }
 }

@@ -54,14 +54,14 @@ import com.valrelor.android.viewmodels.signup.coordinators.State;
 import com.valrelor.android.viewmodels.signup.errors.LoginSignupViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.LoginSignupViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginSignupViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.f;
-import io.reactivex.c.k;
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.n;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -80,45 +80,45 @@ public class LoginSignupViewModel extends ActivityViewModel
     public final LoginSignupViewModelErrors errors = this;
 
     // 1- inputs
-    private final b_2<Boolean> mShowSignUpFlow = b_2.c();
+    private final PublishSubject<Boolean> mShowSignUpFlow = PublishSubject.create();
 
     @Override
     public void showSignUpFlow() {
         mShowSignUpFlow.onNext(Boolean.TRUE);
     }
 
-    private final b_2<Boolean> mShowLoginFlow = b_2.c();
+    private final PublishSubject<Boolean> mShowLoginFlow = PublishSubject.create();
 
     @Override
     public void showLoginFlow() {
         mShowLoginFlow.onNext(Boolean.TRUE);
     }
 
-    private final b_2<Boolean> mPhoneLoginClick = b_2.c();
-    private final b_2<Boolean> mOkClick = b_2.c();
-    private final b_2<Boolean> mLocationPermissionPreviouslyGranted = b_2.c();
-    private final b_2<Boolean> mLocationPermissionNotYetGranted = b_2.c();
-    private final b_2<Boolean> mGalleryPermissionPreviouslyGranted = b_2.c();
-    private final b_2<Boolean> mGalleryPermissionNotYetGranted = b_2.c();
-    private final b_2<Boolean> mLocationPermissionGranted = b_2.c();
-    private final b_2<Boolean> mGalleryPermissionGranted = b_2.c();
-    private final b_2<Boolean> mLocationPermissionDenied = b_2.c();
-    private final b_2<Location> mLocation = b_2.c();
-    private final b_2<Boolean> mLocationNotFindError = b_2.c();
-    private final b_2<ErrorEnvelope> mUpdateSignupLocation = b_2.c();
-    private final b_2<ErrorEnvelope> mSignupFacebookError = b_2.c();
-    private final b_2<ErrorEnvelope> mSignupAccountKitError = b_2.c();
-    private final b_2<ErrorEnvelope> mLoginFacebookError = b_2.c();
-    private final b_2<ErrorEnvelope> mLoginAccountKitError = b_2.c();
-    private final b_2<String> mAccountKitError = b_2.c();
-    private final b_2<Boolean> mShowFacebookAlbums = b_2.c();
-    private final b_2<Boolean> mShowGallery = b_2.c();
-    private final b_2<Boolean> mShowLoginPhoneCodeVerify = b_2.c();
-    private final b_2<Boolean> mClearBackgroundActivity = b_2.c();
-    private final b_2<ErrorEnvelope> mFetchUserMeError = b_2.c();
-    private final b_2<ErrorEnvelope> mDataError = b_2.c();
-    private final b_2<ErrorEnvelope> mPricesError = b_2.c();
-    private final b_2<Boolean> mShowMainActivity = b_2.c();
+    private final PublishSubject<Boolean> mPhoneLoginClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mOkClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mLocationPermissionPreviouslyGranted = PublishSubject.create();
+    private final PublishSubject<Boolean> mLocationPermissionNotYetGranted = PublishSubject.create();
+    private final PublishSubject<Boolean> mGalleryPermissionPreviouslyGranted = PublishSubject.create();
+    private final PublishSubject<Boolean> mGalleryPermissionNotYetGranted = PublishSubject.create();
+    private final PublishSubject<Boolean> mLocationPermissionGranted = PublishSubject.create();
+    private final PublishSubject<Boolean> mGalleryPermissionGranted = PublishSubject.create();
+    private final PublishSubject<Boolean> mLocationPermissionDenied = PublishSubject.create();
+    private final PublishSubject<Location> mLocation = PublishSubject.create();
+    private final PublishSubject<Boolean> mLocationNotFindError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mUpdateSignupLocation = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mSignupFacebookError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mSignupAccountKitError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mLoginFacebookError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mLoginAccountKitError = PublishSubject.create();
+    private final PublishSubject<String> mAccountKitError = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowFacebookAlbums = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowGallery = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowLoginPhoneCodeVerify = PublishSubject.create();
+    private final PublishSubject<Boolean> mClearBackgroundActivity = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mFetchUserMeError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mDataError = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mPricesError = PublishSubject.create();
+    private final PublishSubject<Boolean> mShowMainActivity = PublishSubject.create();
 
     @Override
     public void onClickFacebookSignupButton(
@@ -368,243 +368,243 @@ public class LoginSignupViewModel extends ActivityViewModel
 
     // 2- outputs
     private final CurrentLoginSignupType mCurrentSignup;
-    private final i<Boolean> mLaunchSignUpFlow;
+    private final Observable<Boolean> mLaunchSignUpFlow;
 
     @Override
-    public i<Boolean> launchSignUpFlow() {
+    public Observable<Boolean> launchSignUpFlow() {
         return mLaunchSignUpFlow;
     }
 
-    private final i<Boolean> mLaunchLoginFlow;
+    private final Observable<Boolean> mLaunchLoginFlow;
 
     @Override
-    public i<Boolean> launchLoginFlow() {
+    public Observable<Boolean> launchLoginFlow() {
         return mLaunchLoginFlow;
     }
 
-    private final b_2<Boolean> mLaunchSignupPhoneNumberFlow = b_2.c();
+    private final PublishSubject<Boolean> mLaunchSignupPhoneNumberFlow = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchSignupPhoneNumberFlow() {
+    public Observable<Boolean> launchSignupPhoneNumberFlow() {
         return mLaunchSignupPhoneNumberFlow;
     }
 
-    private final b_2<Boolean> mLaunchSignupAccountKitFlow = b_2.c();
+    private final PublishSubject<Boolean> mLaunchSignupAccountKitFlow = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchSignupAccountKitFlow() {
+    public Observable<Boolean> launchSignupAccountKitFlow() {
         return mLaunchSignupAccountKitFlow;
     }
 
-    private final b_2<Boolean> mLaunchLoginPhoneNumberFlow = b_2.c();
+    private final PublishSubject<Boolean> mLaunchLoginPhoneNumberFlow = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchLoginPhoneNumberFlow() {
+    public Observable<Boolean> launchLoginPhoneNumberFlow() {
         return mLaunchLoginPhoneNumberFlow;
     }
 
-    private final b_2<Boolean> mLaunchLoginAccountKitFlow = b_2.c();
+    private final PublishSubject<Boolean> mLaunchLoginAccountKitFlow = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchLoginAccountKitFlow() {
+    public Observable<Boolean> launchLoginAccountKitFlow() {
         return mLaunchLoginAccountKitFlow;
     }
 
-    private final b_2<Boolean> mLaunchSignupPhoneCodeVerify = b_2.c();
+    private final PublishSubject<Boolean> mLaunchSignupPhoneCodeVerify = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchSignupPhoneCodeVerify() {
+    public Observable<Boolean> launchSignupPhoneCodeVerify() {
         return mLaunchSignupPhoneCodeVerify;
     }
 
-    private final i<Boolean> mLaunchLoginPhoneCodeVerify;
+    private final Observable<Boolean> mLaunchLoginPhoneCodeVerify;
 
     @Override
-    public i<Boolean> launchLoginPhoneCodeVerify() {
+    public Observable<Boolean> launchLoginPhoneCodeVerify() {
         return mLaunchLoginPhoneCodeVerify;
     }
 
-    private final b_2<Boolean> mLaunchFirstName = b_2.c();
+    private final PublishSubject<Boolean> mLaunchFirstName = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchFirstName() {
+    public Observable<Boolean> launchFirstName() {
         return mLaunchFirstName;
     }
 
-    private final b_2<Boolean> mLaunchEmail = b_2.c();
+    private final PublishSubject<Boolean> mLaunchEmail = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchEmail() {
+    public Observable<Boolean> launchEmail() {
         return mLaunchEmail;
     }
 
-    private final b_2<Boolean> mLaunchAge = b_2.c();
+    private final PublishSubject<Boolean> mLaunchAge = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchAge() {
+    public Observable<Boolean> launchAge() {
         return mLaunchAge;
     }
 
-    private final b_2<Boolean> mLaunchGender = b_2.c();
+    private final PublishSubject<Boolean> mLaunchGender = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchGender() {
+    public Observable<Boolean> launchGender() {
         return mLaunchGender;
     }
 
-    private final b_2<Boolean> mLaunchSexuality = b_2.c();
+    private final PublishSubject<Boolean> mLaunchSexuality = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchSexuality() {
+    public Observable<Boolean> launchSexuality() {
         return mLaunchSexuality;
     }
 
-    private final b_2<Boolean> mLaunchPermissionLocation = b_2.c();
+    private final PublishSubject<Boolean> mLaunchPermissionLocation = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchPermissionLocation() {
+    public Observable<Boolean> launchPermissionLocation() {
         return mLaunchPermissionLocation;
     }
 
-    private final b_2<Boolean> mDisplayLoaderView = b_2.c();
-    private final b_2<Boolean> mLaunchDialogInfoAccountReactivated = b_2.c();
-    private final i<Boolean> mCheckLocationPermission;
+    private final PublishSubject<Boolean> mDisplayLoaderView = PublishSubject.create();
+    private final PublishSubject<Boolean> mLaunchDialogInfoAccountReactivated = PublishSubject.create();
+    private final Observable<Boolean> mCheckLocationPermission;
 
     @Override
-    public i<Boolean> checkLocationPermission() {
+    public Observable<Boolean> checkLocationPermission() {
         return mCheckLocationPermission;
     }
 
-    private final b_2<Boolean> mCheckLocationSetting = b_2.c();
+    private final PublishSubject<Boolean> mCheckLocationSetting = PublishSubject.create();
 
     @Override
-    public i<Boolean> checkLocationSetting() {
+    public Observable<Boolean> checkLocationSetting() {
         return mCheckLocationSetting;
     }
 
-    private final i<Boolean> mCheckGalleryPermission;
+    private final Observable<Boolean> mCheckGalleryPermission;
 
     @Override
-    public i<Boolean> checkGalleryPermission() {
+    public Observable<Boolean> checkGalleryPermission() {
         return mCheckGalleryPermission;
     }
 
-    private final i<Boolean> mAskLocationPermission;
+    private final Observable<Boolean> mAskLocationPermission;
 
     @Override
-    public i<Boolean> askLocationPermission() {
+    public Observable<Boolean> askLocationPermission() {
         return mAskLocationPermission;
     }
 
-    private final b_2<Boolean> mAskFacebookAlbumsConnection = b_2.c();
-    private final b_2<Boolean> mAskGalleryPermission = b_2.c();
+    private final PublishSubject<Boolean> mAskFacebookAlbumsConnection = PublishSubject.create();
+    private final PublishSubject<Boolean> mAskGalleryPermission = PublishSubject.create();
 
     @Override
-    public i<Boolean> askFacebookAlbumsConnection() {
+    public Observable<Boolean> askFacebookAlbumsConnection() {
         return mAskFacebookAlbumsConnection;
     }
 
     @Override
-    public i<Boolean> askGalleryPermission() {
+    public Observable<Boolean> askGalleryPermission() {
         return mAskGalleryPermission;
     }
 
-    private final b_2<String> mLaunchLocationMap = b_2.c();
+    private final PublishSubject<String> mLaunchLocationMap = PublishSubject.create();
 
     @Override
-    public i<String> launchLocationMap() {
+    public Observable<String> launchLocationMap() {
         return mLaunchLocationMap;
     }
 
-    private final b_2<AccessToken> mLaunchFacebookAlbums = b_2.c();
-    private final b_2<Boolean> mFetchCurrentLocation = b_2.c();
-    private final b_2<Boolean> mClosePermissionLocationDialog = b_2.c();
+    private final PublishSubject<AccessToken> mLaunchFacebookAlbums = PublishSubject.create();
+    private final PublishSubject<Boolean> mFetchCurrentLocation = PublishSubject.create();
+    private final PublishSubject<Boolean> mClosePermissionLocationDialog = PublishSubject.create();
 
     @Override
-    public i<Boolean> fetchCurrentLocation() {
+    public Observable<Boolean> fetchCurrentLocation() {
         return mFetchCurrentLocation;
     }
 
     @Override
-    public i<Boolean> closePermissionLocationDialog() {
+    public Observable<Boolean> closePermissionLocationDialog() {
         return mClosePermissionLocationDialog;
     }
 
-    private final b_2<Boolean> mLaunchPicture = b_2.c();
+    private final PublishSubject<Boolean> mLaunchPicture = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchPicture() {
+    public Observable<Boolean> launchPicture() {
         return mLaunchPicture;
     }
 
-    private final b_2<Boolean> mLaunchGallery = b_2.c();
+    private final PublishSubject<Boolean> mLaunchGallery = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchGallery() {
+    public Observable<Boolean> launchGallery() {
         return mLaunchGallery;
     }
 
-    private final b_2<Uri> mLaunchUCrop = b_2.c();
+    private final PublishSubject<Uri> mLaunchUCrop = PublishSubject.create();
 
     @Override
-    public i<Uri> launchUCrop() {
+    public Observable<Uri> launchUCrop() {
         return mLaunchUCrop;
     }
 
-    private final b_2<Boolean> mLaunchMatch = b_2.c();
+    private final PublishSubject<Boolean> mLaunchMatch = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchMatch() {
+    public Observable<Boolean> launchMatch() {
         return mLaunchMatch;
     }
 
-    private final b_2<Boolean> mLaunchCrown = b_2.c();
+    private final PublishSubject<Boolean> mLaunchCrown = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchCrown() {
+    public Observable<Boolean> launchCrown() {
         return mLaunchCrown;
     }
 
-    private final i<Boolean> mClearBackground;
+    private final Observable<Boolean> mClearBackground;
 
     @Override
-    public i<Boolean> clearBackground() {
+    public Observable<Boolean> clearBackground() {
         return mClearBackground;
     }
 
-    private final b_2<Boolean> mLaunchFacebookPhoneVerification = b_2.c();
+    private final PublishSubject<Boolean> mLaunchFacebookPhoneVerification = PublishSubject.create();
 
     @Override
-    public i<Boolean> launchFacebookPhoneVerification() {
+    public Observable<Boolean> launchFacebookPhoneVerification() {
         return mLaunchFacebookPhoneVerification;
     }
 
-    private final i<Boolean> mLaunchMainActivity;
+    private final Observable<Boolean> mLaunchMainActivity;
 
     @Override
-    public i<Boolean> launchMainActivity() {
+    public Observable<Boolean> launchMainActivity() {
         return mLaunchMainActivity;
     }
 
     @Override
-    public i<AccessToken> launchFacebookAlbums() {
+    public Observable<AccessToken> launchFacebookAlbums() {
         return mLaunchFacebookAlbums;
     }
 
     @Override
-    public i<Boolean> displayLoaderView() {
+    public Observable<Boolean> displayLoaderView() {
         return mDisplayLoaderView;
     }
 
     @Override
-    public i<Boolean> launchDialogInfoAccountReactivated() {
+    public Observable<Boolean> launchDialogInfoAccountReactivated() {
         return mLaunchDialogInfoAccountReactivated;
     }
 
     //  3- errors
     @Override
-    public i<ErrorEnvelope> updateSignupLocation() {
-        return mUpdateSignupLocation.b((error) -> {
+    public Observable<ErrorEnvelope> updateSignupLocation() {
+        return mUpdateSignupLocation.doOnNext((error) -> {
             mAnalytics.track(
                     Events.SIGNUP_V2_TRACK_SEND_LOCATION_AUTO_RESULT,
                     "flow",
@@ -617,11 +617,11 @@ public class LoginSignupViewModel extends ActivityViewModel
     }
 
     @Override
-    public i<ErrorEnvelope> signupFacebookError() {
+    public Observable<ErrorEnvelope> signupFacebookError() {
         // Conflict errors are left out here because the pipeline in the constructor turns them
         // into a login. Only the other signup errors reach the view and hide the loader.
         return mSignupFacebookError
-                .a((k<ErrorEnvelope>) ErrorEnvelope::isNotConflictError)
+                .a((Predicate<ErrorEnvelope>) ErrorEnvelope::isNotConflictError)
                 .b((error) -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
@@ -632,9 +632,9 @@ public class LoginSignupViewModel extends ActivityViewModel
     }
 
     @Override
-    public i<ErrorEnvelope> signupAccountKitError() {
+    public Observable<ErrorEnvelope> signupAccountKitError() {
         return mSignupAccountKitError
-                .b((error) -> {
+                .doOnNext((error) -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
                 .b((error) -> {
@@ -643,9 +643,9 @@ public class LoginSignupViewModel extends ActivityViewModel
     }
 
     @Override
-    public i<ErrorEnvelope> loginFacebookError() {
+    public Observable<ErrorEnvelope> loginFacebookError() {
         return mLoginFacebookError
-                .b((error) -> {
+                .doOnNext((error) -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
                 .b((error) -> {
@@ -654,9 +654,9 @@ public class LoginSignupViewModel extends ActivityViewModel
     }
 
     @Override
-    public i<ErrorEnvelope> loginAccountKitError() {
+    public Observable<ErrorEnvelope> loginAccountKitError() {
         return mLoginAccountKitError
-                .b((error) -> {
+                .doOnNext((error) -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
                 .b((error) -> {
@@ -665,16 +665,16 @@ public class LoginSignupViewModel extends ActivityViewModel
     }
 
     @Override
-    public i<String> accountKitError() {
+    public Observable<String> accountKitError() {
         return mAccountKitError;
     }
 
-    private final a_2<AccessToken> mFacebookAccessToken = a_2.c();
-    private final a_2<String> mAccountKitSignupRegistrationCode = a_2.c();
-    private final a_2<String> mAccountKitLoginRegistrationCode = a_2.c();
-    private final a_2<FacebookException> mFacebookAuthorizationError = a_2.c();
-    private final a_2<Flow> mConnectSuccessfully = a_2.c();
-    private final a_2<Context> mContext = a_2.c();
+    private final BehaviorSubject<AccessToken> mFacebookAccessToken = BehaviorSubject.create();
+    private final BehaviorSubject<String> mAccountKitSignupRegistrationCode = BehaviorSubject.create();
+    private final BehaviorSubject<String> mAccountKitLoginRegistrationCode = BehaviorSubject.create();
+    private final BehaviorSubject<FacebookException> mFacebookAuthorizationError = BehaviorSubject.create();
+    private final BehaviorSubject<Flow> mConnectSuccessfully = BehaviorSubject.create();
+    private final BehaviorSubject<Context> mContext = BehaviorSubject.create();
     private final LoginSignupCoordinatorType mLoginSignupCoordinator;
     private final FacebookInfos mFacebookInfos;
     private final ApiOnceType mApiOnce;
@@ -689,7 +689,7 @@ public class LoginSignupViewModel extends ActivityViewModel
 
     @SuppressWarnings("CheckResult")
     public LoginSignupViewModel(final Environment environment,
-            final com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+            final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
         mAnalytics = environment.getAnalytics();
         mApiOnce = environment.getApiOnce();
         mCurrentSignup = environment.getCurrentLoginSignup();
@@ -712,114 +712,114 @@ public class LoginSignupViewModel extends ActivityViewModel
         // These two pipelines are complementary. The feature flag is read at click time, so each
         // click launches exactly one of the native phone flow or the Account Kit flow.
         mPhoneLoginClick
-                .a((k<Boolean>) __ -> !FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchLoginPhoneNumberFlow.onNext(Boolean.TRUE));
+                .filter((Predicate<Boolean>) __ -> !FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchLoginPhoneNumberFlow.onNext(Boolean.TRUE));
 
         mPhoneLoginClick
-                .a((k<Boolean>) __ -> FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchLoginAccountKitFlow.onNext(Boolean.TRUE));
+                .filter((Predicate<Boolean>) __ -> FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchLoginAccountKitFlow.onNext(Boolean.TRUE));
 
         // The same flag split applies when the coordinator reaches the phone number step of
         // signup.
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isSignUpPhoneNumber)
-                .a((k<State>) __ -> !FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchSignupPhoneNumberFlow.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isSignUpPhoneNumber)
+                .filter((Predicate<State>) __ -> !FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchSignupPhoneNumberFlow.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isSignUpPhoneNumber)
-                .a((k<State>) __ -> FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchSignupAccountKitFlow.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isSignUpPhoneNumber)
+                .filter((Predicate<State>) __ -> FeaturesPredicate.isAccountKitEnable(environment.getCurrentAppConfig().features()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchSignupAccountKitFlow.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isSignUpPhoneCode)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchSignupPhoneCodeVerify.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isSignUpPhoneCode)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchSignupPhoneCodeVerify.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isFirstName)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchFirstName.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isFirstName)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchFirstName.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isEmail)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchEmail.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isEmail)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchEmail.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isAge)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchAge.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isAge)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchAge.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isGender)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchGender.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isGender)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchGender.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isSexuality)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchSexuality.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isSexuality)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchSexuality.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isLocation)
+                .a((Predicate<State>) State::isLocation)
                 .b(__ -> {
                     mAnalytics.track(Events.SIGNUP_V2_SCREEN_REQUEST_LOCATION);
                 })
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchPermissionLocation.onNext(Boolean.TRUE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchPermissionLocation.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isPicture)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchPicture.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isPicture)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchPicture.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isMatch)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchMatch.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isMatch)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchMatch.onNext(Boolean.TRUE));
 
         mLoginSignupCoordinator
                 .goToNextView()
-                .a((k<State>) State::isCrown)
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchCrown.onNext(Boolean.TRUE));
+                .filter((Predicate<State>) State::isCrown)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchCrown.onNext(Boolean.TRUE));
 
-        mLocationPermissionGranted.a(c.a(lifecycle))
-                .a(__ -> mCheckLocationSetting.onNext(Boolean.TRUE));
+        mLocationPermissionGranted.as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mCheckLocationSetting.onNext(Boolean.TRUE));
 
-        mLocationPermissionPreviouslyGranted.a(c.a(lifecycle))
-                .a(__ -> mCheckLocationSetting.onNext(Boolean.TRUE));
+        mLocationPermissionPreviouslyGranted.as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mCheckLocationSetting.onNext(Boolean.TRUE));
 
         // Request 44 returns with OK once the location settings are satisfied, and the location
         // fetch starts from there.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 44)
-                .a(c.a(lifecycle))
-                .a(result -> mFetchCurrentLocation.onNext(Boolean.TRUE));
+                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
+                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == 44)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(result -> mFetchCurrentLocation.onNext(Boolean.TRUE));
 
         mLocationPermissionDenied
-                .b(__ -> {
+                .map(__ -> {
                     return mCurrentSignup.getFlow();
                 })
-                .a(c.a(lifecycle))
-                .a(mLaunchLocationMap::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mLaunchLocationMap::onNext);
 
         // The failure is reported before the map is offered, so the fallback still shows up in
         // crash reports.
@@ -830,8 +830,8 @@ public class LoginSignupViewModel extends ActivityViewModel
                 .b(__ -> {
                     return mCurrentSignup.getFlow();
                 })
-                .a(c.a(lifecycle))
-                .a(mLaunchLocationMap::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mLaunchLocationMap::onNext);
 
         // A successful location update marks the step done and closes the permission dialog.
         // Failures go to updateSignupLocation() and leave the dialog open.
@@ -848,42 +848,42 @@ public class LoginSignupViewModel extends ActivityViewModel
                             "result",
                             "OK");
                 })
-                .a(c.a(lifecycle))
-                .a(__ -> mClosePermissionLocationDialog.onNext(Boolean.TRUE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mClosePermissionLocationDialog.onNext(Boolean.TRUE));
 
         // Request 32 is the map picker result. The flag is set before the 500 ms delay, so the
         // dialog close that follows already sees a stored location.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 32)
+                .a((Predicate<ActivityResult>) ActivityResult::isOk)
+                .a((Predicate<ActivityResult>) result -> result.getRequestCode() == 32)
                 .b(result -> {
                     mLocationUpdated = true;
                 })
                 .b(500, TimeUnit.MILLISECONDS, environment.getScheduler())
-                .a(c.a(lifecycle))
-                .a(result -> mClosePermissionLocationDialog.onNext(Boolean.TRUE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(result -> mClosePermissionLocationDialog.onNext(Boolean.TRUE));
 
-        final b_2<Boolean> signupFacebookSubject = b_2.c();
+        final PublishSubject<Boolean> signupFacebookSubject = PublishSubject.create();
         // Signup runs in order: read /me, then count the profile album photos, then call the API.
         // mFacebookInfos must be complete before the signup result copies it into mCurrentSignup.
         mFacebookAccessToken
-                .a((k<AccessToken>) __ -> mFacebookFlow == FacebookConnect.SIGNUP)
+                .a((Predicate<AccessToken>) __ -> mFacebookFlow == FacebookConnect.SIGNUP)
                 .b(__ -> {
                     mCurrentSignup.flow("fb");
                 })
                 .b(__ -> {
                     mDisplayLoaderView.onNext(Boolean.TRUE);
                 })
-                .d((token) -> fetchFacebookGraph((AccessToken) token))
-                .b(this::parseFacebookJson)
-                .d(this::fetchFacebookProfilePictures)
-                .b(this::updateFacebookInfos)
-                .a(c.a(lifecycle))
-                .a(__ -> signupFacebookSubject.onNext(Boolean.TRUE));
+                .switchMap((token) -> fetchFacebookGraph((AccessToken) token))
+                .map(this::parseFacebookJson)
+                .switchMap(this::fetchFacebookProfilePictures)
+                .map(this::updateFacebookInfos)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> signupFacebookSubject.onNext(Boolean.TRUE));
 
         signupFacebookSubject
-                .d((value) -> signupFacebook())
-                .b(signupEnvelope -> {
+                .switchMap((value) -> signupFacebook())
+                .doOnNext(signupEnvelope -> {
                     mAnalytics.track(
                             Events.SIGNUP_V2_TRACK_START_FACEBOOK_SIGNUP,
                             "flow",
@@ -905,15 +905,15 @@ public class LoginSignupViewModel extends ActivityViewModel
                 .b(signupEnvelope -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
-                .a(c.a(lifecycle))
-                .a(__ -> mLoginSignupCoordinator.updateCurrentState(State.SIGN_UP_FB_FLOW));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLoginSignupCoordinator.updateCurrentState(State.SIGN_UP_FB_FLOW));
 
         // A conflict error on Facebook signup is taken to mean the account already exists. The
         // flow is switched to LOGIN and the same token is pushed again, so the login pipeline
         // below picks it up. Keep the flow change ahead of the re-emit, or the signup filter would
         // match again.
         mSignupFacebookError
-                .a((k<ErrorEnvelope>) ErrorEnvelope::isConflictError)
+                .a((Predicate<ErrorEnvelope>) ErrorEnvelope::isConflictError)
                 .b((error) -> {
                     mAnalytics.track(
                             Events.SIGNUP_V2_TRACK_FACEBOOK_SIGNUP_RESULT, "result", "KO", "error", error.error);
@@ -922,75 +922,75 @@ public class LoginSignupViewModel extends ActivityViewModel
                     mFacebookFlow = FacebookConnect.LOGIN;
                 })
                 .b(error -> {
-                    return mFacebookAccessToken.d();
+                    return mFacebookAccessToken.getValue();
                 })
-                .a(c.a(lifecycle))
-                .a(mFacebookAccessToken::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mFacebookAccessToken::onNext);
 
-        mGalleryPermissionPreviouslyGranted.a(c.a(lifecycle))
-                .a(__ -> mLaunchGallery.onNext(Boolean.TRUE));
+        mGalleryPermissionPreviouslyGranted.as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchGallery.onNext(Boolean.TRUE));
 
-        mGalleryPermissionGranted.a(c.a(lifecycle))
-                .a(__ -> mLaunchGallery.onNext(Boolean.TRUE));
+        mGalleryPermissionGranted.as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchGallery.onNext(Boolean.TRUE));
 
         mGalleryPermissionNotYetGranted
-                .b(__ -> {
+                .doOnNext(__ -> {
                     mAnalytics.track(
                             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION, "flow", mCurrentSignup.getFlow());
                 })
-                .a(c.a(lifecycle))
-                .a(__ -> mAskGalleryPermission.onNext(Boolean.TRUE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mAskGalleryPermission.onNext(Boolean.TRUE));
 
         // Request 3 is the gallery pick. Only a result with both an intent and a data URI goes on
         // to the crop screen.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 3)
-                .a((k<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
-                .b(ActivityResult::getIntent)
-                .a((k<Intent>) intent -> ObjectUtils.isNotNull(intent.getData()))
-                .b(Intent::getData)
-                .a(c.a(lifecycle))
-                .a(mLaunchUCrop::onNext);
+                .a((Predicate<ActivityResult>) ActivityResult::isOk)
+                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == 3)
+                .filter((Predicate<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
+                .map(ActivityResult::getIntent)
+                .filter((Predicate<Intent>) intent -> ObjectUtils.isNotNull(intent.getData()))
+                .map(Intent::getData)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mLaunchUCrop::onNext);
 
         // Exactly one of these two fires for each request. An existing token opens the albums, and
         // no token asks for a Facebook connection first.
         mShowFacebookAlbums
-                .a((k<Boolean>) __ -> ObjectUtils.isNotNull(mFacebookAccessToken.d()))
-                .a(c.a(lifecycle))
-                .a(__ -> mLaunchFacebookAlbums.onNext(mFacebookAccessToken.d()));
+                .filter((Predicate<Boolean>) __ -> ObjectUtils.isNotNull(mFacebookAccessToken.getValue()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mLaunchFacebookAlbums.onNext(mFacebookAccessToken.getValue()));
 
         mShowFacebookAlbums
-                .a((k<Boolean>) __ -> ObjectUtils.isNull(mFacebookAccessToken.d()))
-                .a(c.a(lifecycle))
-                .a(__ -> mAskFacebookAlbumsConnection.onNext(Boolean.TRUE));
+                .filter((Predicate<Boolean>) __ -> ObjectUtils.isNull(mFacebookAccessToken.getValue()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mAskFacebookAlbumsConnection.onNext(Boolean.TRUE));
 
         // A token obtained while the flow is ALBUMS opens the albums directly. It does not trigger
         // signup or login.
         mFacebookAccessToken
-                .a((k<AccessToken>) __ -> mFacebookFlow == FacebookConnect.ALBUMS)
-                .a(c.a(lifecycle))
-                .a(mLaunchFacebookAlbums::onNext);
+                .filter((Predicate<AccessToken>) __ -> mFacebookFlow == FacebookConnect.ALBUMS)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mLaunchFacebookAlbums::onNext);
 
         // Request 1 returns a Facebook picture and token. The image is downloaded, turned into a
         // local URI, then cropped like a gallery pick.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 1)
-                .a((k<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
-                .b(ActivityResult::getIntent)
-                .b(this::getFacebookPictureData)
-                .b(this::buildFacebookPictureUrl)
-                .a((f<String, n<Bitmap>>) url -> fetchFacebookPictureFromUrl(url))
-                .a((f<Bitmap, n<Uri>>) bitmap -> getUriFromBitmap(bitmap))
-                .a(c.a(lifecycle))
-                .a(mLaunchUCrop::onNext);
+                .a((Predicate<ActivityResult>) ActivityResult::isOk)
+                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == 1)
+                .filter((Predicate<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
+                .map(ActivityResult::getIntent)
+                .map(this::getFacebookPictureData)
+                .map(this::buildFacebookPictureUrl)
+                .flatMap((Function<String, ObservableSource<Bitmap>>) url -> fetchFacebookPictureFromUrl(url))
+                .flatMap((Function<Bitmap, ObservableSource<Uri>>) bitmap -> getUriFromBitmap(bitmap))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mLaunchUCrop::onNext);
 
         // A disabled account still gets its session token stored and its login tracked. Only the
         // final step is held back for it. The reactivation dialog is shown instead, and
         // onInfoDialogFragmentDisappeared emits LOGIN once that dialog closes.
         this.mFacebookAccessToken
-                .a((k<AccessToken>) __ -> mFacebookFlow == FacebookConnect.LOGIN)
+                .a((Predicate<AccessToken>) __ -> mFacebookFlow == FacebookConnect.LOGIN)
                 .b(__ -> {
                     mCurrentSignup.flow("fb");
                 })
@@ -1012,35 +1012,35 @@ public class LoginSignupViewModel extends ActivityViewModel
                 .b(result -> {
                     mAnalytics.track(Events.LOGIN_V2_TRACK_FACEBOOK_LOGIN_RESULT, "result", "OK");
                 })
-                .a((k<ConnectEnvelope>) result -> !result.wasDisabled)
-                .a(c.a(lifecycle))
-                .a(result -> mConnectSuccessfully.onNext(Flow.LOGIN));
+                .filter((Predicate<ConnectEnvelope>) result -> !result.wasDisabled)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(result -> mConnectSuccessfully.onNext(Flow.LOGIN));
 
         // Only authorization errors reach here. An existing session is dropped so the next attempt
         // starts a fresh login.
         mFacebookAuthorizationError
-                .a((k<FacebookException>) __ -> AccessToken.getCurrentAccessToken() != null)
-                .a(c.a(lifecycle))
-                .a((exception) -> LoginManager.getInstance().logOut());
+                .filter((Predicate<FacebookException>) __ -> AccessToken.getCurrentAccessToken() != null)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe((exception) -> LoginManager.getInstance().logOut());
 
         // Every activity result is forwarded to the Facebook callback manager, with no filter on
         // request or result code. Without this, the callback registered in
         // registerFacebookCallback never fires and no login token arrives.
         this.activityResult()
-                .a(c.a(lifecycle))
-                .a(data -> mCallbackManager.onActivityResult(data.getRequestCode(), data.getResultCode(), data.getIntent()));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(data -> mCallbackManager.onActivityResult(data.getRequestCode(), data.getResultCode(), data.getIntent()));
 
         // Request 49 is the Account Kit signup. Cancelled results and results without an
         // authorization code are dropped.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 49)
+                .a((Predicate<ActivityResult>) ActivityResult::isOk)
+                .a((Predicate<ActivityResult>) result -> result.getRequestCode() == 49)
                 .b(result -> {
                     return getAccountKitLoginResult(result);
                 })
-                .a((k<AccountKitLoginResult>) loginResult -> !loginResult.wasCancelled())
+                .a((Predicate<AccountKitLoginResult>) loginResult -> !loginResult.wasCancelled())
                 .b(AccountKitLoginResult::getAuthorizationCode)
-                .a((k<String>) code -> code != null)
+                .a((Predicate<String>) code -> code != null)
                 .b(code -> {
                     mAnalytics.track(Events.SIGNUP_V2_SCREEN_FILL_IN_PHONE_NUMBER);
                 })
@@ -1048,14 +1048,14 @@ public class LoginSignupViewModel extends ActivityViewModel
 
         // Request 50 is the Account Kit login, filtered the same way as signup.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 50)
+                .a((Predicate<ActivityResult>) ActivityResult::isOk)
+                .a((Predicate<ActivityResult>) result -> result.getRequestCode() == 50)
                 .b(result -> {
                     return getAccountKitLoginResult(result);
                 })
-                .a((k<AccountKitLoginResult>) loginResult -> !loginResult.wasCancelled())
+                .a((Predicate<AccountKitLoginResult>) loginResult -> !loginResult.wasCancelled())
                 .b(AccountKitLoginResult::getAuthorizationCode)
-                .a((k<String>) code -> code != null)
+                .a((Predicate<String>) code -> code != null)
                 .b(code -> {
                     mAnalytics.track(Events.LOGIN_V2_SCREEN_FILL_IN_PHONE_NUMBER);
                 })
@@ -1064,12 +1064,12 @@ public class LoginSignupViewModel extends ActivityViewModel
         // Errors from either Account Kit request are shown with their user-facing message, whether
         // signup or login.
         this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == 49 || result.getRequestCode() == 50)
+                .a((Predicate<ActivityResult>) ActivityResult::isOk)
+                .a((Predicate<ActivityResult>) result -> result.getRequestCode() == 49 || result.getRequestCode() == 50)
                 .b(result -> {
                     return getAccountKitLoginResult(result);
                 })
-                .a((k<AccountKitLoginResult>) loginResult -> loginResult.getError() != null)
+                .a((Predicate<AccountKitLoginResult>) loginResult -> loginResult.getError() != null)
                 .b(loginResult -> {
                     return loginResult.getError().getUserFacingMessage();
                 })
@@ -1098,8 +1098,8 @@ public class LoginSignupViewModel extends ActivityViewModel
                 .b(result -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
-                .a(c.a(lifecycle))
-                .a(result -> mLoginSignupCoordinator.updateCurrentState(State.SIGN_UP_PHONE_CODE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(result -> mLoginSignupCoordinator.updateCurrentState(State.SIGN_UP_PHONE_CODE));
 
         // A disabled account follows the same rules as the Facebook login above and waits for the
         // reactivation dialog.
@@ -1121,28 +1121,28 @@ public class LoginSignupViewModel extends ActivityViewModel
                 .b(result -> {
                     mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_PHONE_RESULT, "result", "OK");
                 })
-                .a((k<ConnectEnvelope>) result -> !result.wasDisabled)
-                .a(c.a(lifecycle))
-                .a(result -> mConnectSuccessfully.onNext(Flow.LOGIN));
+                .filter((Predicate<ConnectEnvelope>) result -> !result.wasDisabled)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(result -> mConnectSuccessfully.onNext(Flow.LOGIN));
 
         // All three fetch streams start from the same connect event, and each one shows the loader
         // on its own. The combined pipelines below are the only place that hides it again.
-        final i<UserMe> fetchUserMeStream = mConnectSuccessfully
-                .b(ce -> {
+        final Observable<UserMe> fetchUserMeStream = mConnectSuccessfully
+                .doOnNext(ce -> {
                     mDisplayLoaderView.onNext(Boolean.TRUE);
                 })
                 .d((ce) -> fetchUserMe())
                 .b(this::refreshUserInfos);
 
-        final i<AppConfig> fetchAppConfigStream = mConnectSuccessfully
-                .b(ce -> {
+        final Observable<AppConfig> fetchAppConfigStream = mConnectSuccessfully
+                .doOnNext(ce -> {
                     mDisplayLoaderView.onNext(Boolean.TRUE);
                 })
                 .d((s) -> fetchData())
                 .b(environment.getCurrentAppConfig()::refresh);
 
-        final i<Prices> fetchPrices = mConnectSuccessfully
-                .b(ce -> {
+        final Observable<Prices> fetchPrices = mConnectSuccessfully
+                .doOnNext(ce -> {
                     mDisplayLoaderView.onNext(Boolean.TRUE);
                 })
                 .d((s) -> fetchPrices())
@@ -1152,31 +1152,31 @@ public class LoginSignupViewModel extends ActivityViewModel
         // prices have each produced a value. An API error is routed to its own error stream and
         // produces no value, so the combination never completes. SIGNUP opens the main activity
         // with TRUE and LOGIN with FALSE.
-        i.a(fetchUserMeStream, fetchAppConfigStream, fetchPrices, (ue, ac, pr) -> Boolean.TRUE)
-                .a((k<Boolean>) __ -> mConnectSuccessfully.d() == Flow.SIGNUP)
-                .b(__ -> {
+        Observable.zip(fetchUserMeStream, fetchAppConfigStream, fetchPrices, (ue, ac, pr) -> Boolean.TRUE)
+                .filter((Predicate<Boolean>) __ -> mConnectSuccessfully.getValue() == Flow.SIGNUP)
+                .doOnNext(__ -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
-                .a(c.a(lifecycle))
-                .a(__ -> mShowMainActivity.onNext(Boolean.TRUE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mShowMainActivity.onNext(Boolean.TRUE));
 
-        i.a(fetchUserMeStream, fetchAppConfigStream, fetchPrices, (ue, ac, pr) -> Boolean.TRUE)
-                .a((k<Boolean>) __ -> mConnectSuccessfully.d() == Flow.LOGIN)
-                .b(__ -> {
+        Observable.zip(fetchUserMeStream, fetchAppConfigStream, fetchPrices, (ue, ac, pr) -> Boolean.TRUE)
+                .filter((Predicate<Boolean>) __ -> mConnectSuccessfully.getValue() == Flow.LOGIN)
+                .doOnNext(__ -> {
                     mDisplayLoaderView.onNext(Boolean.FALSE);
                 })
-                .a(c.a(lifecycle))
-                .a(__ -> mShowMainActivity.onNext(Boolean.FALSE));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> mShowMainActivity.onNext(Boolean.FALSE));
     }
 
     /**
      * API errors go to mUpdateSignupLocation, so later locations can still be sent.
      */
-    private i<ConnectEnvelope> updateSignupLocation(Location location) {
+    private Observable<ConnectEnvelope> updateSignupLocation(Location location) {
         return mApiOnce
                 .updateSignupLocation(mCurrentSignup.getId(), location.getLat(), location.getLon(), false)
-                .a(Transformers.pipeApiErrorsTo(mUpdateSignupLocation))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mUpdateSignupLocation))
+                .compose(Transformers.neverError());
     }
 
     private void registerFacebookCallback() {
@@ -1207,49 +1207,49 @@ public class LoginSignupViewModel extends ActivityViewModel
      * Uses the current global Facebook token, not the one that went through the stream. API errors
      * go to mSignupFacebookError, so this stream is not ended by them.
      */
-    private i<ConnectEnvelope> signupFacebook() {
+    private Observable<ConnectEnvelope> signupFacebook() {
         return mApiOnce
                 .signup(null, AccessToken.getCurrentAccessToken().getToken(), null)
-                .a(Transformers.pipeApiErrorsTo(mSignupFacebookError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mSignupFacebookError))
+                .compose(Transformers.neverError());
     }
 
     /**
      * API errors go to mSignupAccountKitError and do not end the signup stream.
      */
-    private i<ConnectEnvelope> signupAccountKit(final String code) {
+    private Observable<ConnectEnvelope> signupAccountKit(final String code) {
         return mApiOnce
                 .signup(null, null, code)
-                .a(Transformers.pipeApiErrorsTo(mSignupAccountKitError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mSignupAccountKitError))
+                .compose(Transformers.neverError());
     }
 
     /**
      * API errors go to mLoginFacebookError and do not end the login stream.
      */
-    private i<ConnectEnvelope> loginFacebook(final String token) {
+    private Observable<ConnectEnvelope> loginFacebook(final String token) {
         return mApiOnce
                 .loginFacebook(token)
-                .a(Transformers.pipeApiErrorsTo(mLoginFacebookError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mLoginFacebookError))
+                .compose(Transformers.neverError());
     }
 
     /**
      * API errors go to mLoginAccountKitError and do not end the login stream.
      */
-    private i<ConnectEnvelope> loginAccountKit(final String code) {
+    private Observable<ConnectEnvelope> loginAccountKit(final String code) {
         return mApiOnce
                 .loginAccountKit(code)
-                .a(Transformers.pipeApiErrorsTo(mLoginAccountKitError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mLoginAccountKitError))
+                .compose(Transformers.neverError());
     }
 
     /**
      * Emits the /me graph object only when the response carries one. When the object is null,
      * nothing is emitted and the signup chain stops at this step while the loader stays visible.
      */
-    private i<JSONObject> fetchFacebookGraph(final AccessToken accessToken) {
-        final b_2<JSONObject> stream = b_2.c();
+    private Observable<JSONObject> fetchFacebookGraph(final AccessToken accessToken) {
+        final PublishSubject<JSONObject> stream = PublishSubject.create();
         final GraphRequest go = GraphRequest.newMeRequest(
                 accessToken,
                 (obj, rep) -> {
@@ -1286,7 +1286,7 @@ public class LoginSignupViewModel extends ActivityViewModel
                 JSONObject permissions = obj.getJSONObject("permissions");
                 if (permissions.has("data")) {
                     JSONArray dataPermission = permissions.getJSONArray("data");
-                    for (int i = 0; i < dataPermission.length(); i++) {
+                    for (int i = 0; Observable < dataPermission.length(); i++) {
                         if (dataPermission.getJSONObject(i).getString("permission").equalsIgnoreCase("user_birthday") && dataPermission.getJSONObject(i).getString("status").equalsIgnoreCase("granted")) {
                             canAccessToBirthday = true;
                         }
@@ -1315,7 +1315,7 @@ public class LoginSignupViewModel extends ActivityViewModel
                 JSONObject albums = obj.getJSONObject("albums");
                 if (albums.has("data")) {
                     JSONArray dataPermission = albums.getJSONArray("data");
-                    for (int i = 0; i < dataPermission.length(); i++) {
+                    for (int i = 0; Observable < dataPermission.length(); i++) {
                         if (dataPermission.getJSONObject(i).getString("name").equalsIgnoreCase("Profile Pictures")) {
                             id = dataPermission.getJSONObject(i).getString("id");
                         }
@@ -1337,8 +1337,8 @@ public class LoginSignupViewModel extends ActivityViewModel
      * Returns the number of photos in the album. An empty album id gives 0 right away with no
      * request. A missing data field, an empty array or bad JSON also gives 0.
      */
-    private i<Integer> fetchFacebookProfilePictures(final String albumId) {
-        final b_2<Integer> stream = b_2.c();
+    private Observable<Integer> fetchFacebookProfilePictures(final String albumId) {
+        final PublishSubject<Integer> stream = PublishSubject.create();
         if (StringUtils.isNotEmpty(albumId)) {
             final GraphRequest albumsRequest = new GraphRequest(
                     AccessToken.getCurrentAccessToken(),
@@ -1366,7 +1366,7 @@ public class LoginSignupViewModel extends ActivityViewModel
 
             albumsRequest.executeAsync();
         } else {
-            return i.a(0);
+            return Observable.just(0);
         }
         return stream;
     }
@@ -1393,40 +1393,40 @@ public class LoginSignupViewModel extends ActivityViewModel
      * Downloads and decodes the image in one step. A stream that decodes to null gives a null
      * bitmap.
      */
-    private i<Bitmap> fetchFacebookPictureFromUrl(final String url) {
-        return i.a(() -> {
+    private Observable<Bitmap> fetchFacebookPictureFromUrl(final String url) {
+        return Observable.filter(() -> {
             final URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             final InputStream is = conn.getInputStream();
             return BitmapFactory.decodeStream(is);
-        }).b(io.reactivex.g.a_2.b());
+        }).b(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Needs a context from activityContext before any picture result arrives.
      */
-    private i<Uri> getUriFromBitmap(final Bitmap bitmap) {
-        return FilesUtils.bitmapToUriConverter(mContext.d(), bitmap, false);
+    private Observable<Uri> getUriFromBitmap(final Bitmap bitmap) {
+        return FilesUtils.bitmapToUriConverter(mContext.getValue(), bitmap, false);
     }
 
-    private i<UserMe> fetchUserMe() {
+    private Observable<UserMe> fetchUserMe() {
         return mApiOnce
                 .fetchUserMe()
-                .a(Transformers.pipeApiErrorsTo(mFetchUserMeError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mFetchUserMeError))
+                .compose(Transformers.neverError());
     }
 
-    private i<AppConfig> fetchData() {
+    private Observable<AppConfig> fetchData() {
         return mApiOnce
                 .fetchData()
-                .a(Transformers.pipeApiErrorsTo(mDataError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mDataError))
+                .compose(Transformers.neverError());
     }
 
-    private i<Prices> fetchPrices() {
+    private Observable<Prices> fetchPrices() {
         return mApiOnce
                 .fetchPrices()
-                .a(Transformers.pipeApiErrorsTo(mPricesError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mPricesError))
+                .compose(Transformers.neverError());
     }
 
     /**

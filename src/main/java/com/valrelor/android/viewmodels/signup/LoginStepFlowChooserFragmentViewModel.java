@@ -6,10 +6,10 @@ import com.valrelor.android.libs.analytics.Analytics;
 import com.valrelor.android.libs.analytics.Events;
 import com.valrelor.android.viewmodels.signup.inputs.LoginStepFlowChooserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepFlowChooserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Lets the user choose Facebook or phone login and tracks each choice.
@@ -19,17 +19,17 @@ public class LoginStepFlowChooserFragmentViewModel extends FragmentViewModel
     LoginStepFlowChooserFragmentViewModelOutputs {
   private final Analytics mAnalytics;
 
-  private final b_2<Boolean> mFacebookClick = b_2.c();
-  private final b_2<Boolean> mPhoneNumberClick = b_2.c();
+  private final PublishSubject<Boolean> mFacebookClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mPhoneNumberClick = PublishSubject.create();
 
-  private final i<Boolean> mLaunchFacebookFlow;
-  private final i<Boolean> mLaunchPhoneNumberFlow;
+  private final Observable<Boolean> mLaunchFacebookFlow;
+  private final Observable<Boolean> mLaunchPhoneNumberFlow;
 
   public final LoginStepFlowChooserFragmentViewModelInputs inputs = this;
   public final LoginStepFlowChooserFragmentViewModelOutputs outputs = this;
 
   public LoginStepFlowChooserFragmentViewModel(final Environment environment,
-      final a_2 lifecycle) {
+      final AndroidLifecycleScopeProvider lifecycle) {
     mAnalytics = environment.getAnalytics();
 
     // The screen view is tracked once, when the view model is built.
@@ -42,7 +42,7 @@ public class LoginStepFlowChooserFragmentViewModel extends FragmentViewModel
         });
 
     mLaunchPhoneNumberFlow = mPhoneNumberClick
-        .b(v -> {
+        .doOnNext(v -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_LOGIN_WITH_PHONE_CLICKED);
         });
   }
@@ -55,11 +55,11 @@ public class LoginStepFlowChooserFragmentViewModel extends FragmentViewModel
     mPhoneNumberClick.onNext(true);
   }
 
-  @Override public i<Boolean> launchFacebookFlow() {
+  @Override public Observable<Boolean> launchFacebookFlow() {
     return mLaunchFacebookFlow;
   }
 
-  @Override public i<Boolean> launchPhoneNumberFlow() {
+  @Override public Observable<Boolean> launchPhoneNumberFlow() {
     return mLaunchPhoneNumberFlow;
   }
 }

@@ -19,12 +19,12 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.LoginStepPhoneCodeVerifyFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.LoginStepPhoneCodeVerifyFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepPhoneCodeVerifyFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -43,24 +43,24 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
   private final CurrentUserType mCurrentUser;
   private final Analytics mAnalytics;
 
-  private final b_2<String> mCode = b_2.c();
-  private final b_2<String> mCodeRetrieve = b_2.c();
-  private final b_2<Boolean> mEnableVerifyButton = b_2.c();
-  private final b_2<ErrorEnvelope> mCodeVerifyError = b_2.c();
-  private final b_2<Boolean> mNextClick = b_2.c();
-  private final b_2<Boolean> mCodeVerifySuccessfully = b_2.c();
-  private final b_2<Boolean> mStartCountDownResendCode = b_2.c();
-  private final b_2<String> mCountDown = b_2.c();
-  private final b_2<Boolean> mEnableResendCodeButton = b_2.c();
-  private final b_2<Boolean> mResendCodeClick = b_2.c();
-  private final b_2<Boolean> mShowDialogAccountReactivated = b_2.c();
+  private final PublishSubject<String> mCode = PublishSubject.create();
+  private final PublishSubject<String> mCodeRetrieve = PublishSubject.create();
+  private final PublishSubject<Boolean> mEnableVerifyButton = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mCodeVerifyError = PublishSubject.create();
+  private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mCodeVerifySuccessfully = PublishSubject.create();
+  private final PublishSubject<Boolean> mStartCountDownResendCode = PublishSubject.create();
+  private final PublishSubject<String> mCountDown = PublishSubject.create();
+  private final PublishSubject<Boolean> mEnableResendCodeButton = PublishSubject.create();
+  private final PublishSubject<Boolean> mResendCodeClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mShowDialogAccountReactivated = PublishSubject.create();
 
   public final LoginStepPhoneCodeVerifyFragmentViewModelInputs inputs = this;
   public final LoginStepPhoneCodeVerifyFragmentViewModelOutputs outputs = this;
   public final LoginStepPhoneCodeVerifyFragmentViewModelErrors errors = this;
 
   public LoginStepPhoneCodeVerifyFragmentViewModel(final Environment environment,
-      final a_2 lifecycle) {
+      final AndroidLifecycleScopeProvider lifecycle) {
     mApiOnce = environment.getApiOnce();
     mCurrentLoginSignup = environment.getCurrentLoginSignup();
     mRxEventUIBus = environment.getRxEventUIBus();
@@ -71,8 +71,8 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
 
     // submit code
     mCode
-        .a(Transformers.takeWhen(mNextClick))
-        .b(code -> {
+        .compose(Transformers.takeWhen(mNextClick))
+        .doOnNext(code -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_LOGIN_CODE_CLICKED);
         })
         .d(this::submitCode)
@@ -88,42 +88,42 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
           // held back for it.
           mCurrentUser.setAccessToken(connectEnvelope.token);
         })
-        .a((k<ConnectEnvelope>) connectEnvelope -> !connectEnvelope.wasDisabled)
-        .a(c.a(lifecycle))
-        .a(connectEnvelope -> mCodeVerifySuccessfully.onNext(true));
+        .filter((Predicate<ConnectEnvelope>) connectEnvelope -> !connectEnvelope.wasDisabled)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(connectEnvelope -> mCodeVerifySuccessfully.onNext(true));
 
     // enable verify code button
     mCode
-        .b(this::isValidCode)
-        .a(c.a(lifecycle))
-        .a(mEnableVerifyButton::onNext);
+        .map(this::isValidCode)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mEnableVerifyButton::onNext);
 
     // retrieve code
     mRxEventUIBus.smsRetriever()
         .toObservable()
-        .b(SmsRetrieverUIEvent::getCode)
-        .a(c.a(lifecycle))
-        .a(mCodeRetrieve::onNext);
+        .map(SmsRetrieverUIEvent::getCode)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mCodeRetrieve::onNext);
 
     // count down and resend code
     mStartCountDownResendCode
-        .a(c.a(lifecycle))
-        .a(start -> countDownResendCode());
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(start -> countDownResendCode());
     // An empty string marks the end of the countdown and enables resend; each tick string disables
     // it.
     mCountDown
-        .b(this::isCountDownEnded)
-        .a(c.a(lifecycle))
-        .a(mEnableResendCodeButton::onNext);
+        .map(this::isCountDownEnded)
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(mEnableResendCodeButton::onNext);
     mResendCodeClick
         .b(4L) //Maximum 4 clicks
-        .b(tick -> {
+        .doOnNext(tick -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_RETRY_SEND_SMS_CLICKED);
         })
-        .d(tick -> fetchNewCode())
-        .a(io.reactivex.a.b.a_2.a()) // the timer is started on the main thread
-        .a(c.a(lifecycle))
-        .a(envelope -> countDownResendCode());
+        .switchMap(tick -> fetchNewCode())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // the timer is started on the main thread
+        .as(AutoDispose.autoDisposable(lifecycle))
+        .subscribe(envelope -> countDownResendCode());
   }
 
   @Override public void code(String code) {
@@ -142,23 +142,23 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
     mResendCodeClick.onNext(true);
   }
 
-  @Override public i<Boolean> enableVerifyButton() {
+  @Override public Observable<Boolean> enableVerifyButton() {
     return mEnableVerifyButton;
   }
 
-  @Override public i<String> codeRetrieve() {
+  @Override public Observable<String> codeRetrieve() {
     return mCodeRetrieve;
   }
 
-  @Override public i<Boolean> codeVerifySuccessfully() {
+  @Override public Observable<Boolean> codeVerifySuccessfully() {
     return mCodeVerifySuccessfully;
   }
 
-  @Override public i<Boolean> enableResendCodeButton() {
+  @Override public Observable<Boolean> enableResendCodeButton() {
     return mEnableResendCodeButton;
   }
 
-  @Override public i<String> countDown() {
+  @Override public Observable<String> countDown() {
     return mCountDown;
   }
 
@@ -169,16 +169,16 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
     mCodeVerifySuccessfully.onNext(true);
   }
 
-  @Override public i<Boolean> showDialogAccountReactivated() {
+  @Override public Observable<Boolean> showDialogAccountReactivated() {
     return mShowDialogAccountReactivated;
   }
 
   /**
    * Each subscriber gets its own tracking step, so an error is logged once per subscriber.
    */
-  @Override public i<ErrorEnvelope> codeVerifyError() {
+  @Override public Observable<ErrorEnvelope> codeVerifyError() {
     return mCodeVerifyError
-        .b(err -> {
+        .doOnNext(err -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_LOGIN_CODE_RESULT, "result", "KO",
               "error", err.error);
         });
@@ -188,10 +188,10 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
     return code.length() == 6;
   }
 
-  private i<ConnectEnvelope> submitCode(String code) {
+  private Observable<ConnectEnvelope> submitCode(String code) {
     return mApiOnce.loginPhoneVerify(mCurrentLoginSignup.getId(), code)
-        .a(Transformers.pipeApiErrorsTo(mCodeVerifyError))
-        .a(Transformers.neverError());
+        .compose(Transformers.pipeApiErrorsTo(mCodeVerifyError))
+        .compose(Transformers.neverError());
   }
 
   @SuppressLint("DefaultLocale")
@@ -221,12 +221,12 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
     return StringUtils.isEmpty(time);
   }
 
-  private i<ConnectEnvelope> fetchNewCode() {
+  private Observable<ConnectEnvelope> fetchNewCode() {
     // Asks for a new SMS for the stored phone number; a failure goes to the verify error stream
     // and this stream stays alive.
     return mApiOnce.loginPhone(mCurrentLoginSignup.getPhone())
-        .a(Transformers.pipeApiErrorsTo(mCodeVerifyError))
-        .a(Transformers.neverError());
+        .compose(Transformers.pipeApiErrorsTo(mCodeVerifyError))
+        .compose(Transformers.neverError());
   }
 
   private void handlePreviouslyDisableAccount(ConnectEnvelope connectEnvelope) {

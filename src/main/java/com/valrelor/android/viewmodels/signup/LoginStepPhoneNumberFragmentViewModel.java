@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.signup;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.i18n.phonenumbers.NumberParseException;
-import com.google.i18n.phonenumbers.g;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.valrelor.android.libs.ActivityResult;
 import com.valrelor.android.libs.CurrentLoginSignupType;
 import com.valrelor.android.libs.Environment;
@@ -17,18 +17,18 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.LoginStepPhoneNumberFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.LoginStepPhoneNumberFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepPhoneNumberFragmentViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.e;
-import io.reactivex.c.f;
-import io.reactivex.c.k;
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class LoginStepPhoneNumberFragmentViewModel
     extends FragmentViewModel
@@ -38,30 +38,30 @@ public class LoginStepPhoneNumberFragmentViewModel
   public final LoginStepPhoneNumberFragmentViewModelOutputs outputs = this;
   public final LoginStepPhoneNumberFragmentViewModelErrors errors = this;
   // Input
-  private final b_2<String> mCountryPrefix = b_2.c();
-  private final b_2<String> mPhoneNumber = b_2.c();
-  private final b_2<Boolean> mShouldDisplayGooglePhonePrediction = b_2.c();
-  private final b_2<Boolean> mInitExamplePhoneNumber = b_2.c();
-  private final b_2<Boolean> mNextClick = b_2.c();
+  private final PublishSubject<String> mCountryPrefix = PublishSubject.create();
+  private final PublishSubject<String> mPhoneNumber = PublishSubject.create();
+  private final PublishSubject<Boolean> mShouldDisplayGooglePhonePrediction = PublishSubject.create();
+  private final PublishSubject<Boolean> mInitExamplePhoneNumber = PublishSubject.create();
+  private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
   // Output
-  private final b_2<Boolean> mShowGoogleHintIntent = b_2.c();
-  private final b_2<Boolean> mEnableNextButton = b_2.c();
-  private final b_2<ErrorEnvelope> mLoginError = b_2.c();
-  private final b_2<Boolean> mLoginWithPhoneSuccessfully = b_2.c();
-  private final b_2<h<String, String>> mPhoneNumberFormated = b_2.c();
-  private final b_2<h<String, String>> mPhoneNumberExampleFormated = b_2.c();
+  private final PublishSubject<Boolean> mShowGoogleHintIntent = PublishSubject.create();
+  private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mLoginError = PublishSubject.create();
+  private final PublishSubject<Boolean> mLoginWithPhoneSuccessfully = PublishSubject.create();
+  private final PublishSubject<Pair<String, String>> mPhoneNumberFormated = PublishSubject.create();
+  private final PublishSubject<Pair<String, String>> mPhoneNumberExampleFormated = PublishSubject.create();
 
-  private final a_2<String> mPhone = a_2.c();
-  private final g mPhoneNumberUtil;
+  private final BehaviorSubject<String> mPhone = BehaviorSubject.create();
+  private final PhoneNumberUtil mPhoneNumberUtil;
 
   private final CurrentLoginSignupType mCurrentLoginSignup;
   private final ApiOnceType mApiOnce;
   private final Analytics mAnalytics;
 
-  public LoginStepPhoneNumberFragmentViewModel(Environment environment, com.uber.autodispose.android.lifecycle.a_2 scope) {
+  public LoginStepPhoneNumberFragmentViewModel(Environment environment, com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scope) {
     super();
 
-    mPhoneNumberUtil = g.a();
+    mPhoneNumberUtil = PhoneNumberUtil.getInstance();
 
     mApiOnce = environment.getApiOnce();
     mCurrentLoginSignup = environment.getCurrentLoginSignup();
@@ -74,13 +74,13 @@ public class LoginStepPhoneNumberFragmentViewModel
     // view model.
     mShouldDisplayGooglePhonePrediction
         .b(1L)
-        .a(c.a(scope))
-        .a(__ -> mShowGoogleHintIntent.onNext(true));
+        .as(AutoDispose.autoDisposable(scope))
+        .subscribe(__ -> mShowGoogleHintIntent.onNext(true));
 
     // Phone number picked from the Google hint dialog
     activityResult()
-        .a((k<ActivityResult>) ActivityResult::isOk)
-        .a((k<ActivityResult>) activityResult -> activityResult.getRequestCode() == 32)
+        .a((Predicate<ActivityResult>) ActivityResult::isOk)
+        .a((Predicate<ActivityResult>) activityResult -> activityResult.getRequestCode() == 32)
         .b(ActivityResult::getIntent)
         .b(intent -> (Credential) intent.getParcelableExtra("com.google.android.gms.credentials.Credential"))
         .b(Credential::getId)
@@ -89,24 +89,24 @@ public class LoginStepPhoneNumberFragmentViewModel
           // cleared instead of the stream failing.
           return buildGooglePhoneNumber(googlePhoneNumber);
         })
-        .a(c.a(scope))
-        .a(mPhoneNumberFormated::onNext);
+        .as(AutoDispose.autoDisposable(scope))
+        .subscribe(mPhoneNumberFormated::onNext);
 
     // This emits only once both a prefix and a number have arrived, then again on every change to
     // either, always pairing the latest values.
-    final i<h<String, String>> shouldEnableNextButton =
-        mCountryPrefix.a(Transformers.combineLatestPair(mPhoneNumber));
+    final Observable<Pair<String, String>> shouldEnableNextButton =
+        mCountryPrefix.compose(Transformers.combineLatestPair(mPhoneNumber));
 
     shouldEnableNextButton
-        .b((f<h<String, String>, Boolean>) this::isValidPhoneNumber)
-        .a(c.a(scope))
-        .a((e<Boolean>) mEnableNextButton::onNext);
+        .map((Function<Pair<String, String>, Boolean>) this::isValidPhoneNumber)
+        .as(AutoDispose.autoDisposable(scope))
+        .subscribe((Consumer<Boolean>) mEnableNextButton::onNext);
 
     // Each next click submits the latest prefix and number pair; clicks before both are known are
     // ignored.
     shouldEnableNextButton
-        .a(Transformers.takeWhen(mNextClick))
-        .b(hashMap -> {
+        .compose(Transformers.takeWhen(mNextClick))
+        .doOnNext(hashMap -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_PHONE_CLICKED);
         })
         .b(this::buildPhoneNumberToSubmit)
@@ -123,19 +123,19 @@ public class LoginStepPhoneNumberFragmentViewModel
         })
         .b(envelope -> {
           // The value read here is the one pushed by the same click, before submit ran.
-          mCurrentLoginSignup.phone(mPhone.d());
+          mCurrentLoginSignup.phone(mPhone.getValue());
         })
-        .a(c.a(scope))
-        .a(__ -> {
+        .as(AutoDispose.autoDisposable(scope))
+        .subscribe(__ -> {
           mLoginWithPhoneSuccessfully.onNext(true);
         });
 
     mInitExamplePhoneNumber
-        .b(__ -> {
+        .map(__ -> {
           return buildPhoneNumberExample();
         })
-        .a(c.a(scope))
-        .a(mPhoneNumberExampleFormated::onNext);
+        .as(AutoDispose.autoDisposable(scope))
+        .subscribe(mPhoneNumberExampleFormated::onNext);
   }
 
   @Override
@@ -164,32 +164,32 @@ public class LoginStepPhoneNumberFragmentViewModel
   }
 
   @Override
-  public i<Boolean> showGoogleHintIntent() {
+  public Observable<Boolean> showGoogleHintIntent() {
     return mShowGoogleHintIntent;
   }
 
   @Override
-  public i<h<String, String>> phoneNumberFormated() {
+  public Observable<Pair<String, String>> phoneNumberFormated() {
     return mPhoneNumberFormated;
   }
 
   @Override
-  public i<h<String, String>> phoneNumberExampleFormated() {
+  public Observable<Pair<String, String>> phoneNumberExampleFormated() {
     return mPhoneNumberExampleFormated;
   }
 
   @Override
-  public i<Boolean> enableNextButton() {
+  public Observable<Boolean> enableNextButton() {
     return mEnableNextButton;
   }
 
   @Override
-  public i<Boolean> loginWithPhoneSuccessfully() {
+  public Observable<Boolean> loginWithPhoneSuccessfully() {
     return mLoginWithPhoneSuccessfully;
   }
 
   @Override
-  public i<ErrorEnvelope> loginPhoneError() {
+  public Observable<ErrorEnvelope> loginPhoneError() {
     // The KO event is tracked once per subscriber per error, because the side effect sits on the
     // returned stream and not on the subject.
     return mLoginError.b(envelope -> {
@@ -205,15 +205,15 @@ public class LoginStepPhoneNumberFragmentViewModel
    * The number is expected to carry its own "+" country code since no default region is given; for
    * example "+33612345678" gives ("+33", "612345678").
    */
-  private h<String, String> buildGooglePhoneNumber(String googlePhoneNumber) {
-    g phoneNumberUtil = g.a();
+  private Pair<String, String> buildGooglePhoneNumber(String googlePhoneNumber) {
+    PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
     try {
-      final com.google.i18n.phonenumbers.i.a_2 phoneNumber = phoneNumberUtil.a(googlePhoneNumber, "");
-      final String countryPrefix = String.format("+%s", phoneNumber.a);
-      return new h<>(countryPrefix, String.valueOf(phoneNumber.b));
+      final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(googlePhoneNumber, "");
+      final String countryPrefix = String.format("+%s", phoneNumber.getCountryCode());
+      return new Pair<>(countryPrefix, String.valueOf(phoneNumber.getNationalNumber()));
     } catch (final NumberParseException e) {
       OLog.e(e);
-      return new h<>("", "");
+      return new Pair<>("", "");
     }
   }
 
@@ -221,11 +221,11 @@ public class LoginStepPhoneNumberFragmentViewModel
    * The prefix and the national part are concatenated before parsing, so the prefix must include
    * the "+" for the region-less parse to succeed.
    */
-  private boolean isValidPhoneNumber(h<String, String> phoneNumber) {
+  private boolean isValidPhoneNumber(Pair<String, String> phoneNumber) {
     try {
-      final com.google.i18n.phonenumbers.i.a_2 number =
-          mPhoneNumberUtil.a(phoneNumber.a() + phoneNumber.b(), "");
-      return mPhoneNumberUtil.b(number);
+      final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number =
+          mPhoneNumberUtil.parse(phoneNumber.getFirst() + phoneNumber.getSecond(), "");
+      return mPhoneNumberUtil.isValidNumber(number);
     } catch (NumberParseException e) {
       return false;
     }
@@ -235,27 +235,27 @@ public class LoginStepPhoneNumberFragmentViewModel
    * The example uses the device locale's country, so its prefix follows the device settings rather
    * than any prefix the user chose.
    */
-  private h<String, String> buildPhoneNumberExample() {
-    final com.google.i18n.phonenumbers.i.a_2 number =
-        mPhoneNumberUtil.a(Locale.getDefault().getCountry(), g.b_2.b);
-    return new h<>("+" + number.a, String.valueOf(number.b));
+  private Pair<String, String> buildPhoneNumberExample() {
+    final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number =
+        mPhoneNumberUtil.getExampleNumberForType(Locale.getDefault().getCountry(), PhoneNumberUtil.PhoneNumberType.MOBILE);
+    return new Pair<>("+" + number.getCountryCode(), String.valueOf(number.getNationalNumber()));
   }
 
   /**
    * The country code can arrive with or without "+", and the national part loses one leading trunk
    * "0"; for example ("+33", "0612 34 56 78") gives code 33 and number 612345678.
    */
-  private String buildPhoneNumberToSubmit(h<String, String> phoneNumber) {
-    final com.google.i18n.phonenumbers.i.a_2 number = new com.google.i18n.phonenumbers.i.a_2();
+  private String buildPhoneNumberToSubmit(Pair<String, String> phoneNumber) {
+    final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = new com.google.i18n.phonenumbers.Phonenumber.PhoneNumber();
 
-    String countryCode = phoneNumber.a();
+    String countryCode = phoneNumber.getFirst();
     if (countryCode.startsWith("+")) {
-      countryCode = phoneNumber.a().substring(1);
+      countryCode = phoneNumber.getFirst().substring(1);
     }
     try {
       // On a code that is not numeric, the failure is reported and the code is left unset instead
       // of aborting the submit.
-      number.a(Integer.valueOf(countryCode).intValue());
+      number.setCountryCode(Integer.valueOf(countryCode).intValue());
     } catch (NumberFormatException exception) {
       OLog.reportText(
           "Phone number country code NumberFormatException: " + countryCode,
@@ -263,29 +263,29 @@ public class LoginStepPhoneNumberFragmentViewModel
       );
     }
 
-    String nationalNumber = phoneNumber.b();
+    String nationalNumber = phoneNumber.getSecond();
     if (nationalNumber.startsWith("0")) {
-      nationalNumber = phoneNumber.b().substring(1);
+      nationalNumber = phoneNumber.getSecond().substring(1);
     }
     try {
       // Spaces, dashes and other characters apart from digits and dots are stripped before the
       // national part is parsed as a long.
-      number.a(Long.valueOf(nationalNumber.replaceAll("[^\\d.]", "")).longValue());
+      number.setNationalNumber(Long.valueOf(nationalNumber.replaceAll("[^\\d.]", "")).longValue());
     } catch (NumberFormatException exception) {
       OLog.reportText(
           "Phone number national number NumberFormatException: " + nationalNumber,
           Thread.currentThread().getStackTrace()
       );
     }
-    return mPhoneNumberUtil.a(
+    return mPhoneNumberUtil.format(
         number,
-        g.a_2.a
+        PhoneNumberUtil.PhoneNumberFormat.E164
     );
   }
 
-  private i<ConnectEnvelope> submit(String phoneNumber) {
+  private Observable<ConnectEnvelope> submit(String phoneNumber) {
     return mApiOnce.loginPhone(phoneNumber)
-                   .a(Transformers.pipeApiErrorsTo(mLoginError))
-                   .a(Transformers.neverError());
+                   .compose(Transformers.pipeApiErrorsTo(mLoginError))
+                   .compose(Transformers.neverError());
   }
 }

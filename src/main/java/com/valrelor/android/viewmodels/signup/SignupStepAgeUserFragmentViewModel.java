@@ -13,22 +13,22 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepAgeUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepAgeUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepAgeUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class SignupStepAgeUserFragmentViewModel
     extends FragmentViewModel
     implements SignupStepAgeUserFragmentViewModelErrors, SignupStepAgeUserFragmentViewModelInputs, SignupStepAgeUserFragmentViewModelOutputs {
   // Input
-  private final b_2<String> mAge = b_2.c();
-  private final b_2<Boolean> mNextClick = b_2.c();
+  private final PublishSubject<String> mAge = PublishSubject.create();
+  private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
   // Output
-  private final b_2<Boolean> mEnableNextButton = b_2.c();
-  private final b_2<Boolean> mUpdateAgeSuccessfully = b_2.c();
-  private final b_2<ErrorEnvelope> mUpdateSignupAgeError = b_2.c();
+  private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
+  private final PublishSubject<Boolean> mUpdateAgeSuccessfully = PublishSubject.create();
+  private final PublishSubject<ErrorEnvelope> mUpdateSignupAgeError = PublishSubject.create();
 
   public final SignupStepAgeUserFragmentViewModelInputs inputs = this;
   public final SignupStepAgeUserFragmentViewModelOutputs outputs = this;
@@ -38,7 +38,7 @@ public class SignupStepAgeUserFragmentViewModel
   private final ApiOnceType mApiOnce;
   private final Analytics mAnalytics;
 
-  public SignupStepAgeUserFragmentViewModel(Environment environment, a_2 scopeProvider) {
+  public SignupStepAgeUserFragmentViewModel(Environment environment, AndroidLifecycleScopeProvider scopeProvider) {
     super();
 
     mCurrentSignup = environment.getCurrentLoginSignup();
@@ -52,17 +52,17 @@ public class SignupStepAgeUserFragmentViewModel
 
     // mAge feeds both the validation and the submit chains, so every typed value re-checks the
     // button and the latest value is what a click sends.
-    final i<String> age = mAge;
+    final Observable<String> age = mAge;
 
     age
-        .b(this::isValidAge)
-        .a(c.a(scopeProvider))
-        .a(mEnableNextButton::onNext);
+        .map(this::isValidAge)
+        .as(AutoDispose.autoDisposable(scopeProvider))
+        .subscribe(mEnableNextButton::onNext);
 
     // Each next click sends the latest age; clicks made before any age was entered are dropped.
     age
-        .a(Transformers.takeWhen(mNextClick))
-        .b(__ -> {
+        .compose(Transformers.takeWhen(mNextClick))
+        .doOnNext(__ -> {
           mAnalytics.track(
               Events.SIGNUP_V2_TRACK_SEND_AGE_CLICKED,
               "flow", mCurrentSignup.getFlow()
@@ -76,8 +76,8 @@ public class SignupStepAgeUserFragmentViewModel
               "result", "OK"
           );
         })
-        .a(c.a(scopeProvider))
-        .a(envelope -> mUpdateAgeSuccessfully.onNext(true));
+        .as(AutoDispose.autoDisposable(scopeProvider))
+        .subscribe(envelope -> mUpdateAgeSuccessfully.onNext(true));
   }
 
   @Override
@@ -91,17 +91,17 @@ public class SignupStepAgeUserFragmentViewModel
   }
 
   @Override
-  public i<Boolean> enableNextButton() {
+  public Observable<Boolean> enableNextButton() {
     return mEnableNextButton;
   }
 
   @Override
-  public i<Boolean> updateAgeSuccessfully() {
+  public Observable<Boolean> updateAgeSuccessfully() {
     return mUpdateAgeSuccessfully;
   }
 
   @Override
-  public i<ErrorEnvelope> updateSignupAgeError() {
+  public Observable<ErrorEnvelope> updateSignupAgeError() {
     // The KO event fires once for each subscriber to this stream, since tracking is attached to
     // the returned observable.
     return mUpdateSignupAgeError.b(envelope -> {
@@ -121,9 +121,9 @@ public class SignupStepAgeUserFragmentViewModel
     return StringUtils.isNotEmpty(age) && Integer.parseInt(age) >= 18 && Integer.parseInt(age) <= 75;
   }
 
-  private i<ConnectEnvelope> submitAge(final String age) {
+  private Observable<ConnectEnvelope> submitAge(final String age) {
     return mApiOnce.updateSignupAge(mCurrentSignup.getId(), Integer.parseInt(age))
-                   .a(Transformers.pipeApiErrorsTo(mUpdateSignupAgeError))
-                   .a(Transformers.neverError());
+                   .compose(Transformers.pipeApiErrorsTo(mUpdateSignupAgeError))
+                   .compose(Transformers.neverError());
   }
 }

@@ -2,18 +2,18 @@ package com.valrelor.android.viewmodels.signup;
 
 import com.valrelor.android.models.UserMe;
 
-import kotlin.c.b.k;
-import kotlin.c.b.m;
-import kotlin.e.d;
-import kotlin.e.g;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 /**
  * A function object that reads UserMe.getCrowns, turning each user into its crown count.
  */
 final
 class SignupStepCrownFragmentViewModel$2
-    extends k {
-  public static final g INSTANCE = (g)(new SignupStepCrownFragmentViewModel$2());
+    extends PropertyReference1 {
+  public static final KProperty1 INSTANCE = (KProperty1)(new SignupStepCrownFragmentViewModel$2());
 
   @Override
   public final Object get(Object it) {
@@ -21,8 +21,8 @@ class SignupStepCrownFragmentViewModel$2
   }
 
   @Override
-  public final d getOwner() {
-    return m.a(UserMe.class);
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(UserMe.class);
   }
 
   @Override

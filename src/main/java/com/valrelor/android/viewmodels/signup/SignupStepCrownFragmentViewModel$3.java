@@ -1,9 +1,9 @@
 package com.valrelor.android.viewmodels.signup;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * This pushes an int into the subject it was built with; the boxed value is unboxed through
@@ -11,14 +11,14 @@ import kotlin.m;
  */
 final
 class SignupStepCrownFragmentViewModel$3
-    extends g
-    implements b_2 {
+    extends FunctionReference
+    implements Function1 {
   public final void invoke(int value) {
-    ((io.reactivex.h.b_2)this.receiver).onNext(value);
+    ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(value);
   }
 
-  public d getOwner() {
-    return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+  public KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
   }
 
   public String getName() {
@@ -36,10 +36,10 @@ class SignupStepCrownFragmentViewModel$3
   @Override
   public Object invoke(Object value) {
     this.invoke(((Number)value).intValue());
-    return m.a;
+    return Unit.INSTANCE;
   }
 
-  SignupStepCrownFragmentViewModel$3(io.reactivex.h.b_2 subject) {
+  SignupStepCrownFragmentViewModel$3(io.reactivex.subjects.PublishSubject subject) {
     super(1, subject);
   }
 }

@@ -1,9 +1,9 @@
 package com.valrelor.android.viewmodels.signup;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.g;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * This works the same way as the $3 class but is bound to the next wording subject, so each
@@ -11,14 +11,14 @@ import kotlin.m;
  */
 final
 class SignupStepCrownFragmentViewModel$4
-    extends g
-    implements b_2 {
+    extends FunctionReference
+    implements Function1 {
   public final void invoke(int value) {
-    ((io.reactivex.h.b_2)this.receiver).onNext(value);
+    ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(value);
   }
 
-  public d getOwner() {
-    return kotlin.c.b.m.a(io.reactivex.h.b_2.class);
+  public KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
   }
 
   public String getName() {
@@ -35,10 +35,10 @@ class SignupStepCrownFragmentViewModel$4
   @Override
   public Object invoke(Object value) {
     this.invoke(((Number)value).intValue());
-    return m.a;
+    return Unit.INSTANCE;
   }
 
-  SignupStepCrownFragmentViewModel$4(io.reactivex.h.b_2 subject) {
+  SignupStepCrownFragmentViewModel$4(io.reactivex.subjects.PublishSubject subject) {
     super(1, subject);
   }
 }

@@ -1,8 +1,8 @@
 package com.valrelor.android.viewmodels.signup;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This adapts a one-argument function into an Rx consumer, and the function's return value is
@@ -10,10 +10,10 @@ import kotlin.c.a.b_2;
  */
 final
 class SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0
-    implements e {
-  private final b_2 function;
+    implements Consumer {
+  private final Function1 function;
 
-  SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(b_2 function) {
+  SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(Function1 function) {
     this.function = function;
   }
 

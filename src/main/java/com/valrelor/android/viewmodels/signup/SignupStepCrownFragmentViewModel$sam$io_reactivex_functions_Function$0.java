@@ -1,8 +1,8 @@
 package com.valrelor.android.viewmodels.signup;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Function;
 
-import kotlin.c.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This adapts a one-argument function into an Rx mapping function, returning its result as the
@@ -10,10 +10,10 @@ import kotlin.c.a.b_2;
  */
 final
 class SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0
-    implements f {
-  private final b_2 function;
+    implements Function {
+  private final Function1 function;
 
-  SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0(b_2 function) {
+  SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0(Function1 function) {
     this.function = function;
   }
 

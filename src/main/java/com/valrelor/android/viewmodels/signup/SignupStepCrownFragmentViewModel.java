@@ -8,17 +8,17 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.UserMe;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepCrownFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepCrownFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
-import com.uber.autodispose.k;
-import com.uber.autodispose.l;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.c.e;
-import io.reactivex.c.f;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.j;
-import io.reactivex.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableConverter;
+import io.reactivex.ObservableTransformer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,18 +30,18 @@ public final class SignupStepCrownFragmentViewModel
   private final
   SignupStepCrownFragmentViewModelOutputs outputs = (SignupStepCrownFragmentViewModelOutputs) this;
   private final CurrentUserType mCurrentUser;
-  private final b_2<Boolean> mFetchNumberOfCrowns;
-  private final b_2<Integer> mNumberOfCrowns;
-  private final b_2<Integer> mShowNextWording;
-  private final b_2<Boolean> mShowWomanSubtitle;
+  private final PublishSubject<Boolean> mFetchNumberOfCrowns;
+  private final PublishSubject<Integer> mNumberOfCrowns;
+  private final PublishSubject<Integer> mShowNextWording;
+  private final PublishSubject<Boolean> mShowWomanSubtitle;
   private final Environment environment;
-  private final a_2 scopeProvider;
+  private final AndroidLifecycleScopeProvider scopeProvider;
 
   public final Environment getEnvironment() {
     return this.environment;
   }
 
-  public final a_2 getScopeProvider() {
+  public final AndroidLifecycleScopeProvider getScopeProvider() {
     return this.scopeProvider;
   }
 
@@ -59,67 +59,67 @@ public final class SignupStepCrownFragmentViewModel
   }
 
   @Override
-  public final i<Integer> numberOfCrowns() {
-    return (i<Integer>) this.mNumberOfCrowns;
+  public final Observable<Integer> numberOfCrowns() {
+    return (Observable<Integer>) this.mNumberOfCrowns;
   }
 
   @Override
-  public final i<Integer> showNextWording() {
-    return (i<Integer>) this.mShowNextWording;
+  public final Observable<Integer> showNextWording() {
+    return (Observable<Integer>) this.mShowNextWording;
   }
 
   @Override
-  public final i<Boolean> showWomanSubtitle() {
-    return (i<Boolean>) this.mShowWomanSubtitle;
+  public final Observable<Boolean> showWomanSubtitle() {
+    return (Observable<Boolean>) this.mShowWomanSubtitle;
   }
 
-  public SignupStepCrownFragmentViewModel(Environment environment, a_2 scopeProvider) {
+  public SignupStepCrownFragmentViewModel(Environment environment, AndroidLifecycleScopeProvider scopeProvider) {
     super();
     this.environment = environment;
     this.scopeProvider = scopeProvider;
-    this.mFetchNumberOfCrowns = b_2.c();
-    this.mNumberOfCrowns = b_2.c();
-    this.mShowNextWording = b_2.c();
-    this.mShowWomanSubtitle = b_2.c();
+    this.mFetchNumberOfCrowns = PublishSubject.create();
+    this.mNumberOfCrowns = PublishSubject.create();
+    this.mShowNextWording = PublishSubject.create();
+    this.mShowWomanSubtitle = PublishSubject.create();
     this.mCurrentUser = this.environment.getCurrentUser();
     // User updates pass through only when a crown fetch is requested, and each one first sets the
     // woman subtitle flag.
-    i currentUserObservable =
-        this.mCurrentUser.toObservable().a((o) Transformers.takeWhen((i) this.mFetchNumberOfCrowns))
-            .b((e<UserMe>) (new e<UserMe>() {
+    Observable currentUserObservable =
+        this.mCurrentUser.toObservable().compose((ObservableTransformer) Transformers.takeWhen((Observable) this.mFetchNumberOfCrowns))
+            .doOnNext((Consumer<UserMe>) (new Consumer<UserMe>() {
               @Override
               public final void accept(UserMe it) {
                 mShowWomanSubtitle.onNext(GenderPredicate.isAWoman(it));
               }
             }));
 
-    kotlin.c.a.b_2 crownsFunction = (kotlin.c.a.b_2) SignupStepCrownFragmentViewModel$2.INSTANCE;
+    kotlin.jvm.functions.Function1 crownsFunction = (kotlin.jvm.functions.Function1) SignupStepCrownFragmentViewModel$2.INSTANCE;
     // The user's crown count is extracted and pushed into mNumberOfCrowns within the scope.
-    i crownsObservable = currentUserObservable.b((f)
+    Observable crownsObservable = currentUserObservable.map((Function)
         new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0(crownsFunction)
     );
-    Object crownsObservableAutoDisposed = crownsObservable.a((j)c.a((k)this.scopeProvider));
+    Object crownsObservableAutoDisposed = crownsObservable.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
 
-    kotlin.c.a.b_2 numberOfCrownsFunction =
+    kotlin.jvm.functions.Function1 numberOfCrownsFunction =
       new SignupStepCrownFragmentViewModel$3(this.mNumberOfCrowns);
 
-    ((l)crownsObservableAutoDisposed).a((e)
+    ((ObservableSubscribeProxy)crownsObservableAutoDisposed).subscribe((Consumer)
         new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(numberOfCrownsFunction)
     );
 
     // The next wording follows each crown count 3500 ms later on the environment scheduler, so the
     // count can be shown before the wording switches.
-    i<Integer>
+    Observable<Integer>
       delayedObservable = this.mNumberOfCrowns
       .b(3500L, TimeUnit.MILLISECONDS, this.environment.getScheduler()
     );
 
-    Object delayedObservableAutoDisposed = delayedObservable.a((j)c.a((k)this.scopeProvider));
+    Object delayedObservableAutoDisposed = delayedObservable.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
 
-    kotlin.c.a.b_2 nextWordingFunction =
+    kotlin.jvm.functions.Function1 nextWordingFunction =
       new SignupStepCrownFragmentViewModel$4(this.mShowNextWording);
 
-    ((l)delayedObservableAutoDisposed).a((e)
+    ((ObservableSubscribeProxy)delayedObservableAutoDisposed).subscribe((Consumer)
         new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(nextWordingFunction)
     );
   }

@@ -12,11 +12,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepEmailUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepEmailUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepEmailUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * View model for the email signup step. The same object is exposed as inputs, outputs and errors,
@@ -36,25 +36,25 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
 
     private final Analytics mAnalytics;
 
-    private final b_2<String> mEmail = b_2.c();
-    private final b_2<Boolean> mNextClick = b_2.c();
-    private final b_2<Boolean> mNotNowClick = b_2.c();
+    private final PublishSubject<String> mEmail = PublishSubject.create();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mNotNowClick = PublishSubject.create();
 
-    private final b_2<Boolean> mEnableNextButton = b_2.c();
+    private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
     /**
      * Bypass shares the not-now subject itself, so every not-now click is emitted unchanged as a
      * bypass event with no request sent.
      */
-    private final b_2<Boolean> mBypassEmail = mNotNowClick;
+    private final PublishSubject<Boolean> mBypassEmail = mNotNowClick;
 
-    private final b_2<ErrorEnvelope> mUpdateSignupEmailError = b_2.c();
-    private final b_2<Boolean> mUpdateSignupEmailSuccessfully = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mUpdateSignupEmailError = PublishSubject.create();
+    private final PublishSubject<Boolean> mUpdateSignupEmailSuccessfully = PublishSubject.create();
 
     // endregion
 
     // region Construtor
 
-    public SignupStepEmailUserFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepEmailUserFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         super();
 
         // 1. Get environment data
@@ -66,18 +66,18 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
         // Each typed value re-checks the email format and pushes the result, so the next button
         // follows every keystroke.
         mEmail
-            .b(this::isValidEmail)
-            .a(c.a(lifecycle))
-            .a(mEnableNextButton::onNext);
+            .map(this::isValidEmail)
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(mEnableNextButton::onNext);
 
         // 3. Call update email
         mEmail
-            .a(Transformers.takeWhen(mNextClick))
-            .b(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_CLICKED))
-            .d(this::submitEmail)
-            .b(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_RESULT, "result", "OK"))
-            .a(c.a(lifecycle))
-            .a(email -> mUpdateSignupEmailSuccessfully.onNext(true));
+            .compose(Transformers.takeWhen(mNextClick))
+            .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_CLICKED))
+            .switchMap(this::submitEmail)
+            .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_RESULT, "result", "OK"))
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(email -> mUpdateSignupEmailSuccessfully.onNext(true));
 
         // This chain has no subscriber, so the tracking call inside it never runs as written.
         mNextClick
@@ -108,17 +108,17 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
     // region Outputs Implementation
 
     @Override
-    public i<Boolean> enableNextButton() {
+    public Observable<Boolean> enableNextButton() {
         return this.mEnableNextButton;
     }
 
     @Override
-    public i<Boolean> updateSignupEmailSuccessfully() {
+    public Observable<Boolean> updateSignupEmailSuccessfully() {
         return this.mUpdateSignupEmailSuccessfully;
     }
 
     @Override
-    public i<Boolean> bypassEmail() {
+    public Observable<Boolean> bypassEmail() {
         return this.mBypassEmail;
     }
 
@@ -127,7 +127,7 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
     // region Errors Implementation
 
     @Override
-    public i<ErrorEnvelope> updateSignupEmailError() {
+    public Observable<ErrorEnvelope> updateSignupEmailError() {
         // The failure event is tracked for each subscriber to this stream, because the tracking
         // step is built again on every call.
         return this.mUpdateSignupEmailError
@@ -142,13 +142,13 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
         return StringUtils.isEmail(email);
     }
 
-    private i<Empty> submitEmail(String email) {
+    private Observable<Empty> submitEmail(String email) {
         // Trims the email before sending, while validation runs on the untrimmed text; a value
         // with leading or trailing spaces may fail the check.
         return mApiOnce
             .updateSettingsEmail(email.trim())
-            .a(Transformers.pipeApiErrorsTo(mUpdateSignupEmailError))
-            .a(Transformers.neverError());
+            .compose(Transformers.pipeApiErrorsTo(mUpdateSignupEmailError))
+            .compose(Transformers.neverError());
     }
     // endregion
 

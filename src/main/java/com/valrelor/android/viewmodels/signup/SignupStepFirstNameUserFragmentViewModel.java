@@ -13,11 +13,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepFirstNameUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepFirstNameUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepFirstNameUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * View model for the first name step. The same object is exposed as inputs, outputs and errors.
@@ -38,18 +38,18 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
 
     private final Analytics mAnalytics;
 
-    private final b_2<String> mFirstName = b_2.c();
-    private final b_2<Boolean> mNextClick = b_2.c();
-    private final b_2<Boolean> mEnableNextButton = b_2.c();
+    private final PublishSubject<String> mFirstName = PublishSubject.create();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mUpdateSignupFirstNameError = b_2.c();
-    private final b_2<Boolean> mUpdateSignupFirstNameSuccessfully = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mUpdateSignupFirstNameError = PublishSubject.create();
+    private final PublishSubject<Boolean> mUpdateSignupFirstNameSuccessfully = PublishSubject.create();
 
     // endregion
 
     // region Construtor
 
-    public SignupStepFirstNameUserFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepFirstNameUserFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         super();
 
         // 1. Get environment data
@@ -61,18 +61,18 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
         mAnalytics.track(Events.SIGNUP_V2_SCREEN_FIRST_NAME);
         // Re-validates every change so the next button state always matches the current text.
         mFirstName
-            .b(this::isValidFirstName)
-            .a(c.a(lifecycle))
-            .a(mEnableNextButton::onNext);
+            .map(this::isValidFirstName)
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(mEnableNextButton::onNext);
 
         // 3. Call update firstname
         mFirstName
-            .a(Transformers.takeWhen(mNextClick))
-            .b(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_CLICKED))
-            .d(this::submitFirstName)
-            .b(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_RESULT, "result", "OK"))
-            .a(c.a(lifecycle))
-            .a(email -> mUpdateSignupFirstNameSuccessfully.onNext(true));
+            .compose(Transformers.takeWhen(mNextClick))
+            .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_CLICKED))
+            .switchMap(this::submitFirstName)
+            .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_RESULT, "result", "OK"))
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(email -> mUpdateSignupFirstNameSuccessfully.onNext(true));
     }
 
     // endregion
@@ -94,12 +94,12 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
     // region Outputs Implementation
 
     @Override
-    public i<Boolean> enableNextButton() {
+    public Observable<Boolean> enableNextButton() {
         return this.mEnableNextButton;
     }
 
     @Override
-    public i<Boolean> updateSignupFirstNameSuccessfully() {
+    public Observable<Boolean> updateSignupFirstNameSuccessfully() {
         return this.mUpdateSignupFirstNameSuccessfully;
     }
 
@@ -108,7 +108,7 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
     // region Errors Implementation
 
     @Override
-    public i<ErrorEnvelope> updateSignupFirstNameError() {
+    public Observable<ErrorEnvelope> updateSignupFirstNameError() {
         // The failure event is tracked for each subscriber to this stream, because the tracking
         // step is built again on every call.
         return this.mUpdateSignupFirstNameError
@@ -125,13 +125,13 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
         return StringUtils.isNotEmpty(firstName) && firstName.length() >= 2;
     }
 
-    private i<ConnectEnvelope> submitFirstName(String firstName) {
+    private Observable<ConnectEnvelope> submitFirstName(String firstName) {
         // Requires the current signup to already have an id, because the name update is keyed by
         // it.
         return mApiOnce
             .updateSignupFirstName(mCurrentSignup.getId(), firstName.trim())
-            .a(Transformers.pipeApiErrorsTo(mUpdateSignupFirstNameError))
-            .a(Transformers.neverError());
+            .compose(Transformers.pipeApiErrorsTo(mUpdateSignupFirstNameError))
+            .compose(Transformers.neverError());
     }
 
     // endregion

@@ -9,11 +9,11 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.appconfig.Features;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepFlowChooserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepFlowChooserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * View model for choosing the signup flow, either Facebook or phone number, behind optional
@@ -31,27 +31,27 @@ public class SignupStepFlowChooserFragmentViewModel extends FragmentViewModel im
 
     private final Features mFeatures;
 
-    private final b_2<Boolean> mFacebookClick = b_2.c();
-    private final b_2<Boolean> mPhoneNumberClick = b_2.c();
-    private final b_2<Boolean> mConditionCheckedChanged = b_2.c();
-    private final b_2<Boolean> mSensitiveDataCheckedChanged = b_2.c();
-    private final b_2<Irrelevant> mScreenInitialized = b_2.c();
+    private final PublishSubject<Boolean> mFacebookClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mPhoneNumberClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mConditionCheckedChanged = PublishSubject.create();
+    private final PublishSubject<Boolean> mSensitiveDataCheckedChanged = PublishSubject.create();
+    private final PublishSubject<Irrelevant> mScreenInitialized = PublishSubject.create();
 
-    private final b_2<Boolean> mEnableButtons = b_2.c();
-    private final b_2<Boolean> mEnableConsent = b_2.c();
+    private final PublishSubject<Boolean> mEnableButtons = PublishSubject.create();
+    private final PublishSubject<Boolean> mEnableConsent = PublishSubject.create();
 
     /**
      * Click streams are returned without a subscription of their own, so tracking only happens
      * while the view subscribes, once per subscriber.
      */
-    private final i<Boolean> mLaunchFacebookFlow;
-    private final i<Boolean> mLaunchPhoneNumberFlow;
+    private final Observable<Boolean> mLaunchFacebookFlow;
+    private final Observable<Boolean> mLaunchPhoneNumberFlow;
 
     // endregion
 
     // region Construtor
 
-    public SignupStepFlowChooserFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepFlowChooserFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         super();
 
         // 1. Get environment data
@@ -66,20 +66,20 @@ public class SignupStepFlowChooserFragmentViewModel extends FragmentViewModel im
             .b(show -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_WITH_FACEBOOK_CLICKED));
 
         mLaunchPhoneNumberFlow = mPhoneNumberClick
-            .b(show -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_WITH_PHONE_CLICKED));
+            .doOnNext(show -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_WITH_PHONE_CLICKED));
 
         // 4. Listen check box
         mConditionCheckedChanged
-            .a(Transformers.combineLatestPair(mSensitiveDataCheckedChanged))
-            .b(pair -> pair.a() && pair.b())
-            .a(c.a(lifecycle))
-            .a(mEnableButtons::onNext);
+            .compose(Transformers.combineLatestPair(mSensitiveDataCheckedChanged))
+            .map(pair -> pair.a() && pair.b())
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(mEnableButtons::onNext);
 
         // Initial button and consent state comes from a feature flag, applied when the screen
         // reports it is ready.
         mScreenInitialized
-            .a(c.a(lifecycle))
-            .a(onScreenInitialized -> setupScreen());
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(onScreenInitialized -> setupScreen());
     }
 
     // endregion
@@ -116,22 +116,22 @@ public class SignupStepFlowChooserFragmentViewModel extends FragmentViewModel im
     // region Outputs Implementation
 
     @Override
-    public i<Boolean> launchFacebookFlow() {
+    public Observable<Boolean> launchFacebookFlow() {
         return mLaunchFacebookFlow;
     }
 
     @Override
-    public i<Boolean> launchPhoneNumberFlow() {
+    public Observable<Boolean> launchPhoneNumberFlow() {
         return mLaunchPhoneNumberFlow;
     }
 
     @Override
-    public i<Boolean> enableButtons() {
+    public Observable<Boolean> enableButtons() {
         return mEnableButtons;
     }
 
     @Override
-    public i<Boolean> enableConsent() {
+    public Observable<Boolean> enableConsent() {
         return mEnableConsent;
     }
 

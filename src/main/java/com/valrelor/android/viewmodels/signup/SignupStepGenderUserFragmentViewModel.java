@@ -13,11 +13,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepGenderUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepGenderUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepGenderUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * View model for the gender step. The same object is exposed as inputs, outputs and errors.
@@ -38,18 +38,18 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
 
     private final Analytics mAnalytics;
 
-    private final b_2<Integer> mGenderSelected = b_2.c();
-    private final b_2<Boolean> mEnableNextButton = b_2.c();
-    private final b_2<Boolean> mNextClick = b_2.c();
+    private final PublishSubject<Integer> mGenderSelected = PublishSubject.create();
+    private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mUpdateSignupGenderError = b_2.c();
-    private final b_2<Boolean> mUpdateSignupGenderSuccessfully = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mUpdateSignupGenderError = PublishSubject.create();
+    private final PublishSubject<Boolean> mUpdateSignupGenderSuccessfully = PublishSubject.create();
 
     // endregion
 
     // region Construtor
 
-    public SignupStepGenderUserFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepGenderUserFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         super();
 
         // 1. Get environment data
@@ -63,18 +63,18 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
         // Any selection enables next. The button is never disabled again, since unchecking emits
         // nothing.
         mGenderSelected
-            .a(c.a(lifecycle))
-            .a(gender -> mEnableNextButton.onNext(true));
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(gender -> mEnableNextButton.onNext(true));
 
         // 3. Call update gender
         mGenderSelected
-            .a(Transformers.takeWhen(mNextClick))
-            .b(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_CLICKED))
-            .b(this::getGender)
-            .d(this::submitGender)
-            .b(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_RESULT, "result", "OK"))
-            .a(c.a(lifecycle))
-            .a(email -> mUpdateSignupGenderSuccessfully.onNext(true));
+            .compose(Transformers.takeWhen(mNextClick))
+            .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_CLICKED))
+            .map(this::getGender)
+            .switchMap(this::submitGender)
+            .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_RESULT, "result", "OK"))
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe(email -> mUpdateSignupGenderSuccessfully.onNext(true));
     }
 
     // endregion
@@ -100,12 +100,12 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
     // region Outputs Implementation
 
     @Override
-    public i<Boolean> enableNextButton() {
+    public Observable<Boolean> enableNextButton() {
         return this.mEnableNextButton;
     }
 
     @Override
-    public i<Boolean> updateSignupGenderSuccessfully() {
+    public Observable<Boolean> updateSignupGenderSuccessfully() {
         return this.mUpdateSignupGenderSuccessfully;
     }
 
@@ -114,7 +114,7 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
     // region Errors Implementation
 
     @Override
-    public i<ErrorEnvelope> updateSignupGenderError() {
+    public Observable<ErrorEnvelope> updateSignupGenderError() {
         // The failure event is tracked for each subscriber to this stream, because the tracking
         // step is built again on every call.
         return this.mUpdateSignupGenderError
@@ -125,11 +125,11 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
 
     // region Private
 
-    private i<ConnectEnvelope> submitGender(String gender) {
+    private Observable<ConnectEnvelope> submitGender(String gender) {
         return mApiOnce
             .updateSignupGender(mCurrentSignup.getId(), gender)
-            .a(Transformers.pipeApiErrorsTo(mUpdateSignupGenderError))
-            .a(Transformers.neverError());
+            .compose(Transformers.pipeApiErrorsTo(mUpdateSignupGenderError))
+            .compose(Transformers.neverError());
     }
 
     /**

@@ -19,17 +19,17 @@ import com.valrelor.android.network.webservices.jsonmodels.MatchesEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepMatchFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepMatchFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepMatchFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
-import io.reactivex.q;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Drives the signup step that creates the account, logs the user in, fetches the first match and
@@ -39,47 +39,47 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
         implements SignupStepMatchFragmentViewModelErrors,
         SignupStepMatchFragmentViewModelInputs, SignupStepMatchFragmentViewModelOutputs {
 
-    private final b_2<Boolean> mShouldLaunchAnimation = b_2.c();
+    private final PublishSubject<Boolean> mShouldLaunchAnimation = PublishSubject.create();
 
-    private final b_2<Boolean> mStartTitleAnimation = b_2.c();
+    private final PublishSubject<Boolean> mStartTitleAnimation = PublishSubject.create();
 
-    private final b_2<Boolean> mEndTitleAnimationChangePosition = b_2.c();
+    private final PublishSubject<Boolean> mEndTitleAnimationChangePosition = PublishSubject.create();
 
-    private final b_2<Boolean> mEndTitleAnimationChangeAlpha = b_2.c();
+    private final PublishSubject<Boolean> mEndTitleAnimationChangeAlpha = PublishSubject.create();
 
-    private final b_2<Boolean> mEndTitleAnimationChangeTextAndAlpha = b_2.c();
+    private final PublishSubject<Boolean> mEndTitleAnimationChangeTextAndAlpha = PublishSubject.create();
 
-    private final b_2<Boolean> mLaunchTitleAnimationChangeAlpha = b_2.c();
+    private final PublishSubject<Boolean> mLaunchTitleAnimationChangeAlpha = PublishSubject.create();
 
-    private final b_2<Boolean> mLaunchTitleAnimationChangeTextAndAlpha = b_2.c();
+    private final PublishSubject<Boolean> mLaunchTitleAnimationChangeTextAndAlpha = PublishSubject.create();
 
-    private final b_2<Boolean> mLaunchTitleAnimationChangePosition = b_2.c();
+    private final PublishSubject<Boolean> mLaunchTitleAnimationChangePosition = PublishSubject.create();
 
-    private final b_2<Boolean> mCreateUser = b_2.c();
+    private final PublishSubject<Boolean> mCreateUser = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mCreateUserError = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mCreateUserError = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mFetchFirstMatchError = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mFetchFirstMatchError = PublishSubject.create();
 
-    private final b_2<List<Match>> mMatches = b_2.c();
+    private final PublishSubject<List<Match>> mMatches = PublishSubject.create();
 
-    private final b_2<Match> mLikeMatchClick = b_2.c();
+    private final PublishSubject<Match> mLikeMatchClick = PublishSubject.create();
 
-    private final b_2<Match> mPassMatchClick = b_2.c();
+    private final PublishSubject<Match> mPassMatchClick = PublishSubject.create();
 
-    private final b_2<Boolean> mShowNextStep = b_2.c();
+    private final PublishSubject<Boolean> mShowNextStep = PublishSubject.create();
 
-    private final b_2<Match> mLikeMessageClick = b_2.c();
+    private final PublishSubject<Match> mLikeMessageClick = PublishSubject.create();
 
-    private final b_2<Boolean> mEndCountdownAnimation = b_2.c();
+    private final PublishSubject<Boolean> mEndCountdownAnimation = PublishSubject.create();
 
-    private final b_2<Match> mShowLikeHelp = b_2.c();
+    private final PublishSubject<Match> mShowLikeHelp = PublishSubject.create();
 
-    private final b_2<Match> mShowPassHelp = b_2.c();
+    private final PublishSubject<Match> mShowPassHelp = PublishSubject.create();
 
-    private final b_2<Boolean> mLaunchMainActivity = b_2.c();
+    private final PublishSubject<Boolean> mLaunchMainActivity = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mDisplaySnackBarError = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mDisplaySnackBarError = PublishSubject.create();
 
     public final SignupStepMatchFragmentViewModelInputs inputs = this;
     public final SignupStepMatchFragmentViewModelOutputs outputs = this;
@@ -88,16 +88,16 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
     private final CurrentLoginSignupType mCurrentSignup;
     private final CurrentUserType mCurrentUser;
     private final ApiOnceType mApiOnce;
-    private final q mScheduler;
+    private final Scheduler mScheduler;
     private final PassOrLikeHandlingHelper mPassOrLikeHandlingHelper;
     private final Analytics mAnalytics;
     private final OnceDBType mOnceDB;
-    private final i<Boolean> mLaunchVideo;
-    private final i<Boolean> mClearBackgroundActivity;
-    private final i<Match> mStartLikeMessageFlow;
+    private final Observable<Boolean> mLaunchVideo;
+    private final Observable<Boolean> mClearBackgroundActivity;
+    private final Observable<Match> mStartLikeMessageFlow;
 
     @SuppressWarnings("ConstantConditions")
-    public SignupStepMatchFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepMatchFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         super();
         mCurrentSignup = environment.getCurrentLoginSignup();
         mCurrentUser = environment.getCurrentUser();
@@ -115,17 +115,17 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
         this.mStartLikeMessageFlow = this.mLikeMessageClick;
 
         mAnalytics.track(Events.SIGNUP_V2_SCREEN_GET_FIRST_MATCH, "flow", mCurrentSignup.getFlow());
-        final b_2<MatchesEnvelope> matchSignup = b_2.c();
-        final b_2<h<UserMe, String>> loginSignup = b_2.c();
+        final PublishSubject<MatchesEnvelope> matchSignup = PublishSubject.create();
+        final PublishSubject<Pair<UserMe, String>> loginSignup = PublishSubject.create();
 
         // Each createUser or retryCreateUser input starts a new submit. Failed submits emit
         // nothing here, because their errors are piped into mCreateUserError instead.
         this.mCreateUser
-                .d(__ -> this.submit())
-                .b(userMeAndToken -> this.mAnalytics.trackRegister(this.mCurrentSignup.getId(), userMeAndToken.a(), this.mCurrentSignup.getFlow()))
-                .b(__ -> this.mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", this.mCurrentSignup.getFlow(), "result", "OK"))
-                .a(c.a(lifecycle))
-                .a(loginSignup::onNext);
+                .switchMap(__ -> this.submit())
+                .map(userMeAndToken -> this.mAnalytics.trackRegister(this.mCurrentSignup.getId(), userMeAndToken.a(), this.mCurrentSignup.getFlow()))
+                .doOnNext(__ -> this.mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", this.mCurrentSignup.getFlow(), "result", "OK"))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(loginSignup::onNext);
 
         // Login must happen before fetchFirstMatch, so the matches request is made as the newly
         // created user.
@@ -138,107 +138,107 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
                                     "result", String.valueOf(matchesEnvelope.getMatches().size()));
                         }
                 )
-                .a(c.a(lifecycle))
-                .a(matchSignup::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(matchSignup::onNext);
 
         // In case of no match from the API request we wait a short delay and then go to the next step
         matchSignup
-                .b(MatchesEnvelope::getMatches)
-                .a(ListUtils::isEmpty)
+                .map(MatchesEnvelope::getMatches)
+                .filter(ListUtils::isEmpty)
                 .b(1000L, TimeUnit.MILLISECONDS, this.mScheduler)
-                .b(
+                .doOnNext(
                         __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", mCurrentSignup.getFlow())
                 )
-                .a(c.a(lifecycle))
-                .a(__ -> this.mShowNextStep.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mShowNextStep.onNext(true));
 
         // If we receive match we put the countdown animation in progress
         matchSignup
-                .b(MatchesEnvelope::getMatches)
-                .a(ListUtils::isNotEmpty)
-                .a(c.a(lifecycle))
-                .a(__ -> this.mShouldLaunchAnimation.onNext(true));
+                .map(MatchesEnvelope::getMatches)
+                .filter(ListUtils::isNotEmpty)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mShouldLaunchAnimation.onNext(true));
 
         // One second after matches arrive, the title animation chain starts. The chain goes alpha,
         // then text and alpha, then after another second the position animation.
         this.mShouldLaunchAnimation
                 .b(1000L, TimeUnit.MILLISECONDS, this.mScheduler)
-                .a(c.a(lifecycle))
-                .a(__ -> this.mLaunchTitleAnimationChangeAlpha.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mLaunchTitleAnimationChangeAlpha.onNext(true));
 
         this.mEndTitleAnimationChangeAlpha
-                .a(c.a(lifecycle))
-                .a(__ -> this.mLaunchTitleAnimationChangeTextAndAlpha.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mLaunchTitleAnimationChangeTextAndAlpha.onNext(true));
 
         this.mEndTitleAnimationChangeTextAndAlpha
                 .b(1000L, TimeUnit.MILLISECONDS, this.mScheduler)
-                .a(c.a(lifecycle))
-                .a(__ -> this.mLaunchTitleAnimationChangePosition.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mLaunchTitleAnimationChangePosition.onNext(true));
 
         // Matches are held back until the countdown animation ends, and they are only emitted then
         // if the list is not empty.
         matchSignup
-                .a(Transformers.takeWhen(this.mEndCountdownAnimation))
-                .b(MatchesEnvelope::getMatches)
-                .a(ListUtils::isNotEmpty)
-                .b(
+                .compose(Transformers.takeWhen(this.mEndCountdownAnimation))
+                .map(MatchesEnvelope::getMatches)
+                .filter(ListUtils::isNotEmpty)
+                .doOnNext(
                         __ -> mAnalytics.track(Events.SIGNUP_V2_SCREEN_FIRST_MATCH)
                 )
-                .a(c.a(lifecycle))
-                .a(this.mMatches::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(this.mMatches::onNext);
 
         // The match is flagged as liked before it reaches the helper, so isLiked() is true for the
         // helper.
         this.mLikeMatchClick
-                .b(match -> match.setLiked(true))
-                .a(c.a(lifecycle))
-                .a(match -> this.mPassOrLikeHandlingHelper.passOrLikeAction(match, match.isLiked()));
+                .doOnNext(match -> match.setLiked(true))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(match -> this.mPassOrLikeHandlingHelper.passOrLikeAction(match, match.isLiked()));
 
         // Only the passed flag is set here. isLiked() is passed through with whatever value the
         // match already holds.
         this.mPassMatchClick
-                .b(match -> match.setPassed(true))
-                .a(c.a(lifecycle))
-                .a(match -> this.mPassOrLikeHandlingHelper.passOrLikeAction(match, match.isLiked()));
+                .doOnNext(match -> match.setPassed(true))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(match -> this.mPassOrLikeHandlingHelper.passOrLikeAction(match, match.isLiked()));
 
         // A failed first-match fetch does not block signup. After one second the flow moves to the
         // next step, just as it does when the list is empty.
         this.mFetchFirstMatchError
-                .b(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_GET_FIRST_MATCH_RESULT, "flow", mCurrentSignup.getFlow(),
+                .doOnNext(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_GET_FIRST_MATCH_RESULT, "flow", mCurrentSignup.getFlow(),
                         "result", "KO", "error", error.getError()))
                 .b(1_000L, TimeUnit.MILLISECONDS, this.mScheduler)
-                .b(__ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", mCurrentSignup.getFlow()))
-                .a(c.a(lifecycle))
-                .a(__ -> this.mShowNextStep.onNext(true));
+                .doOnNext(__ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", mCurrentSignup.getFlow()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mShowNextStep.onNext(true));
 
         // The user profile is refetched and the current user refreshed before the main activity is
         // launched. If fetchUserMe fails, nothing is emitted and the main activity is not
         // launched.
         this.mShowNextStep
-                .d(__ -> this.fetchUserMe())
-                .b(mCurrentUser::refresh)
-                .a(c.a(lifecycle))
-                .a(currentUser -> this.mLaunchMainActivity.onNext(true));
+                .switchMap(__ -> this.fetchUserMe())
+                .doOnNext(mCurrentUser::refresh)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(currentUser -> this.mLaunchMainActivity.onNext(true));
 
         // The first three create-user errors are retried automatically. The throttle keeps at most
         // one retry per second, so errors arriving faster than that are dropped, not retried.
         this.mCreateUserError
                 .b(3L)
-                .a(1L, TimeUnit.SECONDS)
-                .b(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", mCurrentSignup.getFlow(),
+                .delay(1L, TimeUnit.SECONDS)
+                .doOnNext(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", mCurrentSignup.getFlow(),
                         "result", "KO", "error", "Auto retry: " + error.getError()))
-                .a(c.a(lifecycle))
-                .a(__ -> this.mCreateUser.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mCreateUser.onNext(true));
 
         // From the fourth error on, no automatic retry happens. The error goes to the snackbar,
         // and the user has to call retryCreateUser.
         this.mCreateUserError
                 .a(3L)
-                .b(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", mCurrentSignup.getFlow(),
+                .doOnNext(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", mCurrentSignup.getFlow(),
                         "result", "KO", "error", "Final retry: " + error.getError()))
-                .b(__ -> OLog.reportText("Error create user display snackbar to retry", Thread.currentThread().getStackTrace()))
-                .a(c.a(lifecycle))
-                .a(this.mDisplaySnackBarError::onNext);
+                .doOnNext(__ -> OLog.reportText("Error create user display snackbar to retry", Thread.currentThread().getStackTrace()))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(this.mDisplaySnackBarError::onNext);
     }
 
     // Inputs
@@ -313,42 +313,42 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
 
     // Outputs
     @Override
-    public i<Boolean> clearBackgroundActivity() {
+    public Observable<Boolean> clearBackgroundActivity() {
         return this.mClearBackgroundActivity;
     }
 
     @Override
-    public i<Boolean> launchTitleAnimationChangeAlpha() {
+    public Observable<Boolean> launchTitleAnimationChangeAlpha() {
         return this.mLaunchTitleAnimationChangeAlpha;
     }
 
     @Override
-    public i<Boolean> launchTitleAnimationChangeTextAndAlpha() {
+    public Observable<Boolean> launchTitleAnimationChangeTextAndAlpha() {
         return this.mLaunchTitleAnimationChangeTextAndAlpha;
     }
 
     @Override
-    public i<Boolean> launchTitleAnimationChangePosition() {
+    public Observable<Boolean> launchTitleAnimationChangePosition() {
         return this.mLaunchTitleAnimationChangePosition;
     }
 
     @Override
-    public i<Boolean> launchVideo() {
+    public Observable<Boolean> launchVideo() {
         return this.mLaunchVideo;
     }
 
     @Override
-    public i<List<Match>> fetchMatchSuccessfully() {
+    public Observable<List<Match>> fetchMatchSuccessfully() {
         return this.mMatches;
     }
 
     @Override
-    public i<Match> startLikeMessageFlow() {
+    public Observable<Match> startLikeMessageFlow() {
         return this.mStartLikeMessageFlow;
     }
 
     @Override
-    public i<Boolean> launchNextStep() {
+    public Observable<Boolean> launchNextStep() {
         return this.mLaunchMainActivity;
     }
 
@@ -357,27 +357,27 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
      * twice.
      */
     @Override
-    public i<Match> showLikHelp() {
+    public Observable<Match> showLikHelp() {
         return this.mShowLikeHelp
-                .b(__ -> mAnalytics.track(Events.SIGNUP_V2_SCREEN_LIKE_HELP));
+                .doOnNext(__ -> mAnalytics.track(Events.SIGNUP_V2_SCREEN_LIKE_HELP));
     }
 
     @Override
-    public i<Match> showPassHelp() {
+    public Observable<Match> showPassHelp() {
         return this.mShowPassHelp
-                .b(__ -> mAnalytics.track(Events.SIGNUP_V2_SCREEN_PASS_HELP));
+                .doOnNext(__ -> mAnalytics.track(Events.SIGNUP_V2_SCREEN_PASS_HELP));
     }
 
     @Override
-    public i<ErrorEnvelope> createUserError() {
+    public Observable<ErrorEnvelope> createUserError() {
         return this.mDisplaySnackBarError;
     }
 
     // Helper methods
-    private i<h<UserMe, String>> submit() {
+    private Observable<Pair<UserMe, String>> submit() {
         return this.mApiOnce.createUser(this.mCurrentSignup.getId())
-                .a(Transformers.pipeApiErrorsTo(this.mCreateUserError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(this.mCreateUserError))
+                .compose(Transformers.neverError());
     }
 
     private void login(final UserMe userMe, final String apiToken) {
@@ -388,18 +388,18 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
      * Every fetched match and its user are written to the database, and the next match timestamp
      * is stored, before the envelope is emitted.
      */
-    private i<MatchesEnvelope> fetchFirstMatch() {
+    private Observable<MatchesEnvelope> fetchFirstMatch() {
         return this.mApiOnce.fetchMatches()
-                .a(Transformers.pipeApiErrorsTo(this.mFetchFirstMatchError))
-                .a(Transformers.neverError())
-                .b(
+                .compose(Transformers.pipeApiErrorsTo(this.mFetchFirstMatchError))
+                .compose(Transformers.neverError())
+                .map(
                         this::createMatchesInDB
                 );
     }
 
-    private i<UserMe> fetchUserMe() {
+    private Observable<UserMe> fetchUserMe() {
         return this.mApiOnce.fetchUserMe()
-                .a(Transformers.neverError());
+                .compose(Transformers.neverError());
     }
 
     private void createMatchesInDB(final MatchesEnvelope matchesEnvelope) {

@@ -18,11 +18,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepPhoneCodeVerifyFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepPhoneCodeVerifyFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepPhoneCodeVerifyFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -35,29 +35,29 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
         implements SignupStepPhoneCodeVerifyFragmentViewModelErrors,
         SignupStepPhoneCodeVerifyFragmentViewModelInputs, SignupStepPhoneCodeVerifyFragmentViewModelOutputs {
 
-    private final b_2<String> mCode = b_2.c();
+    private final PublishSubject<String> mCode = PublishSubject.create();
 
-    private final b_2<String> mCodeRetrieve = b_2.c();
+    private final PublishSubject<String> mCodeRetrieve = PublishSubject.create();
 
-    private final b_2<Boolean> mEnableVerifyButton = b_2.c();
+    private final PublishSubject<Boolean> mEnableVerifyButton = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mCodeVerifyError = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mCodeVerifyError = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mFetchNewCodeError = b_2.c();
+    private final PublishSubject<ErrorEnvelope> mFetchNewCodeError = PublishSubject.create();
 
-    private final b_2<Boolean> mNextClick = b_2.c();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
 
-    private final b_2<Boolean> mSignupPhoneNumberVerified = b_2.c();
+    private final PublishSubject<Boolean> mSignupPhoneNumberVerified = PublishSubject.create();
 
-    private final b_2<Boolean> mSignupPhoneNumberVerifiedFB = b_2.c();
+    private final PublishSubject<Boolean> mSignupPhoneNumberVerifiedFB = PublishSubject.create();
 
-    private final b_2<Boolean> mStartCountDownResendCode = b_2.c();
+    private final PublishSubject<Boolean> mStartCountDownResendCode = PublishSubject.create();
 
-    private final b_2<String> mCountDown = b_2.c();
+    private final PublishSubject<String> mCountDown = PublishSubject.create();
 
-    private final b_2<Boolean> mEnableResendCodeButton = b_2.c();
+    private final PublishSubject<Boolean> mEnableResendCodeButton = PublishSubject.create();
 
-    private final b_2<Boolean> mResendCodeClick = b_2.c();
+    private final PublishSubject<Boolean> mResendCodeClick = PublishSubject.create();
 
     public final SignupStepPhoneCodeVerifyFragmentViewModelInputs inputs = this;
     public final SignupStepPhoneCodeVerifyFragmentViewModelOutputs outputs = this;
@@ -68,7 +68,7 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
     private final RxEventUIBus mRxEventUIBus;
     private final Analytics mAnalytics;
 
-    public SignupStepPhoneCodeVerifyFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepPhoneCodeVerifyFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         super();
         this.mApiOnce = environment.getApiOnce();
         this.mCurrentSignup = environment.getCurrentLoginSignup();
@@ -76,79 +76,79 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
         this.mAnalytics = environment.getAnalytics();
 
         mAnalytics.track(Events.SIGNUP_V2_SCREEN_FILL_IN_SIGNUP_CODE, "flow", mCurrentSignup.getFlow());
-        final b_2<ConnectEnvelope> connectEnvelope = b_2.c();
+        final PublishSubject<ConnectEnvelope> connectEnvelope = PublishSubject.create();
 
         // The latest typed code is submitted only when Next is clicked. Verification errors go to
         // mCodeVerifyError and produce no envelope.
         this.mCode
-                .a(Transformers.takeWhen(this.mNextClick))
-                .b(
+                .compose(Transformers.takeWhen(this.mNextClick))
+                .map(
                         __ -> this.trackNextClickedByFlow()
                 )
-                .d(this::submitCode)
-                .a(c.a(lifecycle))
-                .a(connectEnvelope::onNext);
+                .switchMap(this::submitCode)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(connectEnvelope::onNext);
 
         // A successful verification goes to exactly one output. The "fb" flow (case-insensitive)
         // uses signupPhoneNumberVerifiedFB, and every other flow uses signupPhoneNumberVerified.
         connectEnvelope
-                .a(
+                .filter(
                         __ -> !this.mCurrentSignup.getFlow().equalsIgnoreCase("fb")
                 )
-                .b(
+                .doOnNext(
                         __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
                                 "result", "OK")
                 )
-                .a(c.a(lifecycle))
-                .a(__ -> this.mSignupPhoneNumberVerified.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mSignupPhoneNumberVerified.onNext(true));
 
         connectEnvelope
-                .a(
+                .filter(
                         __ -> this.mCurrentSignup.getFlow().equalsIgnoreCase("fb")
                 )
-                .b(
+                .doOnNext(
                         __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
                                 "result", "OK")
                 )
-                .a(c.a(lifecycle))
-                .a(__ -> this.mSignupPhoneNumberVerifiedFB.onNext(true));
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.mSignupPhoneNumberVerifiedFB.onNext(true));
 
         this.mCode
-                .b(this::isValidCode)
-                .a(c.a(lifecycle))
-                .a(this.mEnableVerifyButton::onNext);
+                .map(this::isValidCode)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(this.mEnableVerifyButton::onNext);
 
         // Codes read from incoming SMS are exposed for the view to fill in. They do not trigger
         // submission by themselves.
         this.mRxEventUIBus
                 .smsRetriever()
                 .toObservable()
-                .b(SmsRetrieverUIEvent::getCode)
-                .a(c.a(lifecycle))
-                .a(this.mCodeRetrieve::onNext);
+                .map(SmsRetrieverUIEvent::getCode)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(this.mCodeRetrieve::onNext);
 
         this.mStartCountDownResendCode
-                .a(c.a(lifecycle))
-                .a(__ -> this.countDownResendCode());
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.countDownResendCode());
 
         // An empty countdown string marks the end of the timer and enables the resend button. Each
         // tick sends a non-empty value, which keeps the button disabled.
         this.mCountDown
-                .b(this::isCountDownEnded)
-                .a(c.a(lifecycle))
-                .a(this.mEnableResendCodeButton::onNext);
+                .map(this::isCountDownEnded)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(this.mEnableResendCodeButton::onNext);
 
         // Only the first four resend clicks are handled. Later clicks are ignored for the lifetime
         // of this view model.
         this.mResendCodeClick
                 .b(4L) // Limit resending the SMS code to 4 times
-                .b(
+                .map(
                         __ -> this.trackResendCodeByFlow()
                 )
-                .d(__ -> this.fetchNewCode())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(c.a(lifecycle))
-                .a(__ -> this.countDownResendCode());
+                .switchMap(__ -> this.fetchNewCode())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(__ -> this.countDownResendCode());
     }
 
     //Inputs
@@ -174,38 +174,38 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
 
     //Outputs
     @Override
-    public i<Boolean> enableVerifyButton() {
+    public Observable<Boolean> enableVerifyButton() {
         return this.mEnableVerifyButton;
     }
 
     @Override
-    public i<String> codeRetrieve() {
+    public Observable<String> codeRetrieve() {
         return this.mCodeRetrieve;
     }
 
     @Override
-    public i<Boolean> signupPhoneNumberVerified() {
+    public Observable<Boolean> signupPhoneNumberVerified() {
         return this.mSignupPhoneNumberVerified;
     }
 
     @Override
-    public i<Boolean> signupPhoneNumberVerifiedFB() {
+    public Observable<Boolean> signupPhoneNumberVerifiedFB() {
         return this.mSignupPhoneNumberVerifiedFB;
     }
 
     @Override
-    public i<Boolean> enableResendCodeButton() {
+    public Observable<Boolean> enableResendCodeButton() {
         return this.mEnableResendCodeButton;
     }
 
     @Override
-    public i<String> countDown() {
+    public Observable<String> countDown() {
         return this.mCountDown;
     }
 
     //Errors
     @Override
-    public i<ErrorEnvelope> codeVerifyError() {
+    public Observable<ErrorEnvelope> codeVerifyError() {
         // The tracking side effect runs once per subscriber for each error.
         return this.mCodeVerifyError
                 .b(
@@ -220,10 +220,10 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
         return code.length() == 4;
     }
 
-    private i<ConnectEnvelope> submitCode(final String code) {
+    private Observable<ConnectEnvelope> submitCode(final String code) {
         return this.mApiOnce.signupPhoneVerify(this.mCurrentSignup.getId(), code)
-                .a(Transformers.pipeApiErrorsTo(this.mCodeVerifyError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(this.mCodeVerifyError))
+                .compose(Transformers.neverError());
     }
 
     /**
@@ -261,10 +261,10 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
      * Resends the code to the phone already stored for the current signup. Failures go to
      * mFetchNewCodeError and emit nothing.
      */
-    private i<ConnectEnvelope> fetchNewCode() {
+    private Observable<ConnectEnvelope> fetchNewCode() {
         return this.mApiOnce.updateSignupPhone(this.mCurrentSignup.getId(), this.mCurrentSignup.getPhone())
-                .a(Transformers.pipeApiErrorsTo(this.mFetchNewCodeError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(this.mFetchNewCodeError))
+                .compose(Transformers.neverError());
     }
 
     private void trackResendCodeByFlow() {

@@ -24,14 +24,14 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepPictureUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepPictureUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepPictureUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 import com.yalantis.ucrop.UCrop;
 
-import io.reactivex.c.e;
-import io.reactivex.c.k;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,9 +53,9 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
     private final CurrentLoginSignupType mCurrentSignup;
     private final Analytics mAnalytics;
 
-    private final i<Boolean> mChangePicture;
+    private final Observable<Boolean> mChangePicture;
 
-    public SignupStepPictureUserFragmentViewModel(Environment environment, a_2 provider) {
+    public SignupStepPictureUserFragmentViewModel(Environment environment, AndroidLifecycleScopeProvider provider) {
         super();
 
         mApiOnce = environment.getApiOnce();
@@ -64,46 +64,46 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
 
         // Analytics fire once for each subscriber of changePicture(), not once per click.
         mChangePicture = this.mChangePictureClick
-                .b((e<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICK_ANOTHER_ONE_CLICKED, "flow", this.mCurrentSignup.getFlow()));
+                .b((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICK_ANOTHER_ONE_CLICKED, "flow", this.mCurrentSignup.getFlow()));
 
         mAnalytics.track(Events.SIGNUP_V2_SCREEN_ADD_PICTURE, "flow", mCurrentSignup.getFlow());
 
         // Callback to the picture cropped
-        i<Uri> activityResultCroppedUri = this.activityResult()
-                .a((k<ActivityResult>) ActivityResult::isOk)
-                .a((k<ActivityResult>) result -> result.getRequestCode() == UCrop.REQUEST_CROP)
-                .a((k<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
-                .b(ActivityResult::getIntent)
-                .b(UCrop::getOutput);
+        Observable<Uri> activityResultCroppedUri = this.activityResult()
+                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
+                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == UCrop.REQUEST_CROP)
+                .filter((Predicate<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
+                .map(ActivityResult::getIntent)
+                .map(UCrop::getOutput);
 
-        b_2<Bitmap> croppedBitmap = b_2.c();
+        PublishSubject<Bitmap> croppedBitmap = PublishSubject.create();
 
         // - Callback to display photo cropped on ImageView
         // - transform Uri to bitmap
         activityResultCroppedUri
-                .b(this.mDisplayPhotoCropped::onNext)
-                .d(this::getTransformedBitmap)
-                .a(Transformers.neverError())
-                .a(c.a(provider))
-                .a(croppedBitmap::onNext);
+                .doOnNext(this.mDisplayPhotoCropped::onNext)
+                .switchMap(this::getTransformedBitmap)
+                .compose(Transformers.neverError())
+                .as(AutoDispose.autoDisposable(provider))
+                .subscribe(croppedBitmap::onNext);
 
         // Display success cropped Bitmap
         croppedBitmap
-                .b((e<Bitmap>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICTURE_PICKED, "flow", mCurrentSignup.getFlow(), "result", "OK"))
-                .a(c.a(provider))
-                .a(bitmap -> {
+                .doOnNext((Consumer<Bitmap>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICTURE_PICKED, "flow", mCurrentSignup.getFlow(), "result", "OK"))
+                .as(AutoDispose.autoDisposable(provider))
+                .subscribe(bitmap -> {
                     this.mEnableNextButton.onNext(true);
                 });
 
         // Submit picture
         croppedBitmap
-                .a(Transformers.takeWhen(this.mNextClick))
-                .b((e<Bitmap>) bitmap -> this.mDisplayLoaderView.onNext(true))
-                .d(this::preparePhotoToUpload)
-                .d(this::submitPicture)
-                .b((e<ConnectEnvelope>) envelope -> this.mDisplayLoaderView.onNext(false))
-                .a(c.a(provider))
-                .a(envelope -> this.mSubmitPictureSuccessfully.onNext(true));
+                .compose(Transformers.takeWhen(this.mNextClick))
+                .doOnNext((Consumer<Bitmap>) bitmap -> this.mDisplayLoaderView.onNext(true))
+                .switchMap(this::preparePhotoToUpload)
+                .switchMap(this::submitPicture)
+                .doOnNext((Consumer<ConnectEnvelope>) envelope -> this.mDisplayLoaderView.onNext(false))
+                .as(AutoDispose.autoDisposable(provider))
+                .subscribe(envelope -> this.mSubmitPictureSuccessfully.onNext(true));
     }
 
     /**
@@ -118,22 +118,22 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
     }
 
     // region INPUTS
-    private final b_2<Boolean> mFacebookClick = b_2.c();
+    private final PublishSubject<Boolean> mFacebookClick = PublishSubject.create();
     public void onClickFacebook() {
         this.mFacebookClick.onNext(true);
     }
 
-    private final b_2<Boolean> mGalleryClick = b_2.c();
+    private final PublishSubject<Boolean> mGalleryClick = PublishSubject.create();
     public void onClickGallery() {
         this.mGalleryClick.onNext(true);
     }
 
-    private final b_2<Boolean> mChangePictureClick = b_2.c();
+    private final PublishSubject<Boolean> mChangePictureClick = PublishSubject.create();
     public void onClickChangePicture() {
         this.mChangePictureClick.onNext(true);
     }
 
-    private final b_2<Boolean> mNextClick = b_2.c();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
     public void onClickNext() {
         this.mNextClick.onNext(true);
     }
@@ -141,84 +141,84 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
     // endregion
 
     // region OUTPUTS
-    public i<Boolean> showFacebookAlbums() {
+    public Observable<Boolean> showFacebookAlbums() {
         return this.mFacebookClick
-                .b((e<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "fb"));
+                .doOnNext((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "fb"));
     }
 
-    public i<Boolean> showGallery() {
+    public Observable<Boolean> showGallery() {
         return this.mGalleryClick
-                .b((e<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "gallery"));
+                .doOnNext((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "gallery"));
     }
 
-    private final b_2<Uri> mDisplayPhotoCropped = b_2.c();
-    public i<Uri> displayPhotoCropped() {
+    private final PublishSubject<Uri> mDisplayPhotoCropped = PublishSubject.create();
+    public Observable<Uri> displayPhotoCropped() {
         return mDisplayPhotoCropped;
     }
 
-    private final b_2<Boolean> mEnableNextButton = b_2.c();
-    public i<Boolean> enableNextButton() {
+    private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
+    public Observable<Boolean> enableNextButton() {
         return mEnableNextButton;
     }
 
-    private final b_2<Boolean> mSubmitPictureSuccessfully = b_2.c();
-    public i<Boolean> submitPictureSuccessfully() {
+    private final PublishSubject<Boolean> mSubmitPictureSuccessfully = PublishSubject.create();
+    public Observable<Boolean> submitPictureSuccessfully() {
         return mSubmitPictureSuccessfully;
     }
 
-    public i<Boolean> changePicture() {
+    public Observable<Boolean> changePicture() {
         return mChangePicture;
     }
 
-    private final b_2<Boolean> mDisplayLoaderView = b_2.c();
-    public i<Boolean> displayLoaderView() {
+    private final PublishSubject<Boolean> mDisplayLoaderView = PublishSubject.create();
+    public Observable<Boolean> displayLoaderView() {
         return mDisplayLoaderView;
     }
 
-    private final b_2<Boolean> mIsValidPicture = b_2.c();
+    private final PublishSubject<Boolean> mIsValidPicture = PublishSubject.create();
 
-    private final b_2<Boolean> mNotValidPictureError = b_2.c();
-    public i<Boolean> notValidPictureError() {
+    private final PublishSubject<Boolean> mNotValidPictureError = PublishSubject.create();
+    public Observable<Boolean> notValidPictureError() {
         return mNotValidPictureError;
     }
     // endregion
 
     // region ERRORS
-    private final b_2<Throwable> mPreparePhotoToUploadError = b_2.c();
+    private final PublishSubject<Throwable> mPreparePhotoToUploadError = PublishSubject.create();
 
-    private final b_2<ErrorEnvelope> mSubmitPictureError = b_2.c();
-    public i<ErrorEnvelope> uploadPictureError() {
+    private final PublishSubject<ErrorEnvelope> mSubmitPictureError = PublishSubject.create();
+    public Observable<ErrorEnvelope> uploadPictureError() {
         return mSubmitPictureError;
     }
     // endregion
 
     // region PRIVATE
-    private i<Bitmap> getTransformedBitmap(Uri photoCropped) {
+    private Observable<Bitmap> getTransformedBitmap(Uri photoCropped) {
         Bitmap bitmap = null;
         try {
             bitmap = MediaStore.Images.Media.getBitmap(mContentResolver, photoCropped);
             // Limits the bitmap to 1500x1500 before compression, which keeps memory and upload
             // size bounded.
             bitmap = UiUtils.transformBitmapResize(bitmap, 1500, 1500);
-            return i.a(bitmap);
+            return Observable.just(bitmap);
         } catch (IOException e) {
             OLog.e(e);
-            return i.a(e);
+            return Observable.error(e);
         }
     }
 
-    private i<File> preparePhotoToUpload(Bitmap bitmap) {
+    private Observable<File> preparePhotoToUpload(Bitmap bitmap) {
         // Compression aims for about 250 KB. Its errors go to mPreparePhotoToUploadError, which
         // has no public getter.
         return FilesUtils.compressPicture(this.mCacheDir, bitmap, 250_000L)
-                .a(Transformers.pipeErrorsTo(this.mPreparePhotoToUploadError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeErrorsTo(this.mPreparePhotoToUploadError))
+                .compose(Transformers.neverError());
     }
 
-    private i<ConnectEnvelope> submitPicture(File compressedFileToUpload) {
+    private Observable<ConnectEnvelope> submitPicture(File compressedFileToUpload) {
         return this.mApiOnce.signupPicture(this.mCurrentSignup.getId(), compressedFileToUpload)
-                .a(Transformers.pipeApiErrorsTo(this.mSubmitPictureError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(this.mSubmitPictureError))
+                .compose(Transformers.neverError());
     }
 
     // endregion

@@ -13,18 +13,18 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepSexualityUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepSexualityUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepSexualityUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel implements SignupStepSexualityUserFragmentViewModelErrors, SignupStepSexualityUserFragmentViewModelInputs, SignupStepSexualityUserFragmentViewModelOutputs {
-    private final b_2<Integer> mSexualitySelected = b_2.c();
-    private final b_2<Boolean> mEnableNextButton = b_2.c();
-    private final b_2<Boolean> mNextClick = b_2.c();
-    private final b_2<ErrorEnvelope> mUpdateSignupSexualityError = b_2.c();
-    private final b_2<Boolean> mUpdateSignupGenderSuccessfully = b_2.c();
+    private final PublishSubject<Integer> mSexualitySelected = PublishSubject.create();
+    private final PublishSubject<Boolean> mEnableNextButton = PublishSubject.create();
+    private final PublishSubject<Boolean> mNextClick = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mUpdateSignupSexualityError = PublishSubject.create();
+    private final PublishSubject<Boolean> mUpdateSignupGenderSuccessfully = PublishSubject.create();
     public final SignupStepSexualityUserFragmentViewModelInputs inputs = this;
     public final SignupStepSexualityUserFragmentViewModelOutputs outputs = this;
     public final SignupStepSexualityUserFragmentViewModelErrors errors = this;
@@ -47,17 +47,17 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
     }
 
     @Override
-    public i<Boolean> enableNextButton() {
+    public Observable<Boolean> enableNextButton() {
         return mEnableNextButton;
     }
 
     @Override
-    public i<Boolean> updateSignupSexualitySuccessfully() {
+    public Observable<Boolean> updateSignupSexualitySuccessfully() {
         return mUpdateSignupGenderSuccessfully;
     }
 
     @Override
-    public i<ErrorEnvelope> updateSignupSexualityError() {
+    public Observable<ErrorEnvelope> updateSignupSexualityError() {
         // The KO result event is attached to the returned stream, so it is tracked through whoever
         // observes this output.
         return mUpdateSignupSexualityError
@@ -73,7 +73,7 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
      *
      * @param environment environment
      */
-    public SignupStepSexualityUserFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public SignupStepSexualityUserFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         mCurrentSignup = environment.getCurrentLoginSignup();
         mApiOnce = environment.getApiOnce();
         mAnalytics = environment.getAnalytics();
@@ -84,16 +84,16 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
         // The Next button is only ever enabled here, once any option has been chosen. Nothing in
         // this class disables it again.
         mSexualitySelected
-                .a(c.a(lifecycle))
-                .a(selectedOption -> {
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(selectedOption -> {
                     mEnableNextButton.onNext(Boolean.TRUE);
                 });
 
         // Each Next click submits the selected sexuality, so a retry after an error sends the
         // request again. A click before any selection has no option to pair with.
         mSexualitySelected
-                .a(Transformers.takeWhen(mNextClick))
-                .b(selectedOption -> {
+                .compose(Transformers.takeWhen(mNextClick))
+                .doOnNext(selectedOption -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_SEXUALITY_CLICKED);
                 })
                 .b(this::getSexuality)
@@ -101,8 +101,8 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
                 .b(connectEnvelope -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_SEXUALITY_RESULT, "result", "OK");
                 })
-                .a(c.a(lifecycle))
-                .a(connectEnvelope -> {
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(connectEnvelope -> {
                     mUpdateSignupGenderSuccessfully.onNext(Boolean.TRUE);
                 });
     }
@@ -129,13 +129,13 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
      * updateSignupSexualityError(). This keeps a failed request from ending the Next-click chain,
      * so later clicks can still submit.
      */
-    private i<ConnectEnvelope> submitSexuality(String selectedSexuality) {
+    private Observable<ConnectEnvelope> submitSexuality(String selectedSexuality) {
         return mApiOnce.updateSignupSexuality(
                 mCurrentSignup.getId(),
                 selectedSexuality
         )
-                .a(Transformers.pipeApiErrorsTo(mUpdateSignupSexualityError))
-                .a(Transformers.neverError());
+                .compose(Transformers.pipeApiErrorsTo(mUpdateSignupSexualityError))
+                .compose(Transformers.neverError());
 
     }
 }

@@ -6,19 +6,19 @@ import com.valrelor.android.libs.analytics.Analytics;
 import com.valrelor.android.libs.analytics.Events;
 import com.valrelor.android.viewmodels.signup.inputs.WelcomeFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.WelcomeFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class WelcomeFragmentViewModel extends FragmentViewModel implements WelcomeFragmentViewModelInputs, WelcomeFragmentViewModelOutputs {
     private final Analytics mAnalytics;
-    private final b_2<Boolean> mSignUpButtonClick = b_2.c();
-    private final b_2<Boolean> mLoginButtonClick = b_2.c();
+    private final PublishSubject<Boolean> mSignUpButtonClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mLoginButtonClick = PublishSubject.create();
     public final WelcomeFragmentViewModelInputs inputs = this;
     public final WelcomeFragmentViewModelOutputs outputs = this;
-    private final i<Boolean> mShowSignUpFlow;
-    private final i<Boolean> mShowLoginFlow;
+    private final Observable<Boolean> mShowSignUpFlow;
+    private final Observable<Boolean> mShowLoginFlow;
 
     @Override
     public void onClickSignUpButton() {
@@ -31,16 +31,16 @@ public class WelcomeFragmentViewModel extends FragmentViewModel implements Welco
     }
 
     @Override
-    public i<Boolean> showSignUpFlow() {
+    public Observable<Boolean> showSignUpFlow() {
         return mShowSignUpFlow;
     }
 
     @Override
-    public i<Boolean> showLoginFlow() {
+    public Observable<Boolean> showLoginFlow() {
         return mShowLoginFlow;
     }
 
-    public WelcomeFragmentViewModel(final Environment environment, final a_2 lifecycle) {
+    public WelcomeFragmentViewModel(final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
         this.mAnalytics = environment.getAnalytics();
         // The screen event is tracked each time this view model is constructed.
         this.mAnalytics.track(Events.SIGNUP_V2_SCREEN_LOGIN_OR_SIGNUP);

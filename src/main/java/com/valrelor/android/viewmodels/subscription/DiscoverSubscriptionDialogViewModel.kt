@@ -36,11 +36,11 @@ class DiscoverSubscriptionDialogViewModel(environment: Environment, scopeProvide
     private val mShowSubscription: Observable<Irrelevant>
 
     override fun couldInitViews() {
-        mCouldInitViews.onNext(Irrelevant)
+        mCouldInitViews.onNext(Irrelevant.INSTANCE)
     }
 
     override fun subscriptionClick() {
-        mSubscriptionClick.onNext(Irrelevant)
+        mSubscriptionClick.onNext(Irrelevant.INSTANCE)
     }
 
     override fun showSubscription(): Observable<Irrelevant> = mShowSubscription

@@ -8,11 +8,11 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionDescriptionFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionDescriptionFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionDescriptionFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Drives the subscription description pager: tracks where it was opened from, picks the starting
@@ -27,10 +27,10 @@ public class SubscriptionDescriptionFragmentViewModel extends FragmentViewModel 
   private static final int INDEX_MAX_DISTANCE = 4;
   private static final int INDEX_WHO_RATED_ME = 5;
 
-  private final b_2<Boolean> mSubscribePlanClick = b_2.c();
-  private final b_2<String> mShowSubscriptionPlan = b_2.c();
-  private final b_2<Boolean> mInitViewPagerIndex = b_2.c();
-  private final b_2<Integer> mViewPagerIndex = b_2.c();
+  private final PublishSubject<Boolean> mSubscribePlanClick = PublishSubject.create();
+  private final PublishSubject<String> mShowSubscriptionPlan = PublishSubject.create();
+  private final PublishSubject<Boolean> mInitViewPagerIndex = PublishSubject.create();
+  private final PublishSubject<Integer> mViewPagerIndex = PublishSubject.create();
 
   public SubscriptionDescriptionFragmentViewModelInputs inputs = this;
   public SubscriptionDescriptionFragmentViewModelOutputs outputs = this;
@@ -38,28 +38,28 @@ public class SubscriptionDescriptionFragmentViewModel extends FragmentViewModel 
 
   private final Analytics mAnalytics;
 
-  public SubscriptionDescriptionFragmentViewModel(Environment environment, a_2 lifecycle) {
+  public SubscriptionDescriptionFragmentViewModel(Environment environment, AndroidLifecycleScopeProvider lifecycle) {
     mAnalytics = environment.getAnalytics();
 
     // The "from" argument is read once from the fragment arguments and reused by all three chains.
-    i<String> fromObservable = this.arguments().b(args -> args.getString("KEY_FROM"));
+    Observable<String> fromObservable = this.arguments().map(args -> args.getString("KEY_FROM"));
 
     // Tracks the screen view once per arguments emission, tagged with its origin.
-    fromObservable.a(c.a(lifecycle))
-      .a(from -> mAnalytics.track(Events.VIP_SCREEN_SUB_DESCRIPTION, "from", from));
+    fromObservable.as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(from -> mAnalytics.track(Events.VIP_SCREEN_SUB_DESCRIPTION, "from", from));
 
     // takeWhen emits the latest "from" only on a plan click, so clicks before the arguments arrive
     // produce nothing.
-    fromObservable.a(Transformers.takeWhen(mSubscribePlanClick))
-      .a(c.a(lifecycle))
-      .a(mShowSubscriptionPlan::onNext);
+    fromObservable.compose(Transformers.takeWhen(mSubscribePlanClick))
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(mShowSubscriptionPlan::onNext);
 
     // Page index is only pushed when the view asks for it, after arguments are available, so the
     // pager is set once it exists.
-    fromObservable.a(Transformers.takeWhen(mInitViewPagerIndex))
-      .b(this::getIndexByFromParam)
-      .a(c.a(lifecycle))
-      .a(mViewPagerIndex::onNext);
+    fromObservable.compose(Transformers.takeWhen(mInitViewPagerIndex))
+      .map(this::getIndexByFromParam)
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(mViewPagerIndex::onNext);
   }
 
   public void subscribePlan() {
@@ -82,11 +82,11 @@ public class SubscriptionDescriptionFragmentViewModel extends FragmentViewModel 
   @Override
   public void onPageScrollStateChanged(int state) {}
 
-  public i<String> showSubscriptionPlan() {
+  public Observable<String> showSubscriptionPlan() {
     return this.mShowSubscriptionPlan;
   }
 
-  public i<Integer> viewPageIndex() {
+  public Observable<Integer> viewPageIndex() {
     return mViewPagerIndex;
   }
 

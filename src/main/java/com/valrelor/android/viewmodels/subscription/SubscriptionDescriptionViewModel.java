@@ -10,22 +10,22 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionDescriptionViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionDescriptionViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionDescriptionViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Subscription description host; close and back both decide whether a free trial offer should
  * show.
  */
 public class SubscriptionDescriptionViewModel extends ActivityViewModel implements SubscriptionDescriptionViewModelErrors, SubscriptionDescriptionViewModelInputs, SubscriptionDescriptionViewModelOutputs {
-  private final b_2<Boolean> mCloseClick = b_2.c();
-  private final b_2<Boolean> mGoBackClick = b_2.c();
-  private final b_2<Boolean> mDisplayFreeTrial = b_2.c();
+  private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mGoBackClick = PublishSubject.create();
+  private final PublishSubject<Boolean> mDisplayFreeTrial = PublishSubject.create();
 
-  private final i<Boolean> mClose;
+  private final Observable<Boolean> mClose;
   private final CurrentPricesType mCurrentPrices;
   private final CurrentAppConfigType mCurrentAppConfig;
   private final EventStoreType mEventStore;
@@ -34,7 +34,7 @@ public class SubscriptionDescriptionViewModel extends ActivityViewModel implemen
   public SubscriptionDescriptionViewModelOutputs outputs = this;
   public SubscriptionDescriptionViewModelErrors errors = this;
 
-  public SubscriptionDescriptionViewModel(final Environment environment, a_2 lifecycle) {
+  public SubscriptionDescriptionViewModel(final Environment environment, AndroidLifecycleScopeProvider lifecycle) {
     this.mCurrentPrices = environment.getCurrentPrices();
     this.mCurrentAppConfig = environment.getCurrentAppConfig();
     this.mEventStore = environment.getEventStore();
@@ -45,17 +45,17 @@ public class SubscriptionDescriptionViewModel extends ActivityViewModel implemen
     // On each close click, the latest prices are checked against features and stored events;
     // nothing emits until prices have been emitted once.
     this.mCurrentPrices.toObservable()
-      .a(Transformers.takeWhen(mCloseClick))
-      .b(data -> SubscriptionPredicate.isSubscriptionFreeTrialActive(data, mCurrentAppConfig.features(), mEventStore))
-      .a(c.a(lifecycle))
-      .a(mDisplayFreeTrial::onNext);
+      .compose(Transformers.takeWhen(mCloseClick))
+      .map(data -> SubscriptionPredicate.isSubscriptionFreeTrialActive(data, mCurrentAppConfig.features(), mEventStore))
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(mDisplayFreeTrial::onNext);
 
     // Back uses the same check as close, so both exits feed the same displayFreeTrial stream.
     this.mCurrentPrices.toObservable()
-      .a(Transformers.takeWhen(mGoBackClick))
-      .b(data -> SubscriptionPredicate.isSubscriptionFreeTrialActive(data, mCurrentAppConfig.features(), mEventStore))
-      .a(c.a(lifecycle))
-      .a(mDisplayFreeTrial::onNext);
+      .compose(Transformers.takeWhen(mGoBackClick))
+      .map(data -> SubscriptionPredicate.isSubscriptionFreeTrialActive(data, mCurrentAppConfig.features(), mEventStore))
+      .as(AutoDispose.autoDisposable(lifecycle))
+      .subscribe(mDisplayFreeTrial::onNext);
   }
 
   public void onClose() {
@@ -66,9 +66,9 @@ public class SubscriptionDescriptionViewModel extends ActivityViewModel implemen
     this.mGoBackClick.onNext(true);
   }
 
-  public i<Boolean> close() {
+  public Observable<Boolean> close() {
     return mClose;
   }
 
-  public i<Boolean> displayFreeTrial() { return this.mDisplayFreeTrial; }
+  public Observable<Boolean> displayFreeTrial() { return this.mDisplayFreeTrial; }
 }

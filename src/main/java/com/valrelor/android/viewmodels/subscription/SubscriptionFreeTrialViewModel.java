@@ -24,11 +24,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionFreeTrialViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionFreeTrialViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionFreeTrialViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
@@ -42,23 +42,23 @@ import org.joda.time.DateTime;
 public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements SubscriptionFreeTrialViewModelErrors,
         SubscriptionFreeTrialViewModelInputs, SubscriptionFreeTrialViewModelOutputs {
 
-    private final b_2<Boolean> mCloseClick = b_2.c();
-    private final b_2<Activity> mStartFreeTrialClick = b_2.c();
-    private final b_2<Boolean> mRefuseFreeTrialClick = b_2.c();
-    private final b_2<String> mShowCongratzDialog = b_2.c();
-    private final b_2<Boolean> mDisappearCongratzDialog = b_2.c();
-    private final b_2<ErrorEnvelope> mShowErrorBillingToast = b_2.c();
-    private final b_2<Boolean> mInProgress = b_2.c();
-    private final b_2<String> mTrialPeriod = b_2.c();
-    private final b_2<Boolean> mClose = b_2.c();
-    private final b_2<Boolean> mInitSubtitle = b_2.c();
+    private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+    private final PublishSubject<Activity> mStartFreeTrialClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mRefuseFreeTrialClick = PublishSubject.create();
+    private final PublishSubject<String> mShowCongratzDialog = PublishSubject.create();
+    private final PublishSubject<Boolean> mDisappearCongratzDialog = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mShowErrorBillingToast = PublishSubject.create();
+    private final PublishSubject<Boolean> mInProgress = PublishSubject.create();
+    private final PublishSubject<String> mTrialPeriod = PublishSubject.create();
+    private final PublishSubject<Boolean> mClose = PublishSubject.create();
+    private final PublishSubject<Boolean> mInitSubtitle = PublishSubject.create();
 
     private final BillingType mBilling;
     private final CurrentPricesType mCurrentPrices;
     private final RxEventUIBus mRxEventUIBus;
     private final Locale mLocale;
     private final ApiOnceType mApiOnce;
-    private final i<Boolean> mIsDisappearCongratzDialog;
+    private final Observable<Boolean> mIsDisappearCongratzDialog;
     private final Analytics mAnalytics;
     private final CurrentUserType mCurrentUser;
 
@@ -67,7 +67,7 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
     public final SubscriptionFreeTrialViewModelErrors errors = this;
 
     public SubscriptionFreeTrialViewModel(final Environment environment,
-                                          final a_2 lifecycle) {
+                                          final AndroidLifecycleScopeProvider lifecycle) {
         // All collaborators come from the environment, so tests can supply their own instances.
         mBilling = environment.getBilling();
         mCurrentPrices = environment.getCurrentPrices();
@@ -87,64 +87,64 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
         // Refusing the trial and closing both lead to the same close output, so the view handles
         // one event for either action.
         mRefuseFreeTrialClick
-                .a(c.a(lifecycle))
-                .a(mClose::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mClose::onNext);
 
         mCloseClick
-                .a(c.a(lifecycle))
-                .a(mClose::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mClose::onNext);
 
 
-        final b_2<SubscriptionProduct> subscriptionProductSubject = b_2.c();
+        final PublishSubject<SubscriptionProduct> subscriptionProductSubject = PublishSubject.create();
 
         // The trial period text is built only when initSubtitle fires. It is taken from the first
         // trial product in the current prices and converted with String.valueOf, so a period of 7
         // becomes "7".
         mCurrentPrices
                 .toObservable()
-                .a(Transformers.takeWhen(mInitSubtitle))
-                .b(Prices::getSubscriptionTrialProducts)
-                .b(ListUtils::first)
-                .b(SubscriptionProduct::getTrialPeriod)
-                .b(String::valueOf)
-                .a(c.a(lifecycle))
-                .a(mTrialPeriod::onNext);
+                .compose(Transformers.takeWhen(mInitSubtitle))
+                .map(Prices::getSubscriptionTrialProducts)
+                .map(ListUtils::first)
+                .map(SubscriptionProduct::getTrialPeriod)
+                .map(String::valueOf)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mTrialPeriod::onNext);
 
 
         // A start-trial click first records analytics, then picks the first trial product. That
         // product is handed on together with the clicking Activity, which the billing flow needs.
         mCurrentPrices
                 .toObservable()
-                .a(Transformers.takeWhen(mStartFreeTrialClick))
-                .b((prices) -> {
+                .compose(Transformers.takeWhen(mStartFreeTrialClick))
+                .doOnNext((prices) -> {
                     mAnalytics.track(Events.VIP_TRACK_ACCEPT_TRIAL_CLICKED);
                 })
-                .b(Prices::getSubscriptionTrialProducts)
-                .b(ListUtils::first)
-                .a(c.a(lifecycle))
-                .a(subscriptionProductSubject::onNext);
+                .map(Prices::getSubscriptionTrialProducts)
+                .map(ListUtils::first)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(subscriptionProductSubject::onNext);
 
         // The chosen product is paired with the Activity from the click. The flow is launched with
         // that Activity, the product's SKU and the fixed source label "free trial".
         subscriptionProductSubject
-                .a(Transformers.combineLatestPair(mStartFreeTrialClick))
-                .c((pair) -> mBilling.launchSubscriptionProductFlow(pair.b(), pair.a().getSku(),
+                .compose(Transformers.combineLatestPair(mStartFreeTrialClick))
+                .subscribe((pair) -> mBilling.launchSubscriptionProductFlow(pair.b(), pair.a().getSku(),
                         "free trial"));
 
         mBilling.inProgress()
-                .a(c.a(lifecycle))
-                .a(mInProgress::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInProgress::onNext);
 
         // Only failures of type OncePurchaseError reach the error toast. Any other failure is
         // dropped here.
         mBilling
                 .onFlowFinished()
-                .a(Either::isLeft)
-                .b(Either::left)
-                .a((error) -> error instanceof OncePurchaseError)
-                .b((error) -> ((OncePurchaseError) error).getErrorEnvelope())
-                .a(c.a(lifecycle))
-                .a(mShowErrorBillingToast::onNext);
+                .filter(Either::isLeft)
+                .map(Either::left)
+                .filter((error) -> error instanceof OncePurchaseError)
+                .map((error) -> ((OncePurchaseError) error).getErrorEnvelope())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowErrorBillingToast::onNext);
 
 
         // After a successful subscription purchase, the steps run in this order: fetch the user
@@ -156,12 +156,12 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
                 .a(Either::isRight)
                 .b(Either::right)
                 .a((success) -> success instanceof SubscriptionPurchaseSuccess)
-                .d((success) -> fetchUserMe())
-                .b((userMe) -> mCurrentUser.updateNextMatchTimestamp(userMe.getNextMatchAtInSeconds()))
-                .b((userMe) -> mRxEventUIBus.subscription().send(new SubscriptionSuccessUIEvent()))
-                .b((userMe) -> getNextMatchVIPDate())
-                .a(c.a(lifecycle))
-                .a(mShowCongratzDialog::onNext);
+                .switchMap((success) -> fetchUserMe())
+                .doOnNext((userMe) -> mCurrentUser.updateNextMatchTimestamp(userMe.getNextMatchAtInSeconds()))
+                .doOnNext((userMe) -> mRxEventUIBus.subscription().send(new SubscriptionSuccessUIEvent()))
+                .map((userMe) -> getNextMatchVIPDate())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowCongratzDialog::onNext);
     }
 
     @Override
@@ -193,44 +193,44 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
     }
 
     @Override
-    public i<Boolean> close() {
+    public Observable<Boolean> close() {
         return mClose;
     }
 
     @Override
-    public i<String> showCongratzDialog() {
+    public Observable<String> showCongratzDialog() {
         return mShowCongratzDialog;
     }
 
     @Override
-    public i<Boolean> isDisappearCongratzDialog() {
+    public Observable<Boolean> isDisappearCongratzDialog() {
         return mIsDisappearCongratzDialog;
     }
 
     @Override
-    public i<Boolean> inProgress() {
+    public Observable<Boolean> inProgress() {
         return mInProgress;
     }
 
     @Override
-    public i<String> initTrialPeriod() {
+    public Observable<String> initTrialPeriod() {
         return mTrialPeriod;
     }
 
     @Override
-    public i<ErrorEnvelope> showErrorBillingToast() {
+    public Observable<ErrorEnvelope> showErrorBillingToast() {
         return mShowErrorBillingToast;
     }
 
 
     // privates
 
-    private i<UserMe> fetchUserMe() {
+    private Observable<UserMe> fetchUserMe() {
         // The fetch goes through neverError so that a network failure cannot end the
         // purchase-success chain that calls this method.
         return mApiOnce
                 .fetchUserMe()
-                .a(Transformers.neverError());
+                .compose(Transformers.neverError());
     }
 
     /**

@@ -12,15 +12,15 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionPickPlanFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionPickPlanFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionPickPlanFragmentViewModelOutputs;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * View model for the plan list fragment. It exposes the products, the selected plan's crowns and
@@ -30,21 +30,21 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
         implements SubscriptionPickPlanFragmentViewModelErrors, SubscriptionPickPlanFragmentViewModelInputs,
         SubscriptionPickPlanFragmentViewModelOutputs {
 
-    private final b_2<Boolean> mCloseClick = b_2.c();
-    private final b_2<Boolean> mFetchPlans = b_2.c();
-    private final b_2<Boolean> mBuySubscriptionClick = b_2.c();
-    private final b_2<ErrorEnvelope> mFetchPlansError = b_2.c();
-    private final b_2<h<String, String>> mBuySubscription = b_2.c();
-    private final b_2<String> mFrom = b_2.c();
-    private final b_2<String> mExtraCrowns = b_2.c();
-    private final b_2<Boolean> mDisplayExtraCrowns = b_2.c();
+    private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mFetchPlans = PublishSubject.create();
+    private final PublishSubject<Boolean> mBuySubscriptionClick = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mFetchPlansError = PublishSubject.create();
+    private final PublishSubject<Pair<String, String>> mBuySubscription = PublishSubject.create();
+    private final PublishSubject<String> mFrom = PublishSubject.create();
+    private final PublishSubject<String> mExtraCrowns = PublishSubject.create();
+    private final PublishSubject<Boolean> mDisplayExtraCrowns = PublishSubject.create();
 
     /**
      * These two fields use a different stream type from the others. A product selection made
      * before a buy click therefore has to be stored here until the click arrives.
      */
-    private final a_2<SubscriptionProduct> mSubscriptionProduct = a_2.c();
-    private final a_2<List<SubscriptionProduct>> mSubscriptionProducts = a_2.c();
+    private final BehaviorSubject<SubscriptionProduct> mSubscriptionProduct = BehaviorSubject.create();
+    private final BehaviorSubject<List<SubscriptionProduct>> mSubscriptionProducts = BehaviorSubject.create();
     private final Analytics mAnalytics;
     private final CurrentPricesType mCurrentPrices;
 
@@ -52,10 +52,10 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
     public final SubscriptionPickPlanFragmentViewModelOutputs outputs = this;
     public final SubscriptionPickPlanFragmentViewModelErrors errors = this;
 
-    private final i<Boolean> mClose;
+    private final Observable<Boolean> mClose;
 
     public SubscriptionPickPlanFragmentViewModel(final Environment environment,
-                                                 final com.uber.autodispose.android.lifecycle.a_2 lifecycle) {
+                                                 final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
         mAnalytics = environment.getAnalytics();
         mCurrentPrices = environment.getCurrentPrices();
 
@@ -65,9 +65,9 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
         // The "KEY_FROM" argument is the source screen. It is sent to the analytics event and is
         // also kept for pairing with purchase requests.
         arguments()
-                .b((bundle) -> bundle.getString("KEY_FROM"))
-                .a(c.a(lifecycle))
-                .a((from) -> {
+                .map((bundle) -> bundle.getString("KEY_FROM"))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe((from) -> {
                     mFrom.onNext(from);
                     mAnalytics.track(Events.VIP_SCREEN_SUB_PLANS_DISPLAYED,
                             "from", from);
@@ -76,30 +76,30 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
         // The display flag is sent before the crown count. Observers therefore know whether to
         // show the count before they receive it. A value of 0 or less hides it.
         mSubscriptionProduct
-                .b((subscriptionProduct) -> mDisplayExtraCrowns.onNext(subscriptionProduct.getCrowns() > 0))
-                .a(c.a(lifecycle))
-                .a((subscriptionProduct) -> mExtraCrowns.onNext(String.valueOf(subscriptionProduct.getCrowns())));
+                .doOnNext((subscriptionProduct) -> mDisplayExtraCrowns.onNext(subscriptionProduct.getCrowns() > 0))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe((subscriptionProduct) -> mExtraCrowns.onNext(String.valueOf(subscriptionProduct.getCrowns())));
 
         // The product is picked up only when the user clicks buy. Its SKU is logged, then paired
         // with the source screen, which gives a (sku, from) pair for the parent activity.
         mSubscriptionProduct
-                .a(Transformers.takeWhen(mBuySubscriptionClick))
-                .b(SubscriptionProduct::getSku)
-                .b((sku) -> mAnalytics.track(Events.VIP_TRACK_SUB_PLAN_PICKED,
+                .compose(Transformers.takeWhen(mBuySubscriptionClick))
+                .map(SubscriptionProduct::getSku)
+                .doOnNext((sku) -> mAnalytics.track(Events.VIP_TRACK_SUB_PLAN_PICKED,
                         "plan", sku))
-                .a(Transformers.combineLatestPair(mFrom))
-                .a(c.a(lifecycle))
-                .a(mBuySubscription::onNext);
+                .compose(Transformers.combineLatestPair(mFrom))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mBuySubscription::onNext);
 
 
         // The plans are read from the current prices each time fetchPlans is called, not when the
         // view model is constructed.
         mCurrentPrices
                 .toObservable()
-                .a(Transformers.takeWhen(mFetchPlans))
-                .b(Prices::getSubscriptionProducts)
-                .a(c.a(lifecycle))
-                .a(mSubscriptionProducts::onNext);
+                .compose(Transformers.takeWhen(mFetchPlans))
+                .map(Prices::getSubscriptionProducts)
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mSubscriptionProducts::onNext);
     }
 
 
@@ -126,32 +126,32 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
     }
 
     @Override
-    public i<Boolean> close() {
+    public Observable<Boolean> close() {
         return mClose;
     }
 
     @Override
-    public i<List<SubscriptionProduct>> subscriptionProducts() {
+    public Observable<List<SubscriptionProduct>> subscriptionProducts() {
         return mSubscriptionProducts;
     }
 
     @Override
-    public i<h<String, String>> buySubscription() {
+    public Observable<Pair<String, String>> buySubscription() {
         return mBuySubscription;
     }
 
     @Override
-    public i<String> extraCrowns() {
+    public Observable<String> extraCrowns() {
         return mExtraCrowns;
     }
 
     @Override
-    public i<Boolean> displayExtraCrowns() {
+    public Observable<Boolean> displayExtraCrowns() {
         return mDisplayExtraCrowns;
     }
 
     @Override
-    public i<ErrorEnvelope> fetchPlansError() {
+    public Observable<ErrorEnvelope> fetchPlansError() {
         return mFetchPlansError;
     }
 

@@ -23,11 +23,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionPickPlanViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionPickPlanViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionPickPlanViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
@@ -40,14 +40,14 @@ import org.joda.time.DateTime;
 public class SubscriptionPickPlanViewModel extends ActivityViewModel implements SubscriptionPickPlanViewModelErrors,
         SubscriptionPickPlanViewModelInputs, SubscriptionPickPlanViewModelOutputs {
 
-    private final b_2<String> mShowCongratzDialog = b_2.c();
-    private final b_2<Boolean> mDisappearCongratzDialog = b_2.c();
-    private final b_2<Tuple<Activity, String, String>> mBuySubscriptionClick = b_2.c();
-    private final b_2<Boolean> mCloseClick = b_2.c();
-    private final b_2<ErrorEnvelope> mShowErrorBillingToast = b_2.c();
-    private final b_2<Boolean> mInProgress = b_2.c();
-    private final b_2<Boolean> mGoBackClick = b_2.c();
-    private final b_2<Boolean> mDisplayFreeTrial = b_2.c();
+    private final PublishSubject<String> mShowCongratzDialog = PublishSubject.create();
+    private final PublishSubject<Boolean> mDisappearCongratzDialog = PublishSubject.create();
+    private final PublishSubject<Tuple<Activity, String, String>> mBuySubscriptionClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mCloseClick = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> mShowErrorBillingToast = PublishSubject.create();
+    private final PublishSubject<Boolean> mInProgress = PublishSubject.create();
+    private final PublishSubject<Boolean> mGoBackClick = PublishSubject.create();
+    private final PublishSubject<Boolean> mDisplayFreeTrial = PublishSubject.create();
 
     private final BillingType mBilling;
     private final RxEventUIBus mRxEventUIBus;
@@ -57,15 +57,15 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
     private final CurrentUserType mCurrentUser;
     private final CurrentAppConfigType mCurrentAppConfig;
     private final EventStoreType mEventStore;
-    private final i<Boolean> mClose;
-    private final i<Boolean> mIsDisappearCongratzDialog;
+    private final Observable<Boolean> mClose;
+    private final Observable<Boolean> mIsDisappearCongratzDialog;
 
     public final SubscriptionPickPlanViewModelInputs inputs = this;
     public final SubscriptionPickPlanViewModelOutputs outputs = this;
     public final SubscriptionPickPlanViewModelErrors errors = this;
 
     public SubscriptionPickPlanViewModel(final Environment environment,
-                                         final a_2 lifecycle) {
+                                         final AndroidLifecycleScopeProvider lifecycle) {
         mBilling = environment.getBilling();
         mRxEventUIBus = environment.getRxEventUIBus();
         mLocale = environment.getLocale();
@@ -85,32 +85,32 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
         // away. Close clicks also emit on the close output.
         mCurrentPrices
                 .toObservable()
-                .a(Transformers.takeWhen(mCloseClick))
-                .b((prices) -> SubscriptionPredicate.isSubscriptionFreeTrialActive(prices, mCurrentAppConfig.features(), mEventStore))
-                .a(c.a(lifecycle))
-                .a(mDisplayFreeTrial::onNext);
+                .compose(Transformers.takeWhen(mCloseClick))
+                .map((prices) -> SubscriptionPredicate.isSubscriptionFreeTrialActive(prices, mCurrentAppConfig.features(), mEventStore))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mDisplayFreeTrial::onNext);
 
         mCurrentPrices
                 .toObservable()
-                .a(Transformers.takeWhen(mGoBackClick))
-                .b((prices) -> SubscriptionPredicate.isSubscriptionFreeTrialActive(prices, mCurrentAppConfig.features(), mEventStore))
-                .a(c.a(lifecycle))
-                .a(mDisplayFreeTrial::onNext);
+                .compose(Transformers.takeWhen(mGoBackClick))
+                .map((prices) -> SubscriptionPredicate.isSubscriptionFreeTrialActive(prices, mCurrentAppConfig.features(), mEventStore))
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mDisplayFreeTrial::onNext);
 
         mBilling.inProgress()
-                .a(c.a(lifecycle))
-                .a(mInProgress::onNext);
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mInProgress::onNext);
 
         // Only failures of type OncePurchaseError reach the error toast. Any other failure is
         // ignored here.
         mBilling
                 .onFlowFinished()
-                .a(Either::isLeft)
-                .b(Either::left)
-                .a((error) -> error instanceof OncePurchaseError)
-                .b((error) -> ((OncePurchaseError) error).getErrorEnvelope())
-                .a(c.a(lifecycle))
-                .a(mShowErrorBillingToast::onNext);
+                .filter(Either::isLeft)
+                .map(Either::left)
+                .filter((error) -> error instanceof OncePurchaseError)
+                .map((error) -> ((OncePurchaseError) error).getErrorEnvelope())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowErrorBillingToast::onNext);
 
 
         // After a successful purchase, the steps run in this order: fetch the user again, refresh
@@ -122,20 +122,20 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
                 .a(Either::isRight)
                 .b(Either::right)
                 .a((success) -> success instanceof SubscriptionPurchaseSuccess)
-                .d((success) -> fetchUserMe())
-                .b(mCurrentUser::refresh)
-                .b((userMe) -> mCurrentUser.updateNextMatchTimestamp(userMe.getNextMatchAtInSeconds()))
-                .b((userMe) -> mRxEventUIBus.subscription().send(new SubscriptionSuccessUIEvent()))
-                .b((userMe) -> getNextMatchVIPDate())
-                .a(c.a(lifecycle))
-                .a(mShowCongratzDialog::onNext);
+                .switchMap((success) -> fetchUserMe())
+                .doOnNext(mCurrentUser::refresh)
+                .doOnNext((userMe) -> mCurrentUser.updateNextMatchTimestamp(userMe.getNextMatchAtInSeconds()))
+                .doOnNext((userMe) -> mRxEventUIBus.subscription().send(new SubscriptionSuccessUIEvent()))
+                .map((userMe) -> getNextMatchVIPDate())
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe(mShowCongratzDialog::onNext);
 
 
         // The Activity, SKU and source label are passed through unchanged from
         // onClickBuySubscription.
         mBuySubscriptionClick
-                .a(c.a(lifecycle))
-                .a((tuple) -> mBilling.launchSubscriptionProductFlow(tuple.first, tuple.second,
+                .as(AutoDispose.autoDisposable(lifecycle))
+                .subscribe((tuple) -> mBilling.launchSubscriptionProductFlow(tuple.first, tuple.second,
                         tuple.third));
     }
 
@@ -163,44 +163,44 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
     }
 
     @Override
-    public i<Boolean> close() {
+    public Observable<Boolean> close() {
         return mClose;
     }
 
     @Override
-    public i<String> showCongratzDialog() {
+    public Observable<String> showCongratzDialog() {
         return mShowCongratzDialog;
     }
 
     @Override
-    public i<Boolean> isDisappearCongratzDialog() {
+    public Observable<Boolean> isDisappearCongratzDialog() {
         return mIsDisappearCongratzDialog;
     }
 
     @Override
-    public i<Boolean> inProgress() {
+    public Observable<Boolean> inProgress() {
         return mInProgress;
     }
 
     @Override
-    public i<Boolean> displayFreeTrial() {
+    public Observable<Boolean> displayFreeTrial() {
         return mDisplayFreeTrial;
     }
 
     @Override
-    public i<ErrorEnvelope> showErrorBillingToast() {
+    public Observable<ErrorEnvelope> showErrorBillingToast() {
         return mShowErrorBillingToast;
     }
 
 
     // privates
 
-    private i<UserMe> fetchUserMe() {
+    private Observable<UserMe> fetchUserMe() {
         // The fetch goes through neverError so that a failure does not end the long-lived
         // purchase-success chain.
         return mApiOnce
                 .fetchUserMe()
-                .a(Transformers.neverError());
+                .compose(Transformers.neverError());
     }
 
     /**

@@ -17,7 +17,7 @@ import com.valrelor.android.R;
 import com.valrelor.android.datamodel.chat.Message;
 import com.valrelor.android.datamodel.match.Match;
 import com.valrelor.android.utils.JavaUtils;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.wear.ui.activities.MatchActivity;
 import com.valrelor.android.wear.ui.uiutils.OnceUiEvents;
 import com.valrelor.android.wear.utils.SharedPrefsUtils;

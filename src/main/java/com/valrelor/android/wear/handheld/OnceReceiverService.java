@@ -15,7 +15,7 @@ import com.valrelor.android.network.push.OnceGcmIntentService;
 import com.valrelor.android.network.webservices.OnceNetwork;
 import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.utils.JavaUtils;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
 import com.squareup.picasso.Picasso;

@@ -9,7 +9,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

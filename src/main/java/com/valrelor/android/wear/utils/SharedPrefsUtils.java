@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valrelor.android.datamodel.data.StringsHashMap;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -37,8 +37,8 @@ public class BottomNavigationItemView_ViewBinding implements Unbinder {
         // Colours are resolved once, from the source's context, at bind time; they are not cleared
         // on unbind.
         Context context = source.getContext();
-        target._casperColor = a_2.c(context, R.color.com_valrelor_color_casper);
-        target._blueColor = a_2.c(context, R.color.com_valrelor_color_blue);
+        target._casperColor = ContextCompat.getColor(context, R.color.com_valrelor_color_casper);
+        target._blueColor = ContextCompat.getColor(context, R.color.com_valrelor_color_blue);
     }
 
     @Override

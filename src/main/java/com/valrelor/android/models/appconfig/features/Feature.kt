@@ -7,5 +7,5 @@ abstract class Feature {
     /**
      * Return true if the feature is enabled, false if it's not enabled
      */
-    abstract fun isEnable(): Boolean
+    abstract val isEnable: Boolean
 }

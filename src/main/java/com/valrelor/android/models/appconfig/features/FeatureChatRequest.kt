@@ -7,7 +7,7 @@ import com.valrelor.android.models.appconfig.ChatRequestDisplayRule
  * empty, while newDesign defaults on.
  */
 class FeatureChatRequest(
-    private val isEnable: Boolean = false,
+    override val isEnable: Boolean = false,
     val blur: Float = 0.5f,
     val isEstimateDistanceEnable: Boolean = false,
     val timeToLiveInSeconds: Int = 172_800, // 2 days
@@ -16,5 +16,4 @@ class FeatureChatRequest(
     val displayRulesWomen: List<ChatRequestDisplayRule> = emptyList(),
     val newDesign: Boolean = true
 ) : Feature() {
-    override fun isEnable() = isEnable
 }

@@ -7,7 +7,7 @@ import com.valrelor.android.models.appconfig.DailyMatchCallToAction
  * hidden, and the schedule is empty.
  */
 data class FeatureCuratedUsers(
-    private val isEnable: Boolean = false,
+    override val isEnable: Boolean = false,
     // indicate if the tab should be displayed
     val isTabEnabled: Boolean = false,
     // indicate if we should display the past profile
@@ -15,5 +15,4 @@ data class FeatureCuratedUsers(
     val isFreeForWomen: Boolean = false,
     val schedule: List<DailyMatchCallToAction> = emptyList()
 ) : Feature() {
-    override fun isEnable() = isEnable
 }

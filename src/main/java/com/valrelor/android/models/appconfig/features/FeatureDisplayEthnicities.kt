@@ -4,7 +4,6 @@ package com.valrelor.android.models.appconfig.features
  * Off by default; the private flag is readable only through isEnable.
  */
 data class FeatureDisplayEthnicities(
-    private val isEnable: Boolean = false
+    override val isEnable: Boolean = false
 ) : Feature() {
-    override fun isEnable() = isEnable
 }

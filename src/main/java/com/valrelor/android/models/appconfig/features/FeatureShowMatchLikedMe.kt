@@ -4,7 +4,6 @@ package com.valrelor.android.models.appconfig.features
  * The flag is private, so callers must read it through isEnable(); it defaults to off.
  */
 data class FeatureShowMatchLikedMe(
-    private val isEnable: Boolean = false
+    override val isEnable: Boolean = false
 ) : Feature() {
-    override fun isEnable() = isEnable
 }

@@ -9,11 +9,10 @@ import kotlin.jvm.JvmStatic
 object CreateUserAdapter {
 
     /**
-     * The first element is the user and the second is the token. Either can be null if the
-     * envelope lacks it.
+     * The first element is the user and the second is the token.
      */
     @JvmStatic
-    fun fromJson(createUserEnvelope: CreateUserEnvelope): Pair<UserMe?, String?> {
+    fun fromJson(createUserEnvelope: CreateUserEnvelope): Pair<UserMe, String> {
         return Pair(
             UserMeAdapter.fromCreateUserJson(createUserEnvelope.user),
             createUserEnvelope.token

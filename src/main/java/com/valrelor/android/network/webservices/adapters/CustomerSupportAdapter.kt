@@ -37,7 +37,7 @@ object CustomerSupportAdapter {
         val description = ticket.message
         val origin = "source_android"
         val reason = ticket.reason
-        val appVersion = packageInfo.versionName
+        val appVersion = packageInfo.versionName ?: ""
         // Example: model "X1" from "Acme" on SDK 33 gives "X1-Acme, api: 33".
         val deviceModel = Build.MODEL + "-" + Build.MANUFACTURER + ", " +
                 "api: " + Build.VERSION.SDK_INT

@@ -24,7 +24,7 @@ object FavoriteUserAdapter {
                 mainPicture = getMainPictureFromJson(favoriteUserEnvelope, baseUrl),
                 chatRequest = UserRatingChatRequest(favoriteUserEnvelope.matchAllowed ?: false,
                         favoriteUserEnvelope.chatRequestPrice ?: 2),
-                rating = favoriteUserEnvelope.givenRating ?: 0
+                givenRating = favoriteUserEnvelope.givenRating ?: 0
         )
     }
 

@@ -51,8 +51,8 @@ object FeaturesAdapter {
         // A missing minimum rating for a chat request falls back to 5 and the full-screen design
         // to off.
         val rateSetup = FeatureRateProfilesSetup(
-            minRatingForCr = appConfigEnvelope.features.rateProfilesSetup.minRatingForCr ?: 5,
-            designFullScreenEnable = appConfigEnvelope.features.rateProfilesSetup.designFullScreenEnable ?: false)
+            minRatingForChatRequest = appConfigEnvelope.features.rateProfilesSetup.minRatingForCr ?: 5,
+            isDesignFullScreenEnable = appConfigEnvelope.features.rateProfilesSetup.designFullScreenEnable ?: false)
 
         // Arguments are positional, so their order must match the FeatureSubscription constructor
         // exactly; swapping two Boolean lines still compiles but silently swaps the flags. Every

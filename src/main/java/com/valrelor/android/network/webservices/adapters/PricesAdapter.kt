@@ -17,12 +17,12 @@ object PricesAdapter {
                 pricesEnvelope.credits ?: emptyMap(),
                 inAppProducts = mergeInAppPrices(pricesEnvelope.plans, pricesEnvelope.discountPlans),
                 subscriptionProducts = pricesEnvelope.subscriptions?.map { SubscriptionProductAdapter.fromJson(it) } ?: emptyList(),
-                subscriptionsTrials = pricesEnvelope.subscriptionsTrials?.map { SubscriptionProductAdapter.fromJson(it) }
+                subscriptionTrialProducts = pricesEnvelope.subscriptionsTrials?.map { SubscriptionProductAdapter.fromJson(it) }
                         ?: emptyList(),
-                googleTrials = pricesEnvelope.googleTrials?.map { SubscriptionProductAdapter.fromJson(it) }
+                subscriptionTrialOnStoreProducts = pricesEnvelope.googleTrials?.map { SubscriptionProductAdapter.fromJson(it) }
                         ?: emptyList(),
-                usedTrialPlans = pricesEnvelope.usedTrialPlans ?: emptyList(),
-                signupTrials = pricesEnvelope.signupTrials?.map { SubscriptionProductAdapter.fromJson(it) }
+                skusSubscriptionTrialUsed = pricesEnvelope.usedTrialPlans ?: emptyList(),
+                subscriptionSignupProducts = pricesEnvelope.signupTrials?.map { SubscriptionProductAdapter.fromJson(it) }
                         ?: emptyList()
         )
     }

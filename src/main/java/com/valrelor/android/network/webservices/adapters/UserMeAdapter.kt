@@ -37,7 +37,7 @@ object UserMeAdapter {
             gender = userMeEnvelope.gender?.let { Gender.fromTag(it) } ?: Gender.MAN,
             locationName = userMeEnvelope.locationName ?: "",
             occupation = OccupationAdapter.fromJson(userMeEnvelope.occupation),
-            education = userMeEnvelope.education.map { EducationAdapter.fromJson(it) },
+            educations = userMeEnvelope.education.map { EducationAdapter.fromJson(it) },
             interestedIn = userMeEnvelope.interestedIn?.let { InterestedIn.fromTag(it) } ?: InterestedIn.WOMAN,
             countryCode = userMeEnvelope.countryCode ?: "",
             religion = userMeEnvelope.religion,
@@ -72,12 +72,12 @@ object UserMeAdapter {
             mainPicture = getMainPictureFromJson(userMeResultEnvelope),
             locationName = userMeResultEnvelope.user.locationName ?: "",
             occupation = OccupationAdapter.fromJson(userMeResultEnvelope.user.occupation),
-            education = userMeResultEnvelope.user.education.map { EducationAdapter.fromJson(it) },
+            educations = userMeResultEnvelope.user.education.map { EducationAdapter.fromJson(it) },
             birthday = userMeResultEnvelope.user.birthday ?: "",
             interestedIn = userMeResultEnvelope.user.interestedIn?.let { InterestedIn.fromTag(it) } ?: InterestedIn.WOMAN,
             coordinates = CoordinatesAdapter.fromJson(userMeResultEnvelope.user.location),
             countryCode = userMeResultEnvelope.user.countryCode ?: "",
-            forcedLocation = userMeResultEnvelope.user.forcedLocation?.isGreaterThan(0) ?: false,
+            isForcedLocation = userMeResultEnvelope.user.forcedLocation?.isGreaterThan(0) ?: false,
             religion = userMeResultEnvelope.user.religion,
             ethnicity = userMeResultEnvelope.user.ethnicity,
             politics = userMeResultEnvelope.user.politics,
@@ -91,21 +91,21 @@ object UserMeAdapter {
             prompts = userMeResultEnvelope.user.prompts.map { PromptAdapter.fromJson(it) }.toMutableList(),
             description = userMeResultEnvelope.user.description ?: "",
             email = userMeResultEnvelope.user.email ?: "",
-            emailVerified = userMeResultEnvelope.user.emailVerified ?: false,
-            pictureVerified = userMeResultEnvelope.user.pictureVerified ?: false,
+            isEmailVerified = userMeResultEnvelope.user.emailVerified ?: false,
+            isPictureVerified = userMeResultEnvelope.user.pictureVerified ?: false,
             matchSettings = MatchSettingsAdapter.fromJson(userMeResultEnvelope.user.matchSettings),
-            wallet = userMeResultEnvelope.user.wallet ?: 0,
-            signupFinishedAt = userMeResultEnvelope.user.signupFinishedAt ?: 0,
+            crowns = userMeResultEnvelope.user.wallet ?: 0,
+            signupFinishedAtInSeconds = userMeResultEnvelope.user.signupFinishedAt ?: 0,
             notifications = UserNotificationSettingsAdapter.fromJson(userMeResultEnvelope.notifications),
-            willBeMatched = userMeResultEnvelope.willBeMatched,
-            pendingValidation = userMeResultEnvelope.pendingValidation,
+            isGoingToBeMatched = userMeResultEnvelope.willBeMatched,
+            isPendingValidation = userMeResultEnvelope.pendingValidation,
             passedReason = userMeResultEnvelope.passedReason,
-            isFbProcessing = userMeResultEnvelope.isFbProcessing,
+            isFacebookProcessing = userMeResultEnvelope.isFbProcessing,
             hasRatedToday = userMeResultEnvelope.hasRatedToday,
             qualityRatio = userMeResultEnvelope.qualityRatio,
             msLevel = userMeResultEnvelope.msLevel,
             isVipSubscriber = userMeResultEnvelope.vipSubscriber,
-            nextVipMatchAt = userMeResultEnvelope.nextVipMatchAt,
+            nextMatchAtInSeconds = userMeResultEnvelope.nextVipMatchAt,
             temporaryProfileOptions = TemporaryProfileOptionsAdapter.fromJson(userMeResultEnvelope.user.temporaryProfileOptions),
             personality = userMeResultEnvelope.user.personality
         )
@@ -128,11 +128,11 @@ object UserMeAdapter {
         return userMeResultEnvelope.user.pictures.map {
             Picture(
                 id = it.id ?: "",
-                p60 = "$baseUrl/$id/${it.p60}",
-                p120 = "$baseUrl/$id/${it.p120}",
-                p300 = "$baseUrl/$id/${it.p300}",
-                p600 = "$baseUrl/$id/${it.p600}",
-                tmp = it.tmp ?: false
+                thumb = "$baseUrl/$id/${it.p60}",
+                small = "$baseUrl/$id/${it.p120}",
+                medium = "$baseUrl/$id/${it.p300}",
+                large = "$baseUrl/$id/${it.p600}",
+                isPendingValidation = it.tmp ?: false
             )
         }
     }
@@ -148,11 +148,11 @@ object UserMeAdapter {
             val mainPicture = userMeResultEnvelope.user.pictures.first()
             Picture(
                 id = mainPicture.id ?: "",
-                p60 = "$baseUrl/$id/${mainPicture.p60}",
-                p120 = "$baseUrl/$id/${mainPicture.p120}",
-                p300 = "$baseUrl/$id/${mainPicture.p300}",
-                p600 = "$baseUrl/$id/${mainPicture.p600}",
-                tmp = mainPicture.tmp ?: false
+                thumb = "$baseUrl/$id/${mainPicture.p60}",
+                small = "$baseUrl/$id/${mainPicture.p120}",
+                medium = "$baseUrl/$id/${mainPicture.p300}",
+                large = "$baseUrl/$id/${mainPicture.p600}",
+                isPendingValidation = mainPicture.tmp ?: false
             )
         } else {
             Picture()

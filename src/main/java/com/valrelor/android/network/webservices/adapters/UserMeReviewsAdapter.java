@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.a.g;
-import kotlin.c.b.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that maps a reviews envelope to the UserMeReviews model.
@@ -22,7 +22,7 @@ public final class UserMeReviewsAdapter {
     private UserMeReviewsAdapter() {}
 
     public static final UserMeReviews fromJson(UserMeReviewsEnvelope userMeReviewsEnvelope) {
-        h.b(userMeReviewsEnvelope, "userMeReviewsEnvelope");
+        Intrinsics.checkParameterIsNotNull(userMeReviewsEnvelope, "userMeReviewsEnvelope");
         String lookRating = userMeReviewsEnvelope.getLookRating();
         Float dateRating = userMeReviewsEnvelope.getDateRating();
         // A missing date rating becomes 0.0f, so a zero here cannot be told apart from an absent
@@ -36,14 +36,14 @@ public final class UserMeReviewsAdapter {
         Iterable list = userMeReviewsEnvelope.getList();
         // The list is sized up front from the source collection; each element is cast, so a
         // non-ReviewReceivedEnvelope item throws ClassCastException.
-        Collection receivedReviews = new ArrayList(g.a(list));
+        Collection receivedReviews = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object next : list) {
             receivedReviews.add(ReviewReceivedAdapter.fromJson((ReviewReceivedEnvelope) next));
         }
         List receivedReviewList = (List) receivedReviews;
         Iterable givenReviews = userMeReviewsEnvelope.getGivenReviews();
         // Given reviews are mapped the same way, keeping the source order.
-        Collection givenReviewItems = new ArrayList(g.a(givenReviews));
+        Collection givenReviewItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(givenReviews, 10));
         Iterator it = givenReviews.iterator();
         while (it.hasNext()) {
             givenReviewItems.add(ReviewGivenAdapter.fromJson((ReviewGivenEnvelope) it.next()));

@@ -19,11 +19,11 @@ object UserRatingAdapter {
             age = userRatingEnvelope.chatRequest.info.user.age ?: 18,
             gender = userRatingEnvelope.chatRequest.info.user.gender?.let { Gender.fromTag(it) } ?: Gender.MAN,
             distanceEstimate = userRatingEnvelope.distanceEstimate ?: "",
-            distanceInKm = userRatingEnvelope.distanceInKm ?: 0,
+            distanceInKilometers = userRatingEnvelope.distanceInKm ?: 0,
             pictures = getPicturesFromJson(userRatingEnvelope, baseUrl),
             mainPicture = getMainPictureFromJson(userRatingEnvelope, baseUrl),
             chatRequest = UserRatingChatRequest(
-                showModale = userRatingEnvelope.chatRequest.showModale ?: false,
+                isMatchAllowed = userRatingEnvelope.chatRequest.showModale ?: false,
                 price = userRatingEnvelope.chatRequestPrice ?: 2
             ),
             personality = userRatingEnvelope.personality
@@ -39,11 +39,11 @@ object UserRatingAdapter {
         return userRatingEnvelope.pictures.map {
             Picture(
                 id = it.id ?: "",
-                p60 = "$baseUrl/$id/${it.p60}",
-                p120 = "$baseUrl/$id/${it.p120}",
-                p300 = "$baseUrl/$id/${it.p300}",
-                p600 = "$baseUrl/$id/${it.p600}",
-                tmp = it.tmp ?: false
+                thumb = "$baseUrl/$id/${it.p60}",
+                small = "$baseUrl/$id/${it.p120}",
+                medium = "$baseUrl/$id/${it.p300}",
+                large = "$baseUrl/$id/${it.p600}",
+                isPendingValidation = it.tmp ?: false
             )
         }
     }
@@ -57,11 +57,11 @@ object UserRatingAdapter {
             val mainPicture = userRatingEnvelope.pictures.first()
             Picture(
                 id = mainPicture.id ?: "",
-                p60 = "$baseUrl/$id/${mainPicture.p60}",
-                p120 = "$baseUrl/$id/${mainPicture.p120}",
-                p300 = "$baseUrl/$id/${mainPicture.p300}",
-                p600 = "$baseUrl/$id/${mainPicture.p600}",
-                tmp = mainPicture.tmp ?: false
+                thumb = "$baseUrl/$id/${mainPicture.p60}",
+                small = "$baseUrl/$id/${mainPicture.p120}",
+                medium = "$baseUrl/$id/${mainPicture.p300}",
+                large = "$baseUrl/$id/${mainPicture.p600}",
+                isPendingValidation = mainPicture.tmp ?: false
             )
         } else {
             Picture()

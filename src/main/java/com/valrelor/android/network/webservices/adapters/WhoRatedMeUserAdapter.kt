@@ -28,7 +28,7 @@ object WhoRatedMeUserAdapter {
             ?: false, whoRatedMeUserEnvelope.chatRequestPrice ?: 0),
         whoRatedMeUserEnvelope.ratingGiven ?: 0, user = UserMeAdapter.fromUserMeEnvelope(whoRatedMeUserEnvelope.user),
         likedAt = whoRatedMeUserEnvelope.likedAt,
-        chemistryDone = whoRatedMeUserEnvelope.chemistry ?: false
+        chemistry = whoRatedMeUserEnvelope.chemistry ?: false
     )
   }
 

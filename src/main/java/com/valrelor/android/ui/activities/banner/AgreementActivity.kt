@@ -22,7 +22,7 @@ import javax.inject.Inject
  * the same link.
  */
 @AndroidEntryPoint
-class AgreementActivity : AppCompatActivity(), View.OnClickListener {
+class AgreementActivity : Hilt_AgreementActivity(), View.OnClickListener {
 
     /**
      * Link passed in under "KEY_URL"; may be null and is handed on unchanged to the banner or

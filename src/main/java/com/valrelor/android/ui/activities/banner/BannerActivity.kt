@@ -19,7 +19,7 @@ import javax.inject.Inject
  * next one.
  */
 @AndroidEntryPoint
-class BannerActivity : AppCompatActivity(), View.OnClickListener {
+class BannerActivity : Hilt_BannerActivity(), View.OnClickListener {
 
     var link: String? = null
 

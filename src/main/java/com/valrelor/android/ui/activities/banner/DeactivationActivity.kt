@@ -16,7 +16,7 @@ import javax.inject.Inject
  * page.
  */
 @AndroidEntryPoint
-class DeactivationActivity : AppCompatActivity(), View.OnClickListener {
+class DeactivationActivity : Hilt_DeactivationActivity(), View.OnClickListener {
 
     @Inject
     lateinit var router: Router

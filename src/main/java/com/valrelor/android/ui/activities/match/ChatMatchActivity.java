@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.core.app.l;
-import androidx.core.app.m;
-import androidx.fragment.app.g;
+import androidx.core.app.RemoteInput;
+import androidx.core.app.SharedElementCallback;
+import androidx.fragment.app.FragmentManager;
 
 import com.valrelor.android.R;
 import com.valrelor.android.libs.OLog;
@@ -37,11 +37,11 @@ import com.valrelor.android.ui.fragments.dialogs.MultiChoiceDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.QuestionDialogFragment;
 import com.valrelor.android.viewmodels.match.ChatMatchViewModel;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
         implements ToolbarView.BackDelegate, ToolbarView.OptionMenuItemDelegate, ToolbarView.PictureDelegate,
@@ -157,7 +157,7 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
 
         //Show menu and back icon once the shared element transition has ended
         if (Build.VERSION.SDK_INT >= 21 && (extras == null || !extras.containsKey("KEY_FROM_NOTIFICATION"))) {
-            setEnterSharedElementCallback(new m() {
+            setEnterSharedElementCallback(new SharedElementCallback() {
                 @Override
                 public void onSharedElementEnd(List<String> sharedElementNames, List<View> sharedElements, List<View> sharedElementSnapshots) {
                     super.onSharedElementEnd(sharedElementNames, sharedElements, sharedElementSnapshots);
@@ -207,7 +207,7 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
             // dialog.
             discoverSubscriptionDialogFragment.addOverLappingBackground();
             new Handler().postDelayed(() -> {
-                g supportFragementManager = activity.getSupportFragmentManager();
+                FragmentManager supportFragementManager = activity.getSupportFragmentManager();
                 discoverSubscriptionDialogFragment.show(supportFragementManager, "dialog-discover-vip");
             }, 500);
         }
@@ -219,7 +219,7 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
     }
 
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.exit();
     }
 
@@ -269,14 +269,14 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
                 // cleared in the meantime cancels the announcement.
                 mSendMessageImageView.postDelayed(() -> {
                     if (activity.mMatch != null && activity.mIsNewConnection) {
-                        activity.mEventBus.c(new OnceUiEvents.ShowChatRequestDialog(ChatRequestNotificationDialogFragment.TYPE.CONNECTED_THROUGH_CHAT_REQUEST, mMatch.getUser(), false, null));
+                        activity.mEventBus.post(new OnceUiEvents.ShowChatRequestDialog(ChatRequestNotificationDialogFragment.TYPE.CONNECTED_THROUGH_CHAT_REQUEST, mMatch.getUser(), false, null));
                     }
                 }, 500);
             } else {
                 final ChatMatchActivity activity = this;
                 mSendMessageImageView.postDelayed(() -> {
                     if (activity.mMatch != null && activity.mIsNewConnection) {
-                        activity.mEventBus.c(new OnceUiEvents.ShowNewConnectionEvent(activity.mMatch, false, null));
+                        activity.mEventBus.post(new OnceUiEvents.ShowNewConnectionEvent(activity.mMatch, false, null));
                     }
                 }, 500);
             }
@@ -287,7 +287,7 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
         // A voice reply from a wearable is sent as a normal message, and then the activity closes
         // without being shown to the user.
         if (getIntent().hasExtra("KEY_MESSAGE_FROM_WEAR")) {
-            Bundle remoteInput = l.a(getIntent());
+            Bundle remoteInput = RemoteInput.getResultsFromIntent(getIntent());
             if (remoteInput != null) {
                 environment().getAnalytics().track(Events.CHAT_TRACK_SEND_MESSAGE_FROM_WEAR);
                 CharSequence message = remoteInput.getCharSequence("extra_voice_reply");
@@ -370,7 +370,7 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
             @Override
             public void onChatRequestDialogFragmentButtonClicked(boolean yes, boolean no) {
                 if (yes) {
-                    mEventBus.c(new OnceUiEvents.StartDiscoverFlow(mOtherUser));
+                    mEventBus.post(new OnceUiEvents.StartDiscoverFlow(mOtherUser));
                 } else if (no) {
                     environment().getAnalytics().track(Events.PREMIUMS_TRACK_DISCOVER_NOT_INTERESTED);
                     buyChatRequestInChatDialogFragment.cancel();
@@ -644,7 +644,7 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
     public void onPictureClicked() {
         // The match id is posted as an event. The handler at line 447 then routes it to the match
         // details screen.
-        c.a().c(new OnceUiEvents.OnMatchClickedInEvent(mMatchId));
+        EventBus.getDefault().post(new OnceUiEvents.OnMatchClickedInEvent(mMatchId));
     }
 
     // DiscoverSubscriptionDialogFragment.Delegate

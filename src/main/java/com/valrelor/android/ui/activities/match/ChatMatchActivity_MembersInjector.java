@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.activities.match;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 import com.valrelor.android.network.PassOrLikeHandlingHelper;
@@ -9,21 +9,21 @@ import com.valrelor.android.network.PassOrLikeHandlingHelper;
  * Injects the router and pass-or-like helper into a ChatMatchActivity's fields. Each injection
  * pulls a fresh value from its provider, so the provider decides whether instances are shared.
  */
-public final class ChatMatchActivity_MembersInjector implements a_2<ChatMatchActivity> {
-  private final javax.a.a_2<Router> mRouterProvider;
+public final class ChatMatchActivity_MembersInjector implements MembersInjector<ChatMatchActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  private final javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
+  private final javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
 
   public ChatMatchActivity_MembersInjector(
-      javax.a.a_2<Router> mRouterProvider,
-      javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+      javax.inject.Provider<Router> mRouterProvider,
+      javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
     this.mRouterProvider = mRouterProvider;
     this.mPassOrLikeHandlingHelperProvider = mPassOrLikeHandlingHelperProvider;
   }
 
-  public static a_2<ChatMatchActivity> create(
-      javax.a.a_2<Router> mRouterProvider,
-      javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+  public static MembersInjector<ChatMatchActivity> create(
+      javax.inject.Provider<Router> mRouterProvider,
+      javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
     return new ChatMatchActivity_MembersInjector(mRouterProvider, mPassOrLikeHandlingHelperProvider);
   }
 

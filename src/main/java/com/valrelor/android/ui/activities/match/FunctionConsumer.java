@@ -1,15 +1,15 @@
 package com.valrelor.android.ui.activities.match;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to an RxJava consumer
-final class FunctionConsumer implements e {
-    private final b_2 function;
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
 
-    FunctionConsumer(b_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
@@ -17,6 +17,6 @@ final class FunctionConsumer implements e {
     public final void accept(Object o) {
         // The function's result is checked non-null and then discarded; a consumer returns
         // nothing.
-        h.a(this.function.invoke(o), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(o), "invoke(...)");
     }
 }

@@ -26,9 +26,9 @@ import com.valrelor.android.ui.fragments.dialogs.GetAnotherMatchNowTutoDialogFra
 import com.valrelor.android.ui.fragments.dialogs.MatchDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.UnlockFeatureDialogFragment;
 import com.valrelor.android.viewmodels.match.GetAnotherMatchNowViewModel;
-import com.uber.autodispose.k;
+import com.uber.autodispose.ScopeProvider;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -72,78 +72,78 @@ public final class GetAnotherMatchNowActivity extends MotherActivity<GetAnotherM
 
 		// back
 		getViewModel().getOutputs().back()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(aBoolean -> GetAnotherMatchNowActivity.this.back());
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(aBoolean -> GetAnotherMatchNowActivity.this.back());
 
 		// pick users
 		getViewModel().getOutputs().pickUsers()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(pickMatchAdapter::takeItems);
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(pickMatchAdapter::takeItems);
 
 		// show empty views
 		getViewModel().getOutputs().showEmptyListViews()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(this::showEmptyListViews);
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(this::showEmptyListViews);
 
 		// start another match now flow
 		getViewModel().getOutputs().startGetAnotherMatchNowFlow()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(this::startGetAnotherMatchNowFlow);
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(this::startGetAnotherMatchNowFlow);
 
 		// delete user at position
 		getViewModel().getOutputs().deleteUserAtPosition()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(pickMatchAdapter::removeItem);
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(pickMatchAdapter::removeItem);
 
 		// show match dialog
 		getViewModel().getOutputs().showMatchDialog()
-				      .a(Transformers.observeForUI())
-				      .b((f<Match, List<Match>>) match -> ListUtils.toList(match))
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(this::displayMatch);
+				      .compose(Transformers.observeForUI())
+				      .map((Function<Match, List<Match>>) match -> ListUtils.toList(match))
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(this::displayMatch);
 
 		// start like message flow
 		getViewModel().getOutputs().startLikeMessageFlow()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(this::startLikeMessageFlow);
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(this::startLikeMessageFlow);
 
 		// show explain dialog
 		getViewModel().getOutputs().showExplainDialog()
-				      .a(Transformers.observeForUI())
-				      .a((io.reactivex.c.k<Boolean>) aBoolean -> isOnForeground())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(aBoolean -> showExplainDialog());
+				      .compose(Transformers.observeForUI())
+				      .filter((io.reactivex.functions.Predicate<Boolean>) aBoolean -> isOnForeground())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(aBoolean -> showExplainDialog());
 
 		// show unlock dialog
 		getViewModel().getOutputs().showUnlockFeatureDialog()
-				      .a(Transformers.observeForUI())
-				      .a((io.reactivex.c.k<Boolean>) aBoolean -> isOnForeground())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(aBoolean -> showUnlockDialog());
+				      .compose(Transformers.observeForUI())
+				      .filter((io.reactivex.functions.Predicate<Boolean>) aBoolean -> isOnForeground())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(aBoolean -> showUnlockDialog());
 
 		// show user profile details
 		getViewModel().getOutputs().showUserProfileDetails()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(aBoolean -> showUserProfileDetails());
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(aBoolean -> showUserProfileDetails());
 
 		// close due to no unlock feature
 		getViewModel().getOutputs().closeDueToFeatureNotUnlock()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(aBoolean -> GetAnotherMatchNowActivity.this.finish());
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(aBoolean -> GetAnotherMatchNowActivity.this.finish());
 
 		// show toast error
 		getViewModel().getErrors().fetchMatchNowUsersError()
-				      .a(Transformers.observeForUI())
-				      .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-				      .a(this::showToastError);
+				      .compose(Transformers.observeForUI())
+				      .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+				      .subscribe(this::showToastError);
 
 		// Every output is subscribed before the first fetch is requested, so the first users,
 		// empty state or error it emits are delivered to a live subscriber. Moving this above the
@@ -159,7 +159,7 @@ public final class GetAnotherMatchNowActivity extends MotherActivity<GetAnotherM
 	 * This is the transition used when the activity closes.
 	 */
 	@Override
-	public final kotlin.h<Integer, Integer> exitTransition() {
+	public final kotlin.Pair<Integer, Integer> exitTransition() {
 		return TransitionUtils.exit();
 	}
 
@@ -185,7 +185,7 @@ public final class GetAnotherMatchNowActivity extends MotherActivity<GetAnotherM
 		mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		((RecyclerView) findViewById(R.id.mGetAnotherMatchNowRecyclerView)).setLayoutManager(mLayoutManager);
 		((RecyclerView) findViewById(R.id.mGetAnotherMatchNowRecyclerView)).setHasFixedSize(true);
-		((RecyclerView) findViewById(R.id.mGetAnotherMatchNowRecyclerView)).setItemAnimator(new androidx.recyclerview.widget.c());
+		((RecyclerView) findViewById(R.id.mGetAnotherMatchNowRecyclerView)).setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 	}
 
 	/**
@@ -208,7 +208,7 @@ public final class GetAnotherMatchNowActivity extends MotherActivity<GetAnotherM
 	}
 
 	private void startGetAnotherMatchNowFlow(User user) {
-		mEventBus.c(new OnceUiEvents.StartGetAnotherMatchNowFlow(user));
+		mEventBus.post(new OnceUiEvents.StartGetAnotherMatchNowFlow(user));
 	}
 
 	/**
@@ -227,7 +227,7 @@ public final class GetAnotherMatchNowActivity extends MotherActivity<GetAnotherM
 	}
 
 	private void startLikeMessageFlow(Match match) {
-		mEventBus.c(new OnceUiEvents.StartLikeMessageFlow(match, true, "get another match now"));
+		mEventBus.post(new OnceUiEvents.StartLikeMessageFlow(match, true, "get another match now"));
 	}
 
 	/**

@@ -1,14 +1,14 @@
 package com.valrelor.android.ui.activities.match;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
 /**
  * Sets the injected router on the activity; the provider is asked once per injection.
  */
-public final class GetAnotherMatchNowActivity_MembersInjector implements a_2<GetAnotherMatchNowActivity> {
-    private final javax.a.a_2<Router> mRouterProvider;
+public final class GetAnotherMatchNowActivity_MembersInjector implements MembersInjector<GetAnotherMatchNowActivity> {
+    private final javax.inject.Provider<Router> mRouterProvider;
     
     /**
      * Untyped entry point that casts and forwards to the typed overload.
@@ -17,11 +17,11 @@ public final class GetAnotherMatchNowActivity_MembersInjector implements a_2<Get
         injectMembers((GetAnotherMatchNowActivity)instance);
     }
     
-    public GetAnotherMatchNowActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+    public GetAnotherMatchNowActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
         this.mRouterProvider = mRouterProvider;
     }
     
-    public static a_2<GetAnotherMatchNowActivity> create(javax.a.a_2<Router> mRouterProvider) {
+    public static MembersInjector<GetAnotherMatchNowActivity> create(javax.inject.Provider<Router> mRouterProvider) {
         return new GetAnotherMatchNowActivity_MembersInjector(mRouterProvider);
     }
     

@@ -32,7 +32,7 @@ import com.valrelor.android.viewmodels.match.MatchDetailsViewModel;
 
 import java.util.ArrayList;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Shows one match, picks a single action button from its state, and refreshes from the local
@@ -171,7 +171,7 @@ public class MatchDetailsActivity extends MotherActivity<MatchDetailsViewModel> 
     }
 
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.exit();
     }
 
@@ -364,7 +364,7 @@ public class MatchDetailsActivity extends MotherActivity<MatchDetailsViewModel> 
                         mMatchActionButton.setImageResource(R.drawable.ic_send);
                     }
                     mMatchActionButton.setBackgroundResource(R.drawable.selector_rounded_green_gradient);
-                    mMatchActionButton.setOnClickListener(view -> mEventBus.c(new OnceUiEvents.StartLikeMessageFlow(mMatch, false, "matchdetails")));
+                    mMatchActionButton.setOnClickListener(view -> mEventBus.post(new OnceUiEvents.StartLikeMessageFlow(mMatch, false, "matchdetails")));
                 } else {
                     mIsShowActionButtonDisplay = false;
                     mMatchActionButton.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class MatchDetailsActivity extends MotherActivity<MatchDetailsViewModel> 
 
             @Override
             public void onMatchLikedWithMessage(final Match match) {
-                mEventBus.c(new OnceUiEvents.StartLikeMessageFlow(match, true, "match details"));
+                mEventBus.post(new OnceUiEvents.StartLikeMessageFlow(match, true, "match details"));
             }
         });
     }
@@ -493,7 +493,7 @@ public class MatchDetailsActivity extends MotherActivity<MatchDetailsViewModel> 
             if (((LikeMatch) event.getResponse().getResult()).isConnected()) {
                 // A mutual like opens the new connection screen with any message that was
                 // received.
-                mEventBus.c(new OnceUiEvents.ShowNewConnectionEvent(mMatch, true, ((LikeMatch) event.getResponse().getResult()).getMessageReceived()));
+                mEventBus.post(new OnceUiEvents.ShowNewConnectionEvent(mMatch, true, ((LikeMatch) event.getResponse().getResult()).getMessageReceived()));
             }
             refreshMatchFromDb(200);
         }
@@ -515,7 +515,7 @@ public class MatchDetailsActivity extends MotherActivity<MatchDetailsViewModel> 
             // A successful reply always means a connection, so the connection event carries no
             // message.
             mMatch = event.match;
-            mEventBus.c(new OnceUiEvents.ShowNewConnectionEvent(mMatch, true, null));
+            mEventBus.post(new OnceUiEvents.ShowNewConnectionEvent(mMatch, true, null));
             refreshMatchFromDb(200);
         } else {
             ToastUtils.showToastShort(this, event.getMessage());

@@ -1,24 +1,24 @@
 package com.valrelor.android.ui.activities.match;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 import com.valrelor.android.network.PassOrLikeHandlingHelper;
 
-public final class MatchDetailsActivity_MembersInjector implements a_2<MatchDetailsActivity> {
-    private final javax.a.a_2<Router> mRouterProvider;
-    private final javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
+public final class MatchDetailsActivity_MembersInjector implements MembersInjector<MatchDetailsActivity> {
+    private final javax.inject.Provider<Router> mRouterProvider;
+    private final javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
     
     public final void injectMembers(Object instance) {
         injectMembers((MatchDetailsActivity)instance);
     }
     
-    public MatchDetailsActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider, javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+    public MatchDetailsActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider, javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
         this.mRouterProvider = mRouterProvider;
         this.mPassOrLikeHandlingHelperProvider = mPassOrLikeHandlingHelperProvider;
     }
     
-    public static a_2<MatchDetailsActivity> create(javax.a.a_2<Router> mRouterProvider, javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+    public static MembersInjector<MatchDetailsActivity> create(javax.inject.Provider<Router> mRouterProvider, javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
         return new MatchDetailsActivity_MembersInjector(mRouterProvider, mPassOrLikeHandlingHelperProvider);
     }
     

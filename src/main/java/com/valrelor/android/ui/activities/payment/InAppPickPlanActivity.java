@@ -16,9 +16,9 @@ import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.fragments.dialogs.InfoDialogFragment;
 import com.valrelor.android.ui.fragments.payment.InAppPickPlanFragment;
 import com.valrelor.android.viewmodels.payment.InAppPickPlanViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Hosts the plan picker fragment and turns view model outputs into navigation, dialogs and an
@@ -58,34 +58,34 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
     }
 
     viewModel.outputs.close()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> back());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> back());
     viewModel.outputs.shareInvite()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(this::shareInvite);
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(this::shareInvite);
     // Gated on foreground so the loading dialog is not shown or dismissed while the activity is in
     // the background.
     viewModel.outputs.inProgress()
         .a(isComeToForeground())
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(this::inProgress);
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(this::inProgress);
     viewModel.outputs.billingResultSuccessfully()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(this::billingResultSuccessfully);
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(this::billingResultSuccessfully);
     viewModel.outputs.showSubscription()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> this.showSubscription());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> this.showSubscription());
     // Also gated on foreground so the error toast is not raised while the activity is not visible.
     viewModel.errors.showErrorBillingToast()
         .a(isComeToForeground())
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> this.showErrorBillingToast());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> this.showErrorBillingToast());
   }
 
   @Override
@@ -118,7 +118,7 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
   }
 
   @Override
-  public h<Integer, Integer> exitTransition() {
+  public Pair<Integer, Integer> exitTransition() {
     return TransitionUtils.slideOutDown();
   }
 
@@ -131,7 +131,7 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
     }
   }
 
-  private void shareInvite(h<String, String> messages) {
+  private void shareInvite(Pair<String, String> messages) {
     // The two messages are joined with a newline into a single share body, with an empty subject.
     OnceAppUtils.shareText(InAppPickPlanActivity.this, _inviteFriend, "",
         messages.a() + "\n" + messages.b(), INVITE_REQUEST_CODE);

@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.activities.payment;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
@@ -8,14 +8,14 @@ import com.valrelor.android.libs.rooters.Router;
  * Sets the injected Router on the activity, reading a fresh value from the provider on each
  * injectMembers call.
  */
-public final class InAppPickPlanActivity_MembersInjector implements a_2<InAppPickPlanActivity> {
-  private final javax.a.a_2<Router> mRouterProvider;
+public final class InAppPickPlanActivity_MembersInjector implements MembersInjector<InAppPickPlanActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public InAppPickPlanActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+  public InAppPickPlanActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static a_2<InAppPickPlanActivity> create(javax.a.a_2<Router> mRouterProvider) {
+  public static MembersInjector<InAppPickPlanActivity> create(javax.inject.Provider<Router> mRouterProvider) {
     return new InAppPickPlanActivity_MembersInjector(mRouterProvider);
   }
 

@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.AccessToken;
@@ -60,27 +60,27 @@ import com.valrelor.android.ui.adapters.recyclerview.ItemTouchHelperListener;
 import com.valrelor.android.ui.adapters.recyclerview.StaggeredPaddingItemDecoration;
 import com.valrelor.android.ui.fragments.dialogs.FbWarningDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.QuestionDialogFragment;
-import com.valrelor.android.utils.OLog;
-import com.valrelor.android.utils.OnceAppUtils;
+import com.valrelor.android.libs.OLog;
+import com.valrelor.android.libs.utils.OnceAppUtils;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.ToastUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class EditMyPicturesActivity extends MotherToolbarValidationActivity implements ItemTouchHelperListener {
 
-    @InjectView(R.id.mEditPicturesContainerRelativeLayout)RelativeLayout mEditPicturesContainerRelativeLayout;
-    @InjectView(R.id.mPicturesRecyclerView)RecyclerView mPicturesRecyclerView;
+    @BindView(R.id.mEditPicturesContainerRelativeLayout)RelativeLayout mEditPicturesContainerRelativeLayout;
+    @BindView(R.id.mPicturesRecyclerView)RecyclerView mPicturesRecyclerView;
 
-    @InjectView(R.id.mAddPictureFloatingActionsMenu)FloatingActionsMenu mAddPictureFloatingActionsMenu;
-    @InjectView(R.id.mAddPictureFacebookFloatingActionButton)FloatingActionButton mAddPictureFacebookFloatingActionButton;
-    @InjectView(R.id.mAddPictureGalleryFloatingActionButton)FloatingActionButton mAddPictureGalleryFloatingActionButton;
+    @BindView(R.id.mAddPictureFloatingActionsMenu)FloatingActionsMenu mAddPictureFloatingActionsMenu;
+    @BindView(R.id.mAddPictureFacebookFloatingActionButton)FloatingActionButton mAddPictureFacebookFloatingActionButton;
+    @BindView(R.id.mAddPictureGalleryFloatingActionButton)FloatingActionButton mAddPictureGalleryFloatingActionButton;
 
-    @InjectView(R.id.mBlurImageView)ImageView mBlurImageView;
-    @InjectView(R.id.mBackgroundOverlayView)View mBackgroundOverlayView;
+    @BindView(R.id.mBlurImageView)ImageView mBlurImageView;
+    @BindView(R.id.mBackgroundOverlayView)View mBackgroundOverlayView;
 
     private CallbackManager callbackManager;
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Edits a list of at most two education entries and returns it to the caller as KEY_VALUES.
@@ -139,7 +139,7 @@ public class FillEducationInfoActivity extends MotherActivity<FillEducationInfoV
 
     //region Lifecycle
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.exit();
     }
 

@@ -31,7 +31,7 @@ import com.valrelor.android.ui.adapters.recyclerview.GridSpacingItemDecoration;
 import com.valrelor.android.ui.fragments.dialogs.QuestionDialogFragment;
 import com.valrelor.android.viewmodels.profile.LoginInstagramViewModel;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Shows either an Instagram login web view or the grid of the user's Instagram pictures, chosen by
@@ -154,7 +154,7 @@ public class LoginInstagramActivity extends MotherActivity<LoginInstagramViewMod
     }
 
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.exit();
     }
 

@@ -1,25 +1,25 @@
 package com.valrelor.android.ui.activities.profile;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer forwarding the data to a function.
  */
-final class MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0 implements e {
+final class MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0 implements Consumer {
 
     /**
      * The function receives each emitted value; its result is checked to be non-null.
      */
-    private final b_2 function;
+    private final Function1 function;
 
     /**
      * Constructor
      * @param f function to call
      */
-    MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0(b_2 f) {
+    MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0(Function1 f) {
         this.function = f;
     }
 
@@ -30,6 +30,6 @@ final class MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0 implement
     @Override
     public final void accept(Object input) {
         // The result of invoke is passed to h.a under the label "invoke(...)".
-        h.a(function.invoke(input), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(input), "invoke(...)");
     }
 }

@@ -1,20 +1,20 @@
 package com.valrelor.android.ui.activities.profile;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
 /**
  * Fills MyPicturesActivity's router field from the provider.
  */
-public final class MyPicturesActivity_MembersInjector implements a_2<MyPicturesActivity> {
-  private final javax.a.a_2<Router> mRouterProvider;
+public final class MyPicturesActivity_MembersInjector implements MembersInjector<MyPicturesActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public MyPicturesActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+  public MyPicturesActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static a_2<MyPicturesActivity> create(javax.a.a_2<Router> mRouterProvider) {
+  public static MembersInjector<MyPicturesActivity> create(javax.inject.Provider<Router> mRouterProvider) {
     return new MyPicturesActivity_MembersInjector(mRouterProvider);
   }
 

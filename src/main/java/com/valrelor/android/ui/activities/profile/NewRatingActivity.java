@@ -7,8 +7,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.u;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,9 +21,9 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.models.chat.NewRatingPushInfo;
 import com.valrelor.android.viewmodels.profile.NewRatingViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Shows a newly received rating with an animated star; the view model drives close, retry and view
@@ -61,15 +61,15 @@ public class NewRatingActivity extends BaseActivity<NewRatingViewModel> {
         component().inject(this);
 
         // Each stream is observed on the UI thread and disposed with the activity's scope.
-        viewModel.outputs.close().a(Transformers.observeForUI()).a(c.a(getScopeProvider())).a(aVoid -> back());
-        viewModel.outputs.tryOtherPictures().a(Transformers.observeForUI()).a(c.a(getScopeProvider())).a(aVoid -> launchPicturesActivity());
-        viewModel.outputs.initViews().a(Transformers.observeForUI()).a(c.a(getScopeProvider())).a(newRatingPushInfo -> initViews(newRatingPushInfo));
+        viewModel.outputs.close().compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(getScopeProvider())).subscribe(aVoid -> back());
+        viewModel.outputs.tryOtherPictures().compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(getScopeProvider())).subscribe(aVoid -> launchPicturesActivity());
+        viewModel.outputs.initViews().compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(getScopeProvider())).subscribe(newRatingPushInfo -> initViews(newRatingPushInfo));
         // Called after the subscriptions so the initViews output is not missed.
         viewModel.inputs.couldInitViews();
     }
 
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.slideOutDown();
     }
 
@@ -92,16 +92,16 @@ public class NewRatingActivity extends BaseActivity<NewRatingViewModel> {
 
     private void animateResult() {
         // star animation
-        u bigStarAnin = r.t(mBigStarResultImageView)
-                .b(200L).a(500L);
+        ViewPropertyAnimatorCompat bigStarAnin = ViewCompat.animate(mBigStarResultImageView)
+                .setStartDelay(200L).setDuration(500L);
         // Rotation and elevation are applied only while the star view is still referenced;
         // elevation needs Lollipop or later.
-        View view = bigStarAnin.a.get();
+        View view = mBigStarResultImageView;
         if (view != null) {
             view.animate().rotationY(360);
         }
         float zAxisBigStar = getResources().getDimensionPixelSize(R.dimen.elevation_large);
-        view = bigStarAnin.a.get();
+        view = mBigStarResultImageView;
         if (view != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.animate().translationZ(zAxisBigStar);
@@ -109,10 +109,10 @@ public class NewRatingActivity extends BaseActivity<NewRatingViewModel> {
         }
         // The star starts after 200 ms and lasts 500 ms; the score fades to full opacity after 600
         // ms for 300 ms, so it appears about 100 ms after the star stops.
-        bigStarAnin.a(new AccelerateInterpolator()).d();
+        bigStarAnin.setInterpolator(new AccelerateInterpolator()).start();
 
-        u textAlphaAnim = r.t(mNewRatingScoreTitleTextView)
-                .b(600L).a(300L).a(1.0F);
-        textAlphaAnim.a(new AccelerateInterpolator()).d();
+        ViewPropertyAnimatorCompat textAlphaAnim = ViewCompat.animate(mNewRatingScoreTitleTextView)
+                .setStartDelay(600L).setDuration(300L).alpha(1.0F);
+        textAlphaAnim.setInterpolator(new AccelerateInterpolator()).start();
     }
 }

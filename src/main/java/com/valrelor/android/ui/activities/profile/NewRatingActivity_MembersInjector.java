@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.activities.profile;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
@@ -8,14 +8,14 @@ import com.valrelor.android.libs.rooters.Router;
  * Fills NewRatingActivity's router field from the provider; it must run before
  * launchPicturesActivity can use the router.
  */
-public final class NewRatingActivity_MembersInjector implements a_2<NewRatingActivity> {
-  private final javax.a.a_2<Router> mRouterProvider;
+public final class NewRatingActivity_MembersInjector implements MembersInjector<NewRatingActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public NewRatingActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+  public NewRatingActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static a_2<NewRatingActivity> create(javax.a.a_2<Router> mRouterProvider) {
+  public static MembersInjector<NewRatingActivity> create(javax.inject.Provider<Router> mRouterProvider) {
     return new NewRatingActivity_MembersInjector(mRouterProvider);
   }
 

@@ -15,7 +15,7 @@ import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.activities.MotherToolbarValidationActivity;
 import com.valrelor.android.ui.fragments.profile.PickLocationFragment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.ToastUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
 
 /**
  * Lets the user pick a place and returns it to the caller as a result intent, either from a place

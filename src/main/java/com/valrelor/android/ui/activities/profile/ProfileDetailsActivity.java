@@ -31,11 +31,11 @@ import com.valrelor.android.ui.customview.OnceProfileItemLinearLayout;
 import com.valrelor.android.ui.fragments.dialogs.AlertDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.UnlockFeatureDialogFragment;
 import com.valrelor.android.viewmodels.profile.ProfileDetailsViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.date.DefaultDateRangeLimiter;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Profile details screen: each row click is forwarded to the view model, and the view model's
@@ -228,259 +228,259 @@ public class ProfileDetailsActivity extends MotherActivity<ProfileDetailsViewMod
     // Every output is observed on the UI thread and tied to the activity's scope provider, so its
     // subscription ends with that scope and never touches views afterwards.
     this.viewModel.outputs.back()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.back());
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.back());
 
     this.viewModel.outputs.enableEthnicityView()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.enableEthnicityView((boolean) e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.enableEthnicityView((boolean) e));
 
     this.viewModel.outputs.enableReligionView()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.enableReligionView((boolean) e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.enableReligionView((boolean) e));
 
     this.viewModel.outputs.initGender()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initGender(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initGender(e));
 
     this.viewModel.outputs.showGenderAlertDialog()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showGenderAlertDialog());
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showGenderAlertDialog());
 
     this.viewModel.outputs.initSexuality()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initSexuality((int) e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initSexuality((int) e));
 
     this.viewModel.outputs.showPickSexualityActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickSexualityActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickSexualityActivity(e));
 
     this.viewModel.outputs.initAge()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initAge(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initAge(e));
 
     this.viewModel.outputs.showCalendarDialog()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showCalendarDialog(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showCalendarDialog(e));
 
     this.viewModel.outputs.initHeight()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initHeight(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initHeight(e));
 
     this.viewModel.outputs.showPickHeightActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickHeightActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickHeightActivity(e));
 
     this.viewModel.outputs.displayLoadingDialog()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.displayLoadingDialog((boolean) e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.displayLoadingDialog((boolean) e));
 
     this.viewModel.outputs.initEthnicities()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initEthnicity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initEthnicity(e));
 
     this.viewModel.outputs.showPickEthnicitiesActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickEthnicitiesActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickEthnicitiesActivity(e));
 
     this.viewModel.outputs.initReligion()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initReligion(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initReligion(e));
 
     this.viewModel.outputs.showPickReligionActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickReligionActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickReligionActivity(e));
 
     this.viewModel.outputs.initEducation()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initEducation(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initEducation(e));
 
     this.viewModel.outputs.showPickEducationActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickEducationActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickEducationActivity(e));
 
     this.viewModel.outputs.initPosition()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initPosition(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initPosition(e));
 
     this.viewModel.outputs.showPickPositionActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickPositionActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickPositionActivity(e));
 
     this.viewModel.outputs.initEmployer()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initEmployer(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initEmployer(e));
 
     this.viewModel.outputs.showPickEmployerActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickEmployerActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickEmployerActivity(e));
 
     this.viewModel.outputs.initSpeaks()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initSpeaks(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initSpeaks(e));
 
     this.viewModel.outputs.showPickLanguagesActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickLanguagesActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickLanguagesActivity(e));
 
     this.viewModel.outputs.initTemporaryProfileOptions()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initTemporaryProfileOptions(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initTemporaryProfileOptions(e));
 
     this.viewModel.outputs.showPickTemporaryOptionActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickTemporaryOptionActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickTemporaryOptionActivity(e));
 
     this.viewModel.outputs.initPolitics()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initPolitics(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initPolitics(e));
 
     this.viewModel.outputs.showPickPoliticsActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickPoliticsActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickPoliticsActivity(e));
 
     this.viewModel.outputs.initKids()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initKids(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initKids(e));
 
     this.viewModel.outputs.showPickKidsActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickKidsActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickKidsActivity(e));
 
     this.viewModel.outputs.initDrinking()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initDrinking(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initDrinking(e));
 
     this.viewModel.outputs.showPickDrinkingActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickDrinkingActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickDrinkingActivity(e));
 
     this.viewModel.outputs.initSmoking()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.initSmoking(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.initSmoking(e));
 
     this.viewModel.outputs.showPickSmokingActivity()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showPickSmokingActivity(e));
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showPickSmokingActivity(e));
 
     // The isOnForeground check drops the event while the activity is not in front, so showNow
     // below is not called from the background, where showing a fragment after the state is saved
     // can throw.
     this.viewModel.outputs.showUnlockFeatureDialog()
-      .a(Transformers.observeForUI())
-      .a((k<Boolean>) (e) -> ProfileDetailsActivity.this.isOnForeground())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showUnlockFeatureDialog());
+      .compose(Transformers.observeForUI())
+      .filter((Predicate<Boolean>) (e) -> ProfileDetailsActivity.this.isOnForeground())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showUnlockFeatureDialog());
 
     this.viewModel.outputs.showGetAnotherMatch()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a((e) -> ProfileDetailsActivity.this.showGetAnotherMatch());
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe((e) -> ProfileDetailsActivity.this.showGetAnotherMatch());
 
     /* ERRORS */
     this.viewModel.errors.fetchUserMeError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateSexualityError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateBirthdayError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateHeightError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateEthnicitiesError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateUserReligionError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateEducationError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateOccupationError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateLanguagesError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updatePoliticsError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateKidsError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateDrinkingError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateSmokingError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     this.viewModel.errors.updateTemporaryOptionsError()
-      .a(Transformers.observeForUI())
-      .a(c.a(getScopeProvider()))
-      .a(this::showToastError);
+      .compose(Transformers.observeForUI())
+      .as(AutoDispose.autoDisposable(getScopeProvider()))
+      .subscribe(this::showToastError);
 
     // These calls come after every subscription so that whatever they cause the view model to emit
     // reaches a subscriber and is not missed.
@@ -495,7 +495,7 @@ public class ProfileDetailsActivity extends MotherActivity<ProfileDetailsViewMod
   }
 
   @Override
-  public h<Integer, Integer> exitTransition() {
+  public Pair<Integer, Integer> exitTransition() {
     return TransitionUtils.exit();
   }
 
@@ -503,7 +503,7 @@ public class ProfileDetailsActivity extends MotherActivity<ProfileDetailsViewMod
    * A value of "w" or "m", in any case, is shown as the localized female or male word. Any other
    * value is shown as it is. gender.a() must not be null, or equalsIgnoreCase throws.
    */
-  private void initGender(h<String, Integer> gender) {
+  private void initGender(Pair<String, Integer> gender) {
     if (gender.a().equalsIgnoreCase("w"))
       this.mProfileGenderOnceProfileItem.setValueText(this.mGenderFemaleText);
     else if (gender.a().equalsIgnoreCase("m"))
@@ -528,7 +528,7 @@ public class ProfileDetailsActivity extends MotherActivity<ProfileDetailsViewMod
     this.mSexualitySettingsItem.setValueText(getString(sexualityStringId));
   }
 
-  private void showPickSexualityActivity(h<Gender, InterestedIn> sexuality) {
+  private void showPickSexualityActivity(Pair<Gender, InterestedIn> sexuality) {
     this.mRouter.goToPickSexuality(this,
       this.mSexualityTitleText,
       this.mSexualityStraightText,
@@ -690,7 +690,7 @@ public class ProfileDetailsActivity extends MotherActivity<ProfileDetailsViewMod
     }
   }
 
-  private void showPickTemporaryOptionActivity(h<TemporaryProfileOption, List<TemporaryOption>> temporaryOptionList) {
+  private void showPickTemporaryOptionActivity(Pair<TemporaryProfileOption, List<TemporaryOption>> temporaryOptionList) {
     // The option list is cast to ArrayList. If the view model emits some other List type, this
     // cast throws ClassCastException.
     this.mRouter.goToPickTemporaryOptions(this, temporaryOptionList.a(), (ArrayList)temporaryOptionList.b());

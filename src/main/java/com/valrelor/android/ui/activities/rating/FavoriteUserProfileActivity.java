@@ -54,45 +54,45 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
 
         // Each chain: compose(observeForUI()), as(autoDisposable(scope)), subscribe(consumer)
         getViewModel().getOutputs().back()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(o -> {
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(o -> {
                     back();
                 });
 
         getViewModel().getOutputs().favoriteProfiles()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(favoriteRatings -> mAdapter.takeItems(favoriteRatings));
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(favoriteRatings -> mAdapter.takeItems(favoriteRatings));
 
         getViewModel().getOutputs().showPickTomorrowFlow()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(this::showPickTomorrowFlow);
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showPickTomorrowFlow);
 
         getViewModel().getOutputs().showSendChatRequest()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(this::showSendChatRequest);
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showSendChatRequest);
 
         getViewModel().getOutputs().showSubscriptionDialog()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(o -> {
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(o -> {
                     showSubscriptionDialog();
                 });
 
         getViewModel().getOutputs().showSubscription()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(o -> {
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(o -> {
                     showSubscription();
                 });
 
         getViewModel().getOutputs().close()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(o -> {
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(o -> {
                     finish();
                 });
 
@@ -119,7 +119,7 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
         }
     }
 
-    @Override public final kotlin.h<Integer, Integer> exitTransition() { return TransitionUtils.exit(); }
+    @Override public final kotlin.Pair<Integer, Integer> exitTransition() { return TransitionUtils.exit(); }
 
     private void initViews() {
         ToolbarView mToolbarView = (ToolbarView) findViewById(R.id.mToolbarView);
@@ -137,14 +137,14 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
         // Fixed size lets the list skip re-measuring itself when the adapter's contents change.
         mFavoriteProfilesRecyclerView.setHasFixedSize(true);
         // default item animator
-        mFavoriteProfilesRecyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        mFavoriteProfilesRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // The adapter reports item actions to the view-model inputs, which answer through the
         // show* outputs.
         mAdapter = new RatedProfileAdapter(RatedProfileType.I_RATED, getViewModel().getInputs());
         mFavoriteProfilesRecyclerView.setAdapter(mAdapter);
 
-        io.reactivex.c.a_2 action = () -> getViewModel().getInputs().fetchNext();
+        io.reactivex.functions.Action action = () -> getViewModel().getInputs().fetchNext();
         // The paginator calls fetchNext as the list scrolls; it is stopped in onDestroy.
         mRecyclerViewPaginator = new RecyclerViewPaginator(mFavoriteProfilesRecyclerView, action);
     }
@@ -152,11 +152,11 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
     private void showPickTomorrowFlow(UserRating rating) {
         // The "who you rated" tag labels where the flow was started; the same tag is used by the
         // chat-request and subscription flows.
-        mEventBus.c(new OnceUiEvents.StartPickTomorrowFlow(rating, "who you rated"));
+        mEventBus.post(new OnceUiEvents.StartPickTomorrowFlow(rating, "who you rated"));
     }
 
     private void showSendChatRequest(UserRating rating) {
-        mEventBus.c(new OnceUiEvents.StartChatRequestFlow(rating, true, "who you rated"));
+        mEventBus.post(new OnceUiEvents.StartChatRequestFlow(rating, true, "who you rated"));
     }
 
     private void showSubscriptionDialog() {

@@ -1,20 +1,20 @@
 package com.valrelor.android.ui.activities.rating;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
 /**
  * Fills FavoriteUserProfileActivity's injected fields from their providers.
  */
-public final class FavoriteUserProfileActivity_MembersInjector implements a_2<FavoriteUserProfileActivity> {
-    private final javax.a.a_2<Router> mRouterProvider;
+public final class FavoriteUserProfileActivity_MembersInjector implements MembersInjector<FavoriteUserProfileActivity> {
+    private final javax.inject.Provider<Router> mRouterProvider;
 
-    public FavoriteUserProfileActivity_MembersInjector(javax.a.a_2<Router>  mRouterProvider) {
+    public FavoriteUserProfileActivity_MembersInjector(javax.inject.Provider<Router>  mRouterProvider) {
         this.mRouterProvider = mRouterProvider;
     }
 
-    public static a_2<FavoriteUserProfileActivity> create(javax.a.a_2<Router>  mRouterProvider) {
+    public static MembersInjector<FavoriteUserProfileActivity> create(javax.inject.Provider<Router>  mRouterProvider) {
         return new FavoriteUserProfileActivity_MembersInjector(mRouterProvider);
     }
 

@@ -26,16 +26,16 @@ public final class WhoRateMeActivity extends MotherActivity<WhoRateMeViewModel> 
 
         // Each chain: compose(observeForUI()), as(autoDisposable(scope)), subscribe(consumer)
         getViewModel().getOutputs().back()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(o -> {
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(o -> {
                     back();
                 });
 
         getViewModel().getOutputs().finish()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a(getScopeProvider()))
-                .a(o -> {
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(o -> {
                     finish();
                 });
 
@@ -60,5 +60,5 @@ public final class WhoRateMeActivity extends MotherActivity<WhoRateMeViewModel> 
         ((ToolbarView) findViewById(R.id.mToolbarView)).setTitle(R.string.com_valrelor_strings_title_topratings);
     }
 
-    @Override public final kotlin.h<Integer, Integer> exitTransition() { return TransitionUtils.exit(); }
+    @Override public final kotlin.Pair<Integer, Integer> exitTransition() { return TransitionUtils.exit(); }
 }

@@ -19,10 +19,10 @@ import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.adapters.MyReviewsAdapter;
 import com.valrelor.android.viewmodels.review.MyReviewsViewModel;
-import com.uber.autodispose.android.lifecycle.a;
-import com.uber.autodispose.k;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ScopeProvider;
 
-import kotlin.c.a.c;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen listing the user's reviews. The view model drives it; this class renders outputs and
@@ -58,7 +58,7 @@ public final class MyReviewsActivity extends MotherActivity<MyReviewsViewModel> 
     public void onCreate(Bundle savedInstanceState) {
         // Kept ahead of super.onCreate and of every getViewModel() call below; each call of the
         // factory builds a new MyReviewsViewModel from environment and scope.
-        attachViewModel((c<Environment, a, MyReviewsViewModel>) (environment, scope) -> new MyReviewsViewModel(environment, scope), savedInstanceState);
+        attachViewModel((Function2<Environment, AndroidLifecycleScopeProvider, MyReviewsViewModel>) (environment, scope) -> new MyReviewsViewModel(environment, scope), savedInstanceState);
 
         super.onCreate(savedInstanceState);
 
@@ -82,58 +82,58 @@ public final class MyReviewsActivity extends MotherActivity<MyReviewsViewModel> 
         // Lets the list skip a full relayout when adapter contents change; this holds only while
         // item changes never resize the list itself.
         mMyReviewsRecyclerView.setHasFixedSize(true);
-        mMyReviewsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        mMyReviewsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         MyReviewsAdapter myReviewsAdapter = new MyReviewsAdapter(getViewModel().getInputs());
         mMyReviewsRecyclerView.setAdapter(myReviewsAdapter);
 
         // Setup Rx
         getViewModel().getOutputs().back()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(__ -> back());
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(__ -> back());
 
         // Every output is observed through Transformers.observeForUI() and tied to
         // getScopeProvider(), so handlers may touch views directly.
         getViewModel().getOutputs().datas()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(myReviewsAdapter::takeItems);
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(myReviewsAdapter::takeItems);
 
         getViewModel().getOutputs().showAskYourFriends()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(this::showAskYourFriends);
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(this::showAskYourFriends);
 
         getViewModel().getOutputs().showPickTomorrow()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(__ -> showPickTomorrow());
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(__ -> showPickTomorrow());
 
         getViewModel().getOutputs().showBuyDiscoverMyRating()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(__ -> showBuyDiscoverMyRating());
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(__ -> showBuyDiscoverMyRating());
 
         getViewModel().getOutputs().showBuyResetMyRating()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(__ -> showBuyResetMyRating());
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(__ -> showBuyResetMyRating());
 
         getViewModel().getOutputs().showSubscriptionVIP()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(this::showSubscriptionVIP);
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(this::showSubscriptionVIP);
 
         getViewModel().getOutputs().showRateProfiles()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(__ -> showRateProfiles());
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(__ -> showRateProfiles());
 
         getViewModel().getOutputs().showChat()
-                .a(Transformers.observeForUI())
-                .a(com.uber.autodispose.c.a((k) getScopeProvider()))
-                .a(__ -> showChat());
+                .compose(Transformers.observeForUI())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))
+                .subscribe(__ -> showChat());
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class MyReviewsActivity extends MotherActivity<MyReviewsViewModel> 
     }
 
     @Override
-    public kotlin.h<Integer, Integer> exitTransition() {
+    public kotlin.Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.exit();
     }
 
     // region Render
 
-    private void showAskYourFriends(kotlin.h<String, String> friendsPair) {
+    private void showAskYourFriends(kotlin.Pair<String, String> friendsPair) {
         // The share body is b() followed by a() on a second line; keep that order if the pair's
         // contents change.
         OnceAppUtils.shareText(this, getString(R.string.com_valrelor_strings_my_reviews_picture_button_ask), "", friendsPair.b() + '\n' + friendsPair.a(), 0);
@@ -163,11 +163,11 @@ public final class MyReviewsActivity extends MotherActivity<MyReviewsViewModel> 
     }
 
     private void showBuyDiscoverMyRating() {
-        mEventBus.c(new OnceUiEvents.StartDiscoverMyRatingFlow());
+        mEventBus.post(new OnceUiEvents.StartDiscoverMyRatingFlow());
     }
 
     private void showBuyResetMyRating() {
-        mEventBus.c(new OnceUiEvents.CheckResetMyRatingStatus());
+        mEventBus.post(new OnceUiEvents.CheckResetMyRatingStatus());
     }
 
     private void showRateProfiles() {

@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.activities.review;
 
-import a.a;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 import com.valrelor.android.libs.rx.bus.RxEventUIBus;
@@ -9,19 +9,19 @@ import com.valrelor.android.libs.rx.bus.RxEventUIBus;
  * Fills the two injected fields of MyReviewsActivity. Each injectMembers call takes a new get()
  * from both providers, Router first.
  */
-public final class MyReviewsActivity_MembersInjector implements a<MyReviewsActivity> {
-  private final javax.a.a<Router> mRouterProvider;
+public final class MyReviewsActivity_MembersInjector implements MembersInjector<MyReviewsActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  private final javax.a.a<RxEventUIBus> mRxEventUIBusProvider;
+  private final javax.inject.Provider<RxEventUIBus> mRxEventUIBusProvider;
 
   public MyReviewsActivity_MembersInjector(
-      javax.a.a<Router> mRouterProvider, javax.a.a<RxEventUIBus> mRxEventUIBusProvider) {
+      javax.inject.Provider<Router> mRouterProvider, javax.inject.Provider<RxEventUIBus> mRxEventUIBusProvider) {
     this.mRouterProvider = mRouterProvider;
     this.mRxEventUIBusProvider = mRxEventUIBusProvider;
   }
 
-  public static a<MyReviewsActivity> create(
-      javax.a.a<Router> mRouterProvider, javax.a.a<RxEventUIBus> mRxEventUIBusProvider) {
+  public static MembersInjector<MyReviewsActivity> create(
+      javax.inject.Provider<Router> mRouterProvider, javax.inject.Provider<RxEventUIBus> mRxEventUIBusProvider) {
     return new MyReviewsActivity_MembersInjector(mRouterProvider, mRxEventUIBusProvider);
   }
 

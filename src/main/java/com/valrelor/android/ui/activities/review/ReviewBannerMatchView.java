@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.RelativeLayout;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,13 +80,13 @@ public class ReviewBannerMatchView extends RelativeLayout {
     public void showEmoji() {
         // Visibility is set inside onAnimationStart, so the emoji keeps whatever visibility it had
         // until its animation actually begins.
-        r.t(mIconSimpleDraweeView)
-                .b(700L)
-                .a(500L)
-                .e(1.0f)
-                .f(1.0f)
-                .a(new OvershootInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mIconSimpleDraweeView)
+                .setStartDelay(700L)
+                .setDuration(500L)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .setInterpolator(new OvershootInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(VISIBLE);
@@ -102,7 +102,7 @@ public class ReviewBannerMatchView extends RelativeLayout {
 
                     }
                 })
-                .d();
+                .start();
     }
 
     public void showMeCard(String pictureURL) {
@@ -111,19 +111,19 @@ public class ReviewBannerMatchView extends RelativeLayout {
 
         // The match and me cards receive opposite values, 100 and -100. Only the me card and the
         // love icon change visibility when their animations start.
-        r.t(mContainerCardMatchRelativeLayout)
-                .a(300L)
-                .b(100.0f)
-                .a(new DecelerateInterpolator())
-                .d();
+        ViewCompat.animate(mContainerCardMatchRelativeLayout)
+                .setDuration(300L)
+                .translationX(100.0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .start();
 
-        r.t(mContainerCardMeRelativeLayout)
-                .b(100L)
-                .a(300L)
-                .b(-100.0f)
-                .a(1.0f)
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mContainerCardMeRelativeLayout)
+                .setStartDelay(100L)
+                .setDuration(300L)
+                .translationX(-100.0f)
+                .alpha(1.0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(VISIBLE);
@@ -139,17 +139,17 @@ public class ReviewBannerMatchView extends RelativeLayout {
 
                     }
                 })
-                .d();
+                .start();
 
         // Same pattern as showEmoji, so the love icon keeps its prior visibility until its
         // animation starts.
-        r.t(mIconLoveRelativeLayout)
-                .b(500L)
-                .a(500L)
-                .e(1.0f)
-                .f(1.0f)
-                .a(new OvershootInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mIconLoveRelativeLayout)
+                .setStartDelay(500L)
+                .setDuration(500L)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .setInterpolator(new OvershootInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(VISIBLE);
@@ -165,7 +165,7 @@ public class ReviewBannerMatchView extends RelativeLayout {
 
                     }
                 })
-                .d();
+                .start();
     }
 
     // endregion

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.valrelor.android.R;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Three-choice picker (worse, the same, better) plus a next button. Taps dim the choices that were
@@ -163,13 +163,13 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
     // The start delays stagger the entry from better (0 ms) to the same (200 ms) to worse (400
     // ms). Each icon takes 500 ms with an overshoot, and each label takes 400 ms, so the last view
     // finishes about 900 ms after the call.
-    r.t(mWorseImageView)
-        .b(400L)
-        .a(500L)
-        .e(1f)
-        .f(1f)
-        .a(new OvershootInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mWorseImageView)
+        .setStartDelay(400L)
+        .setDuration(500L)
+        .scaleX(1f)
+        .scaleY(1f)
+        .setInterpolator(new OvershootInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationStart(View view) {
@@ -186,38 +186,15 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationEnd(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mWorseTextView)
-        .b(400L)
-        .a(400L)
-        .a(1f)
-        .c(0f)
-        .a(new DecelerateInterpolator())
-        .a(new v() {
-
-          @Override
-          public void onAnimationStart(View view) {
-            view.setVisibility(View.VISIBLE);
-          }
-
-          @Override
-          public void onAnimationCancel(View view) {
-          }
-
-          @Override
-          public void onAnimationEnd(View view) {
-          }
-        })
-        .d();
-
-    r.t(mTheSameImageView)
-        .b(200L)
-        .a(500L)
-        .e(1f)
-        .f(1f)
-        .a(new OvershootInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mWorseTextView)
+        .setStartDelay(400L)
+        .setDuration(400L)
+        .alpha(1f)
+        .translationY(0f)
+        .setInterpolator(new DecelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationStart(View view) {
@@ -232,37 +209,15 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationEnd(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mTheSameTextView)
-        .b(200L)
-        .a(400L)
-        .a(1f)
-        .c(0f)
-        .a(new DecelerateInterpolator())
-        .a(new v() {
-
-          @Override
-          public void onAnimationStart(View view) {
-            view.setVisibility(View.VISIBLE);
-          }
-
-          @Override
-          public void onAnimationCancel(View view) {
-          }
-
-          @Override
-          public void onAnimationEnd(View view) {
-          }
-        })
-        .d();
-
-    r.t(mBetterImageView)
-        .a(500L)
-        .e(1f)
-        .f(1f)
-        .a(new OvershootInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mTheSameImageView)
+        .setStartDelay(200L)
+        .setDuration(500L)
+        .scaleX(1f)
+        .scaleY(1f)
+        .setInterpolator(new OvershootInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationStart(View view) {
@@ -277,14 +232,15 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationEnd(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mBetterTextView)
-        .a(400L)
-        .a(1f)
-        .c(0f)
-        .a(new DecelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mTheSameTextView)
+        .setStartDelay(200L)
+        .setDuration(400L)
+        .alpha(1f)
+        .translationY(0f)
+        .setInterpolator(new DecelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationStart(View view) {
@@ -299,15 +255,59 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationEnd(View view) {
           }
         })
-        .d();
+        .start();
+
+    ViewCompat.animate(mBetterImageView)
+        .setDuration(500L)
+        .scaleX(1f)
+        .scaleY(1f)
+        .setInterpolator(new OvershootInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
+
+          @Override
+          public void onAnimationStart(View view) {
+            view.setVisibility(View.VISIBLE);
+          }
+
+          @Override
+          public void onAnimationCancel(View view) {
+          }
+
+          @Override
+          public void onAnimationEnd(View view) {
+          }
+        })
+        .start();
+
+    ViewCompat.animate(mBetterTextView)
+        .setDuration(400L)
+        .alpha(1f)
+        .translationY(0f)
+        .setInterpolator(new DecelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
+
+          @Override
+          public void onAnimationStart(View view) {
+            view.setVisibility(View.VISIBLE);
+          }
+
+          @Override
+          public void onAnimationCancel(View view) {
+          }
+
+          @Override
+          public void onAnimationEnd(View view) {
+          }
+        })
+        .start();
 
     // The next button has no start delay and no visibility change in its listener. It only
     // animates back in over 300 ms.
-    r.t(mNextOnceTextCenteredButton)
-        .a(300L)
-        .c(0f)
-        .a(new DecelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mNextOnceTextCenteredButton)
+        .setDuration(300L)
+        .translationY(0f)
+        .setInterpolator(new DecelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationStart(View view) {
@@ -321,7 +321,7 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationCancel(View view) {
           }
         })
-        .d();
+        .start();
   }
 
   /**
@@ -330,16 +330,16 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
    */
   public void hideEmojiAndText() {
     // One subject per animated view. Each receives a single value when its animation ends.
-    final b_2<Boolean> endAnimationWorseImageView = b_2.c();
-    final b_2<Boolean> endAnimationWorseTextView = b_2.c();
-    final b_2<Boolean> endAnimationTheSameImageView = b_2.c();
-    final b_2<Boolean> endAnimationTheSameTextView = b_2.c();
-    final b_2<Boolean> endAnimationBetterImageView = b_2.c();
-    final b_2<Boolean> endAnimationBetterTextView = b_2.c();
-    final b_2<Boolean> endAnimationNextOnceTextCenteredButton = b_2.c();
+    final PublishSubject<Boolean> endAnimationWorseImageView = PublishSubject.create();
+    final PublishSubject<Boolean> endAnimationWorseTextView = PublishSubject.create();
+    final PublishSubject<Boolean> endAnimationTheSameImageView = PublishSubject.create();
+    final PublishSubject<Boolean> endAnimationTheSameTextView = PublishSubject.create();
+    final PublishSubject<Boolean> endAnimationBetterImageView = PublishSubject.create();
+    final PublishSubject<Boolean> endAnimationBetterTextView = PublishSubject.create();
+    final PublishSubject<Boolean> endAnimationNextOnceTextCenteredButton = PublishSubject.create();
 
     // Notify the delegate once every hide animation has ended
-    i.a(endAnimationWorseImageView,
+    Observable.zip(endAnimationWorseImageView,
         endAnimationWorseTextView,
         endAnimationTheSameImageView,
         endAnimationTheSameTextView,
@@ -347,14 +347,14 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
         endAnimationBetterTextView,
         endAnimationNextOnceTextCenteredButton,
         (b1, b2, b3, b4, b5, b6, b7) -> true)
-        .c(b -> mDelegate.onEndAnimationLooksLike());
+        .subscribe(b -> mDelegate.onEndAnimationLooksLike());
 
-    r.t(mWorseImageView)
-        .a(200L)
-        .e(0f)
-        .f(0f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mWorseImageView)
+        .setDuration(200L)
+        .scaleX(0f)
+        .scaleY(0f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -372,14 +372,14 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mWorseTextView)
-        .a(200L)
-        .a(0f)
-        .c(15f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mWorseTextView)
+        .setDuration(200L)
+        .alpha(0f)
+        .translationY(15f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -395,14 +395,14 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mTheSameImageView)
-        .a(200L)
-        .e(0f)
-        .f(0f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mTheSameImageView)
+        .setDuration(200L)
+        .scaleX(0f)
+        .scaleY(0f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -418,14 +418,14 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mTheSameTextView)
-        .a(200L)
-        .a(0f)
-        .c(15f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mTheSameTextView)
+        .setDuration(200L)
+        .alpha(0f)
+        .translationY(15f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -441,14 +441,14 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mBetterImageView)
-        .a(200L)
-        .e(0f)
-        .f(0f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mBetterImageView)
+        .setDuration(200L)
+        .scaleX(0f)
+        .scaleY(0f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -464,14 +464,14 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
 
-    r.t(mBetterTextView)
-        .a(200L)
-        .a(0f)
-        .c(15f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mBetterTextView)
+        .setDuration(200L)
+        .alpha(0f)
+        .translationY(15f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -487,16 +487,16 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
 
     // The button moves 400 px along one axis while it fades out over 300 ms, making it the last of
     // the seven views to finish.
-    r.t(mNextOnceTextCenteredButton)
-        .a(300L)
-        .c(400f)
-        .a(0f)
-        .a(new AccelerateInterpolator())
-        .a(new v() {
+    ViewCompat.animate(mNextOnceTextCenteredButton)
+        .setDuration(300L)
+        .translationY(400f)
+        .alpha(0f)
+        .setInterpolator(new AccelerateInterpolator())
+        .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationEnd(View view) {
@@ -512,7 +512,7 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
           public void onAnimationStart(View view) {
           }
         })
-        .d();
+        .start();
   }
 
   // endregion

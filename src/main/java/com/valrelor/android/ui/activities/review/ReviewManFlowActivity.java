@@ -6,8 +6,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -19,9 +19,9 @@ import com.valrelor.android.libs.BaseActivity;
 import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.viewmodels.review.ReviewManFlowViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> {
 
@@ -66,78 +66,78 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
         // Each output is scoped to this activity through getScopeProvider, so the subscriptions
         // end with it and no callback touches views after teardown.
         this.viewModel.outputs.close()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> back());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> back());
 
         this.viewModel.outputs.matchPicture()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::matchPicture);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::matchPicture);
 
         this.viewModel.outputs.startAnimationHideDidYouGoOnDate()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationHideGoOnDate());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationHideGoOnDate());
 
         this.viewModel.outputs.startAnimationShowPlanToGoOnDate()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationShowPlanToGoOnDate());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationShowPlanToGoOnDate());
 
         this.viewModel.outputs.startAnimationHideDidYouPlanToGoOnDate()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationHideDidYouPlanToGoOnDate());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationHideDidYouPlanToGoOnDate());
 
         // Hides the yes/no prompt along with showing the sorry screen, so the two never appear
         // together.
         this.viewModel.outputs.startAnimationShowSorryPlanDate()
-                .a(Transformers.observeForUI())
-                .b(aVoid -> mReviewYesNoView.setVisibility(View.GONE))
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationShowSorryPlanDate());
+                .compose(Transformers.observeForUI())
+                .doOnNext(aVoid -> mReviewYesNoView.setVisibility(View.GONE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationShowSorryPlanDate());
 
         // The emitted value is a picture URL, passed on to showMeCard.
         this.viewModel.outputs.startAnimationShowGoodLuckPlanDate()
-                .a(Transformers.observeForUI())
-                .b(token -> mReviewYesNoView.setVisibility(View.GONE))
-                .a(c.a(getScopeProvider()))
-                .a(this::startAnimationShowGoodLuckPlanDate);
+                .compose(Transformers.observeForUI())
+                .doOnNext(token -> mReviewYesNoView.setVisibility(View.GONE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::startAnimationShowGoodLuckPlanDate);
 
         // The message is set to INVISIBLE, not GONE, so it keeps its layout space and the
         // surrounding views do not shift; the later show animation makes it visible again.
         this.viewModel.outputs.startAnimationShowLooksLikePhoto()
-                .a(Transformers.observeForUI())
-                .b(aVoid -> mReviewYesNoView.setVisibility(View.GONE))
-                .b(aVoid -> mMessageTextView.setVisibility(View.INVISIBLE))
-                .a(c.a(getScopeProvider()))
-                .a(aBoolean -> startAnimationShowLooksLikePhoto(aBoolean));
+                .compose(Transformers.observeForUI())
+                .doOnNext(aVoid -> mReviewYesNoView.setVisibility(View.GONE))
+                .doOnNext(aVoid -> mMessageTextView.setVisibility(View.INVISIBLE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aBoolean -> startAnimationShowLooksLikePhoto(aBoolean));
 
         this.viewModel.outputs.startAnimationHideLookLikeHisPicture()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationHideLookLikeHisPicture());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationHideLookLikeHisPicture());
 
         // The photo selector is removed before the worse, same and better result screens, so only
         // the result stays on screen.
         this.viewModel.outputs.startAnimationShowWorse()
-                .a(Transformers.observeForUI())
-                .b(aVoid -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationShowWorse());
+                .compose(Transformers.observeForUI())
+                .doOnNext(aVoid -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationShowWorse());
 
         this.viewModel.outputs.startAnimationShowTheSame()
-                .a(Transformers.observeForUI())
-                .b(aVoid -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationShowTheSame());
+                .compose(Transformers.observeForUI())
+                .doOnNext(aVoid -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationShowTheSame());
 
         this.viewModel.outputs.startAnimationShowBetter()
-                .a(Transformers.observeForUI())
-                .b(aVoid -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> startAnimationShowBetter());
+                .compose(Transformers.observeForUI())
+                .doOnNext(aVoid -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> startAnimationShowBetter());
 
         // Called only after every output above is subscribed, so the first emissions of the flow
         // have a subscriber.
@@ -153,7 +153,7 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
      * Leaving this screen uses the slide-out-down transition pair.
      */
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.slideOutDown();
     }
 
@@ -306,13 +306,13 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
         // The show animations set VISIBLE when they start, because the hide animations leave their
         // views INVISIBLE. Without this, a second show on the same view would animate an invisible
         // view.
-        r.t(mTitleTextView)
-                .b(500)
-                .a(400)
-                .a(1f)
-                .c(0f)
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mTitleTextView)
+                .setStartDelay(500)
+                .setDuration(400)
+                .alpha(1f)
+                .translationY(0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
     }
 
     /**
@@ -335,13 +335,13 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
      * are started the subtitle leads the title.
      */
     private void startSubtitleAnimation() {
-        r.t(mSubtitleTextView)
-                .b(400)
-                .a(400)
-                .a(1f)
-                .c(0f)
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mSubtitleTextView)
+                .setStartDelay(400)
+                .setDuration(400)
+                .alpha(1f)
+                .translationY(0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
     }
 
     /**
@@ -364,13 +364,13 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
      * the subtitle and title.
      */
     private void startMessageShowAnimation() {
-        r.t(mMessageTextView)
-                .b(700)
-                .a(400)
-                .a(1f)
-                .c(0f)
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mMessageTextView)
+                .setStartDelay(700)
+                .setDuration(400)
+                .alpha(1f)
+                .translationY(0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
     }
 
     /**
@@ -393,13 +393,13 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
      * shown again by startMessageShowAnimation.
      */
     private void hideMessage() {
-        r.t(mMessageTextView)
-                .b(500)
-                .a(200)
-                .a(0f)
-                .c(15.0f)
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mMessageTextView)
+                .setStartDelay(500)
+                .setDuration(200)
+                .alpha(0f)
+                .translationY(15.0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
 
@@ -414,7 +414,7 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
     }
 
     /**
@@ -423,13 +423,13 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
      * hide that reaches its end. Cancel reports nothing.
      */
     private void hideTitleAndSubtitle() {
-        r.t(mSubtitleTextView)
-                .b(500)
-                .a(200)
-                .a(0f)
-                .c(15.0f)
-                .a(new AccelerateInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mSubtitleTextView)
+                .setStartDelay(500)
+                .setDuration(200)
+                .alpha(0f)
+                .translationY(15.0f)
+                .setInterpolator(new AccelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
 
@@ -447,14 +447,14 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
-        r.t(mTitleTextView)
-                .b(500)
-                .a(200)
-                .a(0f)
-                .c(15.0f)
-                .a(new AccelerateInterpolator())
-                .a(new v() {
+                }).start();
+        ViewCompat.animate(mTitleTextView)
+                .setStartDelay(500)
+                .setDuration(200)
+                .alpha(0f)
+                .translationY(15.0f)
+                .setInterpolator(new AccelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
 
@@ -470,6 +470,6 @@ public class ReviewManFlowActivity extends BaseActivity<ReviewManFlowViewModel> 
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
     }
 }

@@ -8,8 +8,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -21,9 +21,9 @@ import com.valrelor.android.libs.BaseActivity;
 import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.viewmodels.review.ReviewWomanFlowViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewModel> {
 
@@ -135,128 +135,128 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
 
         viewModel.outputs
             .close()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> back());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> back());
 
         viewModel.outputs
             .matchPicture()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(this::matchPicture);
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(this::matchPicture);
 
         viewModel.outputs
             .startAnimationHideConversation()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationHideConversation());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationHideConversation());
 
         // The yes/no panel is removed before the subscriber runs, and after observeForUI, so the
         // change happens on the UI thread before the new texts animate in. The same pattern
         // repeats for the other outputs that hide a panel first.
         viewModel.outputs
             .startAnimationShowSorryConversation()
-            .a(Transformers.observeForUI())
-            .b(done -> mReviewYesNoView.setVisibility(View.GONE))
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowSorryConversation());
+            .compose(Transformers.observeForUI())
+            .doOnNext(done -> mReviewYesNoView.setVisibility(View.GONE))
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowSorryConversation());
 
         viewModel.outputs
             .startAnimationShowGoOnDate()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowGoOnDate());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowGoOnDate());
 
         viewModel.outputs
             .startAnimationHideDidYouGoOnDate()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationHideGoOnDate());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationHideGoOnDate());
 
         viewModel.outputs
             .startAnimationShowPlanToGoOnDate()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowPlanToGoOnDate());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowPlanToGoOnDate());
 
         viewModel.outputs
             .startAnimationHideDidYouPlanToGoOnDate()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationHideDidYouPlanToGoOnDate());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationHideDidYouPlanToGoOnDate());
 
         viewModel.outputs
             .startAnimationShowSorryPlanDate()
-            .a(Transformers.observeForUI())
-            .b(done -> mReviewYesNoView.setVisibility(View.GONE))
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowSorryPlanDate());
+            .compose(Transformers.observeForUI())
+            .doOnNext(done -> mReviewYesNoView.setVisibility(View.GONE))
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowSorryPlanDate());
 
         viewModel.outputs
             .startAnimationShowGoodLuckPlanDate()
-            .a(Transformers.observeForUI())
-            .b((String done) -> mReviewYesNoView.setVisibility(View.GONE))
-            .a(c.a(getScopeProvider()))
-            .a(this::startAnimationShowGoodLuckPlanDate);
+            .compose(Transformers.observeForUI())
+            .doOnNext((String done) -> mReviewYesNoView.setVisibility(View.GONE))
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(this::startAnimationShowGoodLuckPlanDate);
 
         // The message is made INVISIBLE here because this step shows no message, and text from an
         // earlier step would otherwise stay on screen.
         viewModel.outputs
                 .startAnimationShowLooksLikePhoto()
-                .a(Transformers.observeForUI())
-                .b(done -> mReviewYesNoView.setVisibility(View.GONE))
-                .b(done -> mMessageTextView.setVisibility(View.INVISIBLE))
-                .a(c.a(getScopeProvider()))
-                .a(this::startAnimationShowLooksLikePhoto);
+                .compose(Transformers.observeForUI())
+                .doOnNext(done -> mReviewYesNoView.setVisibility(View.GONE))
+                .doOnNext(done -> mMessageTextView.setVisibility(View.INVISIBLE))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::startAnimationShowLooksLikePhoto);
 
         viewModel.outputs
                 .startAnimationHideLookLikeHisPicture()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(done -> startAnimationHideLookLikeHisPicture());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(done -> startAnimationHideLookLikeHisPicture());
 
 
         // The photo selector is GONE before the rating appears so the two never overlap in the
         // layout.
         viewModel.outputs
             .startAnimationShowRating()
-            .a(Transformers.observeForUI())
-            .b(done -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowRating());
+            .compose(Transformers.observeForUI())
+            .doOnNext(done -> mReviewLookLikePhotoSelectView.setVisibility(View.GONE))
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowRating());
 
         viewModel.outputs
             .startAnimationHideRatingTitles()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationHideRatingTitles());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationHideRatingTitles());
 
         viewModel.outputs
             .startAnimationShowCommentTitles()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowCommentTitles());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowCommentTitles());
 
         viewModel.outputs
             .startAnimationHideRatingCommentDate()
-            .a(Transformers.observeForUI())
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationHideRatingCommentDate());
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationHideRatingCommentDate());
 
         // The rating view is removed first so the thank-you banner does not sit beside it.
         viewModel.outputs
             .startAnimationShowThankYou()
-            .a(Transformers.observeForUI())
-            .b(done -> mReviewRatingView.setVisibility(View.GONE))
-            .a(c.a(getScopeProvider()))
-            .a(this::startAnimationShowThankYou);
+            .compose(Transformers.observeForUI())
+            .doOnNext(done -> mReviewRatingView.setVisibility(View.GONE))
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(this::startAnimationShowThankYou);
 
         viewModel.outputs
             .startAnimationShowRatingSorry()
-            .a(Transformers.observeForUI())
-            .b(done -> mReviewRatingView.setVisibility(View.GONE))
-            .a(c.a(getScopeProvider()))
-            .a(done -> startAnimationShowRatingSorry());
+            .compose(Transformers.observeForUI())
+            .doOnNext(done -> mReviewRatingView.setVisibility(View.GONE))
+            .as(AutoDispose.autoDisposable(getScopeProvider()))
+            .subscribe(done -> startAnimationShowRatingSorry());
 
         // endregion
 
@@ -267,7 +267,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
      * Used as the exit animation. It pairs with the slide-down naming of TransitionUtils.
      */
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.slideOutDown();
     }
 
@@ -460,7 +460,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
      * otherwise. The String part is passed to showMeCard. The title and subtitle do not depend on
      * the flag.
      */
-    private void startAnimationShowThankYou(final h<String, Boolean> pair) {
+    private void startAnimationShowThankYou(final Pair<String, Boolean> pair) {
         if (pair.b()) {
             mMessageTextView.setText(mThankYouMessage);
         } else {
@@ -495,12 +495,12 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
      * 700), which staggers their appearance when they are started together.
      */
     private void startTitleAnimation() {
-        r.t(mTitleTextView).b(500)
-            .a(400)
-            .a(1f)
-            .c(0f)
-            .a(new DecelerateInterpolator())
-            .a(new v() {
+        ViewCompat.animate(mTitleTextView).setStartDelay(500)
+            .setDuration(400)
+            .alpha(1f)
+            .translationY(0f)
+            .setInterpolator(new DecelerateInterpolator())
+            .setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                     view.setVisibility(View.VISIBLE);
@@ -514,16 +514,16 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
                 public void onAnimationCancel(View view) {
                 }
             })
-            .d();
+            .start();
     }
 
     private void startSubtitleAnimation() {
-        r.t(mSubtitleTextView).b(400)
-            .a(400)
-            .a(1f)
-            .c(0f)
-            .a(new DecelerateInterpolator())
-            .a(new v() {
+        ViewCompat.animate(mSubtitleTextView).setStartDelay(400)
+            .setDuration(400)
+            .alpha(1f)
+            .translationY(0f)
+            .setInterpolator(new DecelerateInterpolator())
+            .setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                     view.setVisibility(View.VISIBLE);
@@ -537,16 +537,16 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
                 public void onAnimationCancel(View view) {
                 }
             })
-            .d();
+            .start();
     }
 
     private void startMessageShowAnimation() {
-        r.t(mMessageTextView).b(700)
-            .a(400)
-            .a(1f)
-            .c(0f)
-            .a(new DecelerateInterpolator())
-            .a(new v() {
+        ViewCompat.animate(mMessageTextView).setStartDelay(700)
+            .setDuration(400)
+            .alpha(1f)
+            .translationY(0f)
+            .setInterpolator(new DecelerateInterpolator())
+            .setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                     view.setVisibility(View.VISIBLE);
@@ -560,7 +560,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
                 public void onAnimationCancel(View view) {
                 }
             })
-            .d();
+            .start();
     }
 
     /**
@@ -568,12 +568,12 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
      * views do not shift. The view model is not notified here, unlike hideTitleAndSubtitle.
      */
     private void hideMessage() {
-        r.t(mMessageTextView).b(500)
-            .a(200)
-            .a(0f)
-            .c(15f)
-            .a(new DecelerateInterpolator())
-            .a(new v() {
+        ViewCompat.animate(mMessageTextView).setStartDelay(500)
+            .setDuration(200)
+            .alpha(0f)
+            .translationY(15f)
+            .setInterpolator(new DecelerateInterpolator())
+            .setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                 }
@@ -587,7 +587,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
                 public void onAnimationCancel(View view) {
                 }
             })
-            .d();
+            .start();
     }
 
     /**
@@ -596,12 +596,12 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
      * cancel, so a cancelled hide never reaches onEndAnimationSubTitle or onEndAnimationTitle.
      */
     private void hideTitleAndSubtitle() {
-        r.t(mSubtitleTextView).b(500)
-            .a(200)
-            .a(0f)
-            .c(15f)
-            .a(new AccelerateInterpolator())
-            .a(new v() {
+        ViewCompat.animate(mSubtitleTextView).setStartDelay(500)
+            .setDuration(200)
+            .alpha(0f)
+            .translationY(15f)
+            .setInterpolator(new AccelerateInterpolator())
+            .setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                 }
@@ -616,14 +616,14 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
                 public void onAnimationCancel(View view) {
                 }
             })
-            .d();
+            .start();
 
-        r.t(mTitleTextView).b(500)
-            .a(200)
-            .a(0f)
-            .c(15f)
-            .a(new AccelerateInterpolator())
-            .a(new v() {
+        ViewCompat.animate(mTitleTextView).setStartDelay(500)
+            .setDuration(200)
+            .alpha(0f)
+            .translationY(15f)
+            .setInterpolator(new AccelerateInterpolator())
+            .setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                 }
@@ -638,7 +638,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
                 public void onAnimationCancel(View view) {
                 }
             })
-            .d();
+            .start();
     }
 
     /**

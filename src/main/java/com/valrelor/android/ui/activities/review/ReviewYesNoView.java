@@ -9,8 +9,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,9 +99,9 @@ public class ReviewYesNoView extends LinearLayout {
      * whole delay.
      */
     public void startYesAnimation(int delay) {
-        r.t(mYesOnceFAB).b(delay).a(500)
-                .e(1f).f(1f).a(new OvershootInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mYesOnceFAB).setStartDelay(delay).setDuration(500)
+                .scaleX(1f).scaleY(1f).setInterpolator(new OvershootInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
                 view.setVisibility(VISIBLE);
@@ -117,13 +117,13 @@ public class ReviewYesNoView extends LinearLayout {
 
             }
 
-        }).d();
+        }).start();
     }
 
     public void startNopeAnimation(int delay) {
-        r.t(mNopeOnceFAB).b(delay).a(500)
-                .e(1f).f(1f).a(new OvershootInterpolator())
-                .a(new v() {
+        ViewCompat.animate(mNopeOnceFAB).setStartDelay(delay).setDuration(500)
+                .scaleX(1f).scaleY(1f).setInterpolator(new OvershootInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
                         view.setVisibility(VISIBLE);
@@ -139,7 +139,7 @@ public class ReviewYesNoView extends LinearLayout {
 
                     }
 
-                }).d();
+                }).start();
     }
 
     /**
@@ -147,10 +147,10 @@ public class ReviewYesNoView extends LinearLayout {
      * cannot rely on their order.
      */
     public void hideTitleAndSubtitle2() {
-        r.t(mSubtitle2TextView)
-                .b(500).a(200)
-                .a(0f).c(15f)
-                .a(new AccelerateInterpolator()).a(new v() {
+        ViewCompat.animate(mSubtitle2TextView)
+                .setStartDelay(500).setDuration(200)
+                .alpha(0f).translationY(15f)
+                .setInterpolator(new AccelerateInterpolator()).setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
 
@@ -170,12 +170,12 @@ public class ReviewYesNoView extends LinearLayout {
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
 
-        r.t(mTitle2TextView)
-                .b(500).a(200)
-                .a(0f).c(15f)
-                .a(new AccelerateInterpolator()).a(new v() {
+        ViewCompat.animate(mTitle2TextView)
+                .setStartDelay(500).setDuration(200)
+                .alpha(0f).translationY(15f)
+                .setInterpolator(new AccelerateInterpolator()).setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
 
@@ -191,15 +191,15 @@ public class ReviewYesNoView extends LinearLayout {
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
     }
 
     /**
      * Shows the title once the delay passes; no delegate callback is made when it ends.
      */
     public void startTitle2Animation(int delay) {
-        r.t(mTitle2TextView).b(delay).a(400).a(1f).c(0f)
-                .a(new DecelerateInterpolator()).a(new v() {
+        ViewCompat.animate(mTitle2TextView).setStartDelay(delay).setDuration(400).alpha(1f).translationY(0f)
+                .setInterpolator(new DecelerateInterpolator()).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
                 view.setVisibility(VISIBLE);
@@ -215,12 +215,12 @@ public class ReviewYesNoView extends LinearLayout {
 
             }
 
-        }).d();
+        }).start();
     }
 
     public void startSubtitle2Animation(int delay) {
-        r.t(mSubtitle2TextView).b(delay).a(400).a(1f).c(0f)
-                .a(new DecelerateInterpolator()).a(new v() {
+        ViewCompat.animate(mSubtitle2TextView).setStartDelay(delay).setDuration(400).alpha(1f).translationY(0f)
+                .setInterpolator(new DecelerateInterpolator()).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
                 view.setVisibility(VISIBLE);
@@ -236,7 +236,7 @@ public class ReviewYesNoView extends LinearLayout {
 
             }
 
-        }).d();
+        }).start();
 
     }
 
@@ -244,10 +244,10 @@ public class ReviewYesNoView extends LinearLayout {
      * No delay is given here, so both buttons start hiding at once and each reports its own end.
      */
     public void hideYesNopeButton() {
-        r.t(mYesOnceFAB)
-                .a(200)
-                .e(0f).f(0f)
-                .a(new AccelerateInterpolator()).a(new v() {
+        ViewCompat.animate(mYesOnceFAB)
+                .setDuration(200)
+                .scaleX(0f).scaleY(0f)
+                .setInterpolator(new AccelerateInterpolator()).setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
 
@@ -265,12 +265,12 @@ public class ReviewYesNoView extends LinearLayout {
                     public void onAnimationCancel(View view) {
 
                     }
-                }).d();
+                }).start();
 
-        r.t(mNopeOnceFAB)
-                .a(200)
-                .e(0f).f(0f)
-                .a(new AccelerateInterpolator()).a(new v() {
+        ViewCompat.animate(mNopeOnceFAB)
+                .setDuration(200)
+                .scaleX(0f).scaleY(0f)
+                .setInterpolator(new AccelerateInterpolator()).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
 
@@ -286,6 +286,6 @@ public class ReviewYesNoView extends LinearLayout {
             public void onAnimationCancel(View view) {
 
             }
-        }).d();
+        }).start();
     }
 }

@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.activities.settings;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
@@ -9,13 +9,13 @@ import com.valrelor.android.libs.rooters.Router;
  */
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
 
-  private final javax.a.Provider<Router> mRouterProvider;
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public SettingsActivity_MembersInjector(javax.a.Provider<Router> mRouterProvider) {
+  public SettingsActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static MembersInjector<SettingsActivity> create(javax.a.Provider<Router> mRouterProvider) {
+  public static MembersInjector<SettingsActivity> create(javax.inject.Provider<Router> mRouterProvider) {
     return new SettingsActivity_MembersInjector(mRouterProvider);
   }
 

@@ -22,14 +22,14 @@ import com.valrelor.android.libs.ui.toolbar.ToolbarView;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.viewmodels.settings.WebViewViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
 import de.psdev.licensesdialog.b_2;
 import de.psdev.licensesdialog.b_2$1;
 import de.psdev.licensesdialog.b_2$2;
 import de.psdev.licensesdialog.b_2$3;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class WebViewActivity extends MotherActivity<WebViewViewModel> {
 
@@ -59,34 +59,34 @@ public class WebViewActivity extends MotherActivity<WebViewViewModel> {
         // Each output is observed on the UI thread and tied to the activity's scope, so no
         // callback reaches the views after that scope ends.
         viewModel.outputs.back()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(__ -> back());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(__ -> back());
 
         viewModel.outputs.initToolbarTitle()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(title -> initToolbarTitle(title));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(title -> initToolbarTitle(title));
 
         viewModel.outputs.initWebView()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(url -> loadUrl(url));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(url -> loadUrl(url));
 
         viewModel.outputs.displayOSS()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(__ -> displayOSS());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(__ -> displayOSS());
 
         viewModel.outputs.showLoadingDialog()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(show -> displayLoadingDialog((boolean) show));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(show -> displayLoadingDialog((boolean) show));
 
         viewModel.outputs.showOSSDialog()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(__ -> showOSSDialog());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(__ -> showOSSDialog());
 
         // The input calls come only after every output is subscribed; an event sent earlier could
         // be emitted before anything is listening.
@@ -96,7 +96,7 @@ public class WebViewActivity extends MotherActivity<WebViewViewModel> {
     }
 
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.exit();
     }
 

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
@@ -26,8 +26,8 @@ import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.SmallInfoAppDialogFragment;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.ToastUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 
 /**
  * Confirms a login with a six digit code sent by email, then loads the user, data and prices
@@ -35,15 +35,15 @@ import com.valrelor.android.utils.UiUtils;
  */
 public class LoginEmailConfirmCodeActivity extends MotherToolbarActivity {
 
-    @InjectView(R.id.mConfirmEmailScrollView)
+    @BindView(R.id.mConfirmEmailScrollView)
     ScrollView mConfirmEmailScrollView;
-    @InjectView(R.id.mWeSentMailTextView)
+    @BindView(R.id.mWeSentMailTextView)
     TextView mWeSentMailTextView;
-    @InjectView(R.id.mVerificationCodeEditText)
+    @BindView(R.id.mVerificationCodeEditText)
     OnceCenteredEditText mVerificationCodeEditText;
-    @InjectView(R.id.mRequestCodeAgainButton)
+    @BindView(R.id.mRequestCodeAgainButton)
     TextView mRequestCodeAgainButton;
-    @InjectView(R.id.mContinueButton)
+    @BindView(R.id.mContinueButton)
     OnceTextCenteredButton mContinueButton;
 
     private SignupResult signupResult;

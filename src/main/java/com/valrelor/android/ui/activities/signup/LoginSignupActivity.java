@@ -16,10 +16,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,10 +78,10 @@ import com.valrelor.android.ui.fragments.signup.SignupStepPictureUserFragment;
 import com.valrelor.android.ui.fragments.signup.SignupStepSexualityUserFragment;
 import com.valrelor.android.ui.fragments.signup.WelcomeFragment;
 import com.valrelor.android.viewmodels.signup.LoginSignupViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 import com.yalantis.ucrop.UCrop;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
 
@@ -202,135 +202,135 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
         // fragment transaction runs after the state has been saved. Each subscription is bound to
         // the activity's scope.
         this.viewModel.outputs.launchSignUpFlow()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchSignUpFlow());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchSignUpFlow());
 
         this.viewModel.outputs.launchSignupPhoneNumberFlow()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchSignupPhoneNumberFlow());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchSignupPhoneNumberFlow());
 
         this.viewModel.outputs.launchSignupAccountKitFlow()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.accountKitPhoneLogin(49));
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.accountKitPhoneLogin(49));
 
         this.viewModel.outputs.launchSignupPhoneCodeVerify()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchSignupPhoneCodeVerify());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchSignupPhoneCodeVerify());
 
         this.viewModel.outputs.launchFirstName()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchFirstName());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchFirstName());
 
         this.viewModel.outputs.launchEmail()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchEmail());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchEmail());
 
         this.viewModel.outputs.launchAge()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchAge());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchAge());
 
         this.viewModel.outputs.launchGender()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchGender());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchGender());
 
         this.viewModel.outputs.launchSexuality()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchSexuality());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchSexuality());
 
         this.viewModel.outputs.launchPermissionLocation()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchSignupLocationDialog());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchSignupLocationDialog());
 
         this.viewModel.outputs.checkLocationPermission()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.checkLocationPermission());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.checkLocationPermission());
 
         this.viewModel.outputs.checkGalleryPermission()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.checkGalleryPermission());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.checkGalleryPermission());
 
         this.viewModel.outputs.askLocationPermission()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.askLocationPermission());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.askLocationPermission());
 
         this.viewModel.outputs.launchLocationMap()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.launchLocationMap(__));
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchLocationMap(__));
 
         this.viewModel.outputs.fetchCurrentLocation()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.fetchCurrentLocation());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.fetchCurrentLocation());
 
         this.viewModel.outputs.closePermissionLocationDialog()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.mPermissionLocationDialogFragment.cancel());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.mPermissionLocationDialogFragment.cancel());
 
         // The picture step is delayed by 300 ms and checked for the foreground only after the
         // delay, so a step that arrives while the app is in the background is discarded.
         this.viewModel.outputs.launchPicture()
-                .a(Transformers.observeForUI()).a(300L, TimeUnit.MILLISECONDS, io.reactivex.g.a_2.a())
-                .a((k<Boolean>) __ -> this.isOnForeground())
-                .a(c.a(this.getScopeProvider())).a(__ -> this.launchPicture());
+                .compose(Transformers.observeForUI()).delay(300L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .filter((Predicate<Boolean>) __ -> this.isOnForeground())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchPicture());
 
         this.viewModel.outputs.askGalleryPermission()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.askGalleryPermission());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.askGalleryPermission());
 
         this.viewModel.outputs.launchGallery()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchGalleryIntent());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchGalleryIntent());
 
         this.viewModel.outputs.launchUCrop()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::launchUCrop);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::launchUCrop);
 
         this.viewModel.outputs.askFacebookAlbumsConnection()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.askFacebookAlbumsConnection());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.askFacebookAlbumsConnection());
 
         // This filter checks the picture fragment field rather than whether the activity is in the
         // foreground.
         this.viewModel.outputs.launchFacebookAlbums()
-                .a(Transformers.observeForUI()).a((k<AccessToken>) __ -> ObjectUtils.isNotNull(mSignupStepPictureUserFragment)).a(c.a(this.getScopeProvider())).a(accessToken -> this.launchFacebookAlbums(accessToken));
+                .compose(Transformers.observeForUI()).filter((Predicate<AccessToken>) __ -> ObjectUtils.isNotNull(mSignupStepPictureUserFragment)).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(accessToken -> this.launchFacebookAlbums(accessToken));
 
         this.viewModel.outputs.launchMatch()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchMatch());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchMatch());
 
         this.viewModel.outputs.launchCrown()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.launchCrown());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchCrown());
 
         // The back stack is cleared before the login flow is shown, so that going back from login
         // does not return to the screens that came before it.
         this.viewModel.outputs.launchLoginFlow()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) __ -> this.isOnForeground())
-                .b(__ -> this.clearBackStack())
-                .a(c.a(this.getScopeProvider())).a(__ -> this.launchLoginFlow());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) __ -> this.isOnForeground())
+                .map(__ -> this.clearBackStack())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchLoginFlow());
 
         this.viewModel.outputs.launchLoginPhoneNumberFlow()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchLoginPhoneNumberFlow());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchLoginPhoneNumberFlow());
 
         this.viewModel.outputs.launchLoginAccountKitFlow()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> this.isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.accountKitPhoneLogin(50));
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> this.isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.accountKitPhoneLogin(50));
 
         this.viewModel.outputs.launchLoginPhoneCodeVerify()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchLoginPhoneCodeVerify());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchLoginPhoneCodeVerify());
 
         this.viewModel.outputs.clearBackground()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.clearBackgroundAnimation());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.clearBackgroundAnimation());
 
         this.viewModel.outputs.launchFacebookPhoneVerification()
-                .a(Transformers.observeForUI()).a((k<Boolean>) __ -> isOnForeground()).a(c.a(this.getScopeProvider())).a(__ -> this.launchFacebookPhoneVerification());
+                .compose(Transformers.observeForUI()).filter((Predicate<Boolean>) __ -> isOnForeground()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchFacebookPhoneVerification());
 
         this.viewModel.outputs.launchMainActivity()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::launchMainActivity);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::launchMainActivity);
 
         this.viewModel.outputs.checkLocationSetting()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.checkLocationSetting());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.checkLocationSetting());
 
         this.viewModel.outputs.displayLoaderView()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.displayLoaderView(__));
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.displayLoaderView(__));
 
         this.viewModel.outputs.launchDialogInfoAccountReactivated()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(__ -> this.showDialogAccountReactivated());
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.showDialogAccountReactivated());
 
         this.viewModel.errors.updateSignupLocation()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::showToastError);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::showToastError);
 
         this.viewModel.errors.signupFacebookError()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::showToastError);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::showToastError);
 
         this.viewModel.errors.loginFacebookError()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::showToastError);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::showToastError);
 
         this.viewModel.errors.signupAccountKitError()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::showToastError);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::showToastError);
 
         this.viewModel.errors.loginAccountKitError()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::showToastError);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::showToastError);
 
         this.viewModel.errors.accountKitError()
-                .a(Transformers.observeForUI()).a(c.a(this.getScopeProvider())).a(this::showToastError);
+                .compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(this::showToastError);
 
         this.viewModel.inputs.activityContext(this);
     }
@@ -425,7 +425,7 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
     }
 
     @Override
-    public h<Integer, Integer> exitTransition() {
+    public Pair<Integer, Integer> exitTransition() {
         return TransitionUtils.slideOutDown();
     }
 
@@ -605,9 +605,9 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
         // Each resumed fragment repositions the background. Some screens keep the thumbnails
         // visible and others fade them out. This is skipped until the first layout pass has run,
         // because the views have no size before then.
-        this.getSupportFragmentManager().a(new g.a_2() {
+        this.getSupportFragmentManager().a(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentResumed(g fm, Fragment f) {
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
                 super.onFragmentResumed(fm, f);
                 if (!mFirstLaunch) {
                     if (isFragmentWithoutPicturesBehind(f) || isFragmentWithoutPicturesBehindWhenYouGetIn(f)) {
@@ -722,14 +722,14 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
             shouldHide = this.mViewsToHide.contains(view);
 
             if (shouldRotate && viewsShown && shouldHide) {
-                r.t(view)
-                        .b(absoluteXAxisValue)
-                        .c(absoluteYAxisValue)
-                        .a(0.0F)
-                        .d((float) (Math.random() * -0.4825467074800567 * 60))
-                        .a(ANIMATION_DURATION)
-                        .a(new DecelerateInterpolator())
-                        .a(new v() {
+                ViewCompat.animate(view)
+                        .translationX(absoluteXAxisValue)
+                        .translationY(absoluteYAxisValue)
+                        .alpha(0.0F)
+                        .rotation((float) (Math.random() * -0.4825467074800567 * 60))
+                        .setDuration(ANIMATION_DURATION)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .setListener(new ViewPropertyAnimatorListener() {
                             @Override
                             public void onAnimationStart(View v) {
                             }
@@ -746,16 +746,16 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
                             public void onAnimationCancel(View v) {
                             }
                         })
-                        .d();
+                        .start();
             } else if (shouldRotate && viewsShown) {
-                r.t(view)
-                        .b(absoluteXAxisValue)
-                        .c(absoluteYAxisValue)
-                        .a(1.0F)
-                        .d((float) (Math.random() * -0.4825467074800567 * 60))
-                        .a(ANIMATION_DURATION)
-                        .a(new DecelerateInterpolator())
-                        .a(new v() {
+                ViewCompat.animate(view)
+                        .translationX(absoluteXAxisValue)
+                        .translationY(absoluteYAxisValue)
+                        .alpha(1.0F)
+                        .rotation((float) (Math.random() * -0.4825467074800567 * 60))
+                        .setDuration(ANIMATION_DURATION)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .setListener(new ViewPropertyAnimatorListener() {
                             @Override
                             public void onAnimationStart(View v) {
                             }
@@ -769,16 +769,16 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
                             public void onAnimationCancel(View v) {
                             }
                         })
-                        .d();
+                        .start();
             } else if (viewsShown && shouldHide) {
-                r.t(view)
-                        .b(absoluteXAxisValue)
-                        .c(absoluteYAxisValue)
-                        .a(0.0F)
-                        .d((float) (Math.random() * -0.4825467074800567 * 60))
-                        .a(ANIMATION_DURATION)
-                        .a(new DecelerateInterpolator())
-                        .a(new v() {
+                ViewCompat.animate(view)
+                        .translationX(absoluteXAxisValue)
+                        .translationY(absoluteYAxisValue)
+                        .alpha(0.0F)
+                        .rotation((float) (Math.random() * -0.4825467074800567 * 60))
+                        .setDuration(ANIMATION_DURATION)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .setListener(new ViewPropertyAnimatorListener() {
                             @Override
                             public void onAnimationStart(View v) {
                             }
@@ -792,16 +792,16 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
                             public void onAnimationCancel(View v) {
                             }
                         })
-                        .d();
+                        .start();
             } else if (shouldHide) {
-                r.t(view)
-                        .b(absoluteXAxisValue)
-                        .c(absoluteYAxisValue)
-                        .a(1.0F)
-                        .d((float) (Math.random() * -0.4825467074800567 * 60))
-                        .a(ANIMATION_DURATION)
-                        .a(new DecelerateInterpolator())
-                        .a(new v() {
+                ViewCompat.animate(view)
+                        .translationX(absoluteXAxisValue)
+                        .translationY(absoluteYAxisValue)
+                        .alpha(1.0F)
+                        .rotation((float) (Math.random() * -0.4825467074800567 * 60))
+                        .setDuration(ANIMATION_DURATION)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .setListener(new ViewPropertyAnimatorListener() {
                             @Override
                             public void onAnimationStart(View v) {
                             }
@@ -815,15 +815,15 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
                             public void onAnimationCancel(View v) {
                             }
                         })
-                        .d();
+                        .start();
             } else {
-                r.t(view)
-                        .b(absoluteXAxisValue)
-                        .c(absoluteYAxisValue)
-                        .a(1.0F)
-                        .a(ANIMATION_DURATION)
-                        .a(new DecelerateInterpolator())
-                        .d();
+                ViewCompat.animate(view)
+                        .translationX(absoluteXAxisValue)
+                        .translationY(absoluteYAxisValue)
+                        .alpha(1.0F)
+                        .setDuration(ANIMATION_DURATION)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .start();
             }
         }
 
@@ -831,11 +831,11 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
 
     private void hideViews() {
         for (View view : this.mViewsToHide) {
-            r.t(view)
-                    .a(0.0F)
-                    .a(ANIMATION_DURATION)
-                    .a(new DecelerateInterpolator())
-                    .a(new v() {
+            ViewCompat.animate(view)
+                    .alpha(0.0F)
+                    .setDuration(ANIMATION_DURATION)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(new ViewPropertyAnimatorListener() {
                         @Override
                         public void onAnimationStart(View v) {
                         }
@@ -849,17 +849,17 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
                         public void onAnimationCancel(View v) {
                         }
                     })
-                    .d();
+                    .start();
         }
     }
 
     private void showViews() {
         for (View view : this.mViewsToHide) {
-            r.t(view)
-                    .a(1.0F)
-                    .a(ANIMATION_DURATION)
-                    .a(new DecelerateInterpolator())
-                    .a(new v() {
+            ViewCompat.animate(view)
+                    .alpha(1.0F)
+                    .setDuration(ANIMATION_DURATION)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(new ViewPropertyAnimatorListener() {
                         @Override
                         public void onAnimationStart(View v) {
                         }
@@ -873,7 +873,7 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
                         public void onAnimationCancel(View v) {
                         }
                     })
-                    .d();
+                    .start();
         }
     }
 
@@ -1036,7 +1036,7 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
     private void clearBackStack() {
         // The back stack is left untouched while the activity is in the background.
         if (this.isOnForeground()) {
-            g fm = this.getSupportFragmentManager();
+            FragmentManager fm = this.getSupportFragmentManager();
             for (int i = 0; i < fm.e(); i++) {
                 fm.c();
             }
@@ -1164,10 +1164,10 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         // scale, rotate, none
         options.setAllowedGestures(1, 2, 0);
-        options.setToolbarColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_white));
-        options.setStatusBarColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_dark_blue));
-        options.setActiveWidgetColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_dark_blue));
-        options.setToolbarWidgetColor(androidx.core.a.a_2.c(this, R.color.com_valrelor_color_dark_blue));
+        options.setToolbarColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_white));
+        options.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_dark_blue));
+        options.setActiveWidgetColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_dark_blue));
+        options.setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(this, R.color.com_valrelor_color_dark_blue));
         options.setToolbarTitle(getString(R.string.com_valrelor_strings_label_navbar_crop_picture));
 
         UCrop.of(source, Uri.fromFile(new File(getApplicationContext().getCacheDir(), CROPPED_IMAGE_FILE_NAME)))

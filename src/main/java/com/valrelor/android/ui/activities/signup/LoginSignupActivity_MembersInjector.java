@@ -1,20 +1,20 @@
 package com.valrelor.android.ui.activities.signup;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
 /**
  * Sets the activity's mRouter field from the provider.
  */
-public final class LoginSignupActivity_MembersInjector implements a_2<LoginSignupActivity> {
-    private final javax.a.a_2<Router> mRouterProvider;
+public final class LoginSignupActivity_MembersInjector implements MembersInjector<LoginSignupActivity> {
+    private final javax.inject.Provider<Router> mRouterProvider;
 
-    public LoginSignupActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+    public LoginSignupActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
         this.mRouterProvider = mRouterProvider;
     }
 
-    public static a_2<LoginSignupActivity> create(javax.a.a_2<Router> mRouterProvider) {
+    public static MembersInjector<LoginSignupActivity> create(javax.inject.Provider<Router> mRouterProvider) {
         return new LoginSignupActivity_MembersInjector(mRouterProvider);
     }
 

@@ -18,7 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
@@ -33,8 +33,8 @@ import com.valrelor.android.ui.activities.MotherToolbarActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.utils.OnceAppUtils;
 import com.valrelor.android.utils.Segment;
-import com.valrelor.android.utils.ToastUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 import com.valrelor.android.utils.VariousUtils;
 
 /**
@@ -56,10 +56,10 @@ public class SignupConfirmPhoneNumberActivity extends MotherToolbarActivity {
   private boolean                                isUpdatingPhoneText = false;
   private Drawable                               validNumberIcon;
 
-  @InjectView(R.id.mCountryPrefixEditText) EditText           mCountryPrefixEditText;
-  @InjectView(R.id.mPhoneNumberEditText)   EditText           mPhoneNumberEditText;
-  @InjectView(R.id.mFootNoteTextView)      TextView           mFootNoteTextView;
-  @InjectView(R.id.mContinueButton)        OnceTextCenteredButton mContinueButton;
+  @BindView(R.id.mCountryPrefixEditText) EditText           mCountryPrefixEditText;
+  @BindView(R.id.mPhoneNumberEditText)   EditText           mPhoneNumberEditText;
+  @BindView(R.id.mFootNoteTextView)      TextView           mFootNoteTextView;
+  @BindView(R.id.mContinueButton)        OnceTextCenteredButton mContinueButton;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

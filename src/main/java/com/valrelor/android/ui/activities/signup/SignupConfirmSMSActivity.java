@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
@@ -19,7 +19,7 @@ import com.valrelor.android.ui.customview.OnceCenteredEditText;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.utils.OnceAppUtils;
 import com.valrelor.android.utils.Segment;
-import com.valrelor.android.utils.ToastUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
 
 /**
  * Signup step where the user enters the 4 digit SMS code; it records how long the code took to
@@ -28,8 +28,8 @@ import com.valrelor.android.utils.ToastUtils;
 public class SignupConfirmSMSActivity extends MotherToolbarActivity {
 
   private OnSignupInfoSet           signupInfo;
-  @InjectView(R.id.mSMSVerificationCodeEditText) OnceCenteredEditText mSMSVerificationCodeEditText;
-  @InjectView(R.id.mContinueButton)              OnceTextCenteredButton mContinueButton;
+  @BindView(R.id.mSMSVerificationCodeEditText) OnceCenteredEditText mSMSVerificationCodeEditText;
+  @BindView(R.id.mContinueButton)              OnceTextCenteredButton mContinueButton;
   private long startTimeMillis;
 
   @Override protected void onCreate(Bundle savedInstanceState) {

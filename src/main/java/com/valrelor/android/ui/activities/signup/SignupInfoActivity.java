@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
@@ -25,7 +25,7 @@ import com.valrelor.android.ui.customview.OnceCenteredEditText;
 import com.valrelor.android.ui.customview.OnceCheckableTextView;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.NumberPickerDialogFragment;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.Segment;
 
 import java.text.ParseException;
@@ -38,13 +38,13 @@ import java.util.Calendar;
  */
 public class SignupInfoActivity extends MotherToolbarActivity {
 
-    @InjectView(R.id.mFirstNameEditText) OnceCenteredEditText mFirstNameEditText;
-    @InjectView(R.id.mAgeEditText) OnceCenteredEditText mAgeEditText;
+    @BindView(R.id.mFirstNameEditText) OnceCenteredEditText mFirstNameEditText;
+    @BindView(R.id.mAgeEditText) OnceCenteredEditText mAgeEditText;
 
-    @InjectView(R.id.mMaleButton) OnceCheckableTextView mMaleButton;
-    @InjectView(R.id.mFemaleButton) OnceCheckableTextView mFemaleButton;
+    @BindView(R.id.mMaleButton) OnceCheckableTextView mMaleButton;
+    @BindView(R.id.mFemaleButton) OnceCheckableTextView mFemaleButton;
 
-    @InjectView(R.id.mContinueButton) OnceTextCenteredButton mContinueButton;
+    @BindView(R.id.mContinueButton) OnceTextCenteredButton mContinueButton;
 
     private NumberPickerDialogFragment agePicker;
     /**

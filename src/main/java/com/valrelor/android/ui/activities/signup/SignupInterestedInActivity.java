@@ -8,7 +8,7 @@ import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.view.View;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valrelor.android.R;
@@ -18,17 +18,17 @@ import com.valrelor.android.ui.activities.MotherToolbarActivity;
 import com.valrelor.android.ui.customview.OnceCheckableTextView;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.utils.Segment;
-import com.valrelor.android.utils.ToastUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
 
 /**
  * Second signup step: picks which genders to match, sends the update, and opens
  * SignupPickLocationActivity on success.
  */
 public class SignupInterestedInActivity extends MotherToolbarActivity {
-    @InjectView(R.id.mStraightMatchButton) OnceCheckableTextView mStraightMatchButton;
-    @InjectView(R.id.mGayMatchButton) OnceCheckableTextView mGayMatchButton;
-    @InjectView(R.id.mBisexualMatchButton) OnceCheckableTextView mBisexualMatchButton;
-    @InjectView(R.id.mContinueButton) OnceTextCenteredButton mContinueButton;
+    @BindView(R.id.mStraightMatchButton) OnceCheckableTextView mStraightMatchButton;
+    @BindView(R.id.mGayMatchButton) OnceCheckableTextView mGayMatchButton;
+    @BindView(R.id.mBisexualMatchButton) OnceCheckableTextView mBisexualMatchButton;
+    @BindView(R.id.mContinueButton) OnceTextCenteredButton mContinueButton;
 
     private OnSignupInfoSet signupInfo;
 

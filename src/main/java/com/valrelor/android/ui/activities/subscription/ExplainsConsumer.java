@@ -1,23 +1,23 @@
 package com.valrelor.android.ui.activities.subscription;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to an Rx consumer.
-final class ExplainsConsumer implements e {
+final class ExplainsConsumer implements Consumer {
 
     /**
      * The function's return value is only checked for null and then discarded.
      */
     public final void accept(Object value) {
-        h.a(function.invoke(value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
     }
 
-    ExplainsConsumer(b_2 function) {
+    ExplainsConsumer(Function1 function) {
         this.function = function;
     }
 
-    private final b_2 function;
+    private final Function1 function;
 }

@@ -10,9 +10,9 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionDescriptionFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionDescriptionViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDescriptionViewModel> {
 
@@ -36,16 +36,16 @@ public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDe
     viewModel
         .outputs
         .close()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.back());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.back());
 
     viewModel
         .outputs
         .displayFreeTrial()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(boolean_ -> self.displayFreeTrial(boolean_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(boolean_ -> self.displayFreeTrial(boolean_));
 
     // A missing extra gives null, which is passed to the fragment unchanged.
     String from = getIntent().getStringExtra("KEY_FROM");
@@ -60,7 +60,7 @@ public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDe
   }
 
   @Override
-  public h<Integer, Integer> exitTransition() {
+  public Pair<Integer, Integer> exitTransition() {
     return TransitionUtils.slideOutDown();
   }
 

@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.activities.subscription;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
@@ -9,14 +9,14 @@ import com.valrelor.android.libs.rooters.Router;
  * component().inject.
  */
 public final class SubscriptionDescriptionActivity_MembersInjector
-    implements a_2<SubscriptionDescriptionActivity> {
-  private final javax.a.a_2<Router> mRouterProvider;
+    implements MembersInjector<SubscriptionDescriptionActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public SubscriptionDescriptionActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+  public SubscriptionDescriptionActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static a_2<SubscriptionDescriptionActivity> create(javax.a.a_2<Router> mRouterProvider) {
+  public static MembersInjector<SubscriptionDescriptionActivity> create(javax.inject.Provider<Router> mRouterProvider) {
     return new SubscriptionDescriptionActivity_MembersInjector(mRouterProvider);
   }
 

@@ -16,9 +16,9 @@ import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionCongratzDialogFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionFreeTrialViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Free trial offer screen; all decisions come from the view model, and this class only binds views
@@ -56,58 +56,58 @@ public class SubscriptionFreeTrialActivity extends MotherActivity<SubscriptionFr
     viewModel
         .outputs
         .close()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.back());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.back());
 
     // Display Congratz Dialog
     viewModel
         .outputs
         .showCongratzDialog()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(expiryDate_ -> self.showCongratzDialog(expiryDate_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(expiryDate_ -> self.showCongratzDialog(expiryDate_));
 
     // Is Disappear Congratz Dialog
     viewModel
         .outputs
         .isDisappearCongratzDialog()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.back());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.back());
 
     // inProgress
     viewModel
         .outputs
         .inProgress()
         .a(isComeToForeground())
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(boolean_ -> self.inProgress(boolean_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(boolean_ -> self.inProgress(boolean_));
 
     // initTrialPeriod
     viewModel
         .outputs
         .initTrialPeriod()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(string_ -> self.initTrialPeriod(string_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(string_ -> self.initTrialPeriod(string_));
 
     // Error when starting free trial
     viewModel
         .errors
         .showErrorBillingToast()
         .a(isComeToForeground())
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.showErrorBillingToast());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.showErrorBillingToast());
 
     // Initialize text of the subtitle
     viewModel.inputs.initSubtitle();
   }
 
   @Override
-  public h<Integer, Integer> exitTransition() {
+  public Pair<Integer, Integer> exitTransition() {
     return TransitionUtils.slideOutDown();
   }
 

@@ -15,9 +15,9 @@ import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionCongratzDialogFragment;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionPickPlanFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionPickPlanViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Plan selection screen; it keeps its fragment across recreation through the saved state.
@@ -63,51 +63,51 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
     viewModel
         .outputs
         .close()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.back());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.back());
 
     // Display free trial page or close
     viewModel
         .outputs
         .displayFreeTrial()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(boolean_ -> self.displayFreeTrial(boolean_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(boolean_ -> self.displayFreeTrial(boolean_));
 
     // Display Congratz Dialog
     viewModel
         .outputs
         .showCongratzDialog()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(expiryDate_ -> self.showCongratzDialog(expiryDate_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(expiryDate_ -> self.showCongratzDialog(expiryDate_));
 
     // Is Disappear Congratz Dialog
     viewModel
         .outputs
         .isDisappearCongratzDialog()
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.back());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.back());
 
     // inProgress
     viewModel
         .outputs
         .inProgress()
         .a(isComeToForeground())
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(boolean_ -> self.inProgress(boolean_));
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(boolean_ -> self.inProgress(boolean_));
 
     // Error when making a subscription
     viewModel
         .errors
         .showErrorBillingToast()
         .a(isComeToForeground())
-        .a(Transformers.observeForUI())
-        .a(c.a(getScopeProvider()))
-        .a(__ -> self.showErrorBillingToast());
+        .compose(Transformers.observeForUI())
+        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(__ -> self.showErrorBillingToast());
   }
 
   @Override
@@ -122,7 +122,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
   }
 
   @Override
-  public h<Integer, Integer> exitTransition() {
+  public Pair<Integer, Integer> exitTransition() {
     return TransitionUtils.slideOutDown();
   }
 

@@ -1,18 +1,18 @@
 package com.valrelor.android.ui.activities.subscription;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
 public final class SubscriptionPickPlanActivity_MembersInjector
-    implements a_2<SubscriptionPickPlanActivity> {
-  private final javax.a.a_2<Router> mRouterProvider;
+    implements MembersInjector<SubscriptionPickPlanActivity> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public SubscriptionPickPlanActivity_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+  public SubscriptionPickPlanActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static a_2<SubscriptionPickPlanActivity> create(javax.a.a_2<Router> mRouterProvider) {
+  public static MembersInjector<SubscriptionPickPlanActivity> create(javax.inject.Provider<Router> mRouterProvider) {
     return new SubscriptionPickPlanActivity_MembersInjector(mRouterProvider);
   }
 

@@ -12,22 +12,22 @@ import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.subscription.SubscriptionTrialOnBoardingViewModel;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.k;
-import com.uber.autodispose.l;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.c.e;
-import io.reactivex.i;
-import io.reactivex.j;
-import io.reactivex.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableConverter;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Arrays;
 
-import kotlin.c.a.c;
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.e.d;
-import kotlin.m;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Screen that explains the free trial; the explanation text is filled in only once the view model
@@ -36,14 +36,14 @@ import kotlin.m;
 public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<SubscriptionTrialOnBoardingViewModel> {
 
     // Function reference to initExplainTextView, bound to the activity.
-    private static final class InitExplainTextViewReference extends g implements kotlin.c.a.b_2 {
+    private static final class InitExplainTextViewReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
 
         @Override
         public final Object invoke(Object p1) {
             // Kotlin calls the generic form with a boxed value; it is unboxed and forwarded, and
             // the Unit instance is returned to satisfy the function type.
             invoke(((Number) p1).intValue());
-            return m.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(int p1) {
@@ -60,8 +60,8 @@ public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<Su
         }
 
         @Override
-        public final d getOwner() {
-            return kotlin.c.b.m.a(SubscriptionTrialOnBoardingActivity.class);
+        public final KDeclarationContainer getOwner() {
+            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubscriptionTrialOnBoardingActivity.class);
         }
 
         @Override
@@ -74,7 +74,7 @@ public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<Su
     public final void onCreate(Bundle savedInstanceState) {
         // The view model is attached before super.onCreate, so it already exists when the base
         // activity sets up.
-        attachViewModel((c<Environment, a_2, SubscriptionTrialOnBoardingViewModel>) TrialOnBoardingViewModelFactory.INSTANCE, savedInstanceState);
+        attachViewModel((Function2<Environment, AndroidLifecycleScopeProvider, SubscriptionTrialOnBoardingViewModel>) TrialOnBoardingViewModelFactory.INSTANCE, savedInstanceState);
 
         super.onCreate(savedInstanceState);
 
@@ -84,17 +84,17 @@ public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<Su
             // Both output streams are moved to the UI thread and bound to the scope provider, so
             // the views are touched only on the main thread and the subscriptions end with the
             // activity.
-            final i<Integer> explainsObservable = getViewModel().getOutputs().initExplainsText().a((o) Transformers.observeForUI());
-            h.a(explainsObservable, "viewModel.outputs.initEx\u2026 .compose(observeForUI())");
-            final l explainsDisposable = (l) explainsObservable.a((j) com.uber.autodispose.c.a((k) getScopeProvider()));
-            h.a(explainsDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
-            final kotlin.c.a.b_2 explainsAction = (kotlin.c.a.b_2) new SubscriptionTrialOnBoardingActivity.InitExplainTextViewReference(this);
-            explainsDisposable.a((e<? super Object>) new ExplainsConsumer(explainsAction));
+            final Observable<Integer> explainsObservable = getViewModel().getOutputs().initExplainsText().compose((ObservableTransformer) Transformers.observeForUI());
+            Intrinsics.checkExpressionValueIsNotNull(explainsObservable, "viewModel.outputs.initEx\u2026 .compose(observeForUI())");
+            final ObservableSubscribeProxy explainsDisposable = (ObservableSubscribeProxy) explainsObservable.as((ObservableConverter) com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()));
+            Intrinsics.checkExpressionValueIsNotNull(explainsDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
+            final kotlin.jvm.functions.Function1 explainsAction = (kotlin.jvm.functions.Function1) new SubscriptionTrialOnBoardingActivity.InitExplainTextViewReference(this);
+            explainsDisposable.a((Consumer<? super Object>) new ExplainsConsumer(explainsAction));
         }
 
-        i closeObservable = getViewModel().getOutputs().close().a((o) Transformers.observeForUI());
-        h.a(closeObservable, "viewModel.outputs.close(\u2026 .compose(observeForUI())");
-        ((l) closeObservable.a((j) com.uber.autodispose.c.a((k) getScopeProvider()))).a((e) new e<Irrelevant>() {
+        Observable closeObservable = getViewModel().getOutputs().close().compose((ObservableTransformer) Transformers.observeForUI());
+        Intrinsics.checkExpressionValueIsNotNull(closeObservable, "viewModel.outputs.close(\u2026 .compose(observeForUI())");
+        ((ObservableSubscribeProxy) closeObservable.as((ObservableConverter) com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))).subscribe((Consumer) new Consumer<Irrelevant>() {
             
             @Override
             public final void accept(Irrelevant irrelevant) {
@@ -116,7 +116,7 @@ public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<Su
     }
 
     @Override
-    public final kotlin.h<java.lang.Integer, java.lang.Integer> exitTransition() {
+    public final kotlin.Pair<java.lang.Integer, java.lang.Integer> exitTransition() {
         return TransitionUtils.slideOutDown();
     }
 
@@ -129,15 +129,15 @@ public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<Su
 
         TextView mFreeTrialExplainsTextView = (TextView) findViewById(R.id.mFreeTrialExplainsTextView);
 
-        h.a(mFreeTrialExplainsTextView, "mFreeTrialExplainsTextView");
+        Intrinsics.checkExpressionValueIsNotNull(mFreeTrialExplainsTextView, "mFreeTrialExplainsTextView");
 
-        kotlin.c.b.o stringCompanion = kotlin.c.b.o.a;
-        h.a(explainsText, "explainsText");
+        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
+        Intrinsics.checkExpressionValueIsNotNull(explainsText, "explainsText");
         Object[] args = new Object[]{String.valueOf(trialPeriod)};
         // The resource must hold exactly one placeholder that accepts a string, or the text is
         // wrong or format throws.
         String explainsFormatted = String.format(explainsText, Arrays.copyOf(args, 1));
-        h.a(explainsFormatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(explainsFormatted, "java.lang.String.format(format, *args)");
 
         mFreeTrialExplainsTextView.setText((CharSequence) explainsFormatted);
     }

@@ -2,14 +2,14 @@ package com.valrelor.android.ui.activities.subscription;
 
 import com.valrelor.android.libs.Environment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionTrialOnBoardingViewModel;
-import com.uber.autodispose.android.lifecycle.a_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import kotlin.c.a.c;
-import kotlin.c.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the activity's view model from the environment and the lifecycle scope.
-final class TrialOnBoardingViewModelFactory extends i
-        implements c<Environment, a_2, SubscriptionTrialOnBoardingViewModel> {
+final class TrialOnBoardingViewModelFactory extends Lambda
+        implements Function2<Environment, AndroidLifecycleScopeProvider, SubscriptionTrialOnBoardingViewModel> {
 
     /**
      * A single shared instance, because the factory holds no state.
@@ -17,7 +17,7 @@ final class TrialOnBoardingViewModelFactory extends i
     public static final TrialOnBoardingViewModelFactory INSTANCE = new TrialOnBoardingViewModelFactory();
 
     @Override
-    public final SubscriptionTrialOnBoardingViewModel invoke(Environment environment, a_2 scope) {
+    public final SubscriptionTrialOnBoardingViewModel invoke(Environment environment, AndroidLifecycleScopeProvider scope) {
         return new SubscriptionTrialOnBoardingViewModel(environment, scope);
     }
 

@@ -60,14 +60,14 @@ class AddPicturesDialogFragment : BlurFallingDialogFragment<AddPicturesDialogVie
     // The illustration follows the current user's gender: the "f" drawable for women, the "m"
     // drawable for everyone else.
     if (GenderPredicate.isAWoman(environment().currentUser.user)) {
-      view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView).loadResource(R.drawable.not_enough_pic_f)
+      view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView)!!.loadResource(R.drawable.not_enough_pic_f)
     } else {
-      view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView).loadResource(R.drawable.not_enough_pic_m)
+      view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView)!!.loadResource(R.drawable.not_enough_pic_m)
     }
-    view.findViewById<OnceLoaderButton>(R.id.mMoreRatingButton).setOnClickListener {
+    view.findViewById<OnceLoaderButton>(R.id.mMoreRatingButton)!!.setOnClickListener {
       viewModel.inputs.onClickButton()
     }
-    view.findViewById<ImageButton>(R.id.mCloseButton).setOnClickListener {
+    view.findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener {
       // Closing reports to the delegate directly and does not call cancel(), so the dialog itself
       // is left for the delegate to remove.
       mDelegate?.onDialogDisappeared()

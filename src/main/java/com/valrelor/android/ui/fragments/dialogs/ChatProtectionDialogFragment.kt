@@ -19,8 +19,7 @@ class ChatProtectionDialogFragment : BlurFallingDialogFragment() {
   private var mActionConfirmed: Boolean = false
   private var mChatProtectionDialogFragmentListener: ChatProtectionDialogFragmentFragmentListener? = null
 
-  override val layoutResourceId: Int
-    get() = R.layout.dialog_chat_protection
+  override fun getLayoutResourceId(): Int = R.layout.dialog_chat_protection
 
   interface ChatProtectionDialogFragmentFragmentListener {
     fun onDialogDisappeared(actionConfirmed: Boolean)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.ui.customview.OnceCongratzRatingLinearLayout;
@@ -20,7 +20,7 @@ public class CongratzRatingDialogFragment extends BlurFallingDialogFragment {
         void onCongratzRatingDialogFragmentDisappeared();
     }
 
-    @InjectView(R.id.mOnceCongratzRatingLinearLayout) OnceCongratzRatingLinearLayout mOnceCongratzRatingLinearLayout;
+    @BindView(R.id.mOnceCongratzRatingLinearLayout) OnceCongratzRatingLinearLayout mOnceCongratzRatingLinearLayout;
 
     private int titleResId;
     private int subtitleResId;

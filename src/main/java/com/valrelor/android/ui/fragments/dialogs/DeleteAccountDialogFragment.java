@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.valrelor.android.R;
-import com.valrelor.android.utils.ToastUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
 
 /**
  * Account deletion dialog that only confirms once the user types the exact validation word.

@@ -63,11 +63,11 @@ class DiscoverSubscriptionDialogFragment : BlurFallingDialogFragment<DiscoverSub
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<OnceLoaderButton>(R.id.mDiscoverSubscribeOnceTextCenteredButton).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mDiscoverSubscribeOnceTextCenteredButton)!!.setOnClickListener {
             viewModel.inputs.subscriptionClick()
         }
 
-        view.findViewById<ImageButton>(R.id.mCloseButton).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener {
             dismiss()
         }
 
@@ -105,7 +105,7 @@ class DiscoverSubscriptionDialogFragment : BlurFallingDialogFragment<DiscoverSub
     }
 
     private fun initMyTopRatingViews(user: UserMe) {
-        requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverBannerSimpleDraweeView).apply {
+        requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverBannerSimpleDraweeView)!!.apply {
             visibility = View.VISIBLE
             // The banner artwork is picked by the user's gender: a woman gets premium_m, everyone
             // else gets premium_fem.
@@ -116,13 +116,13 @@ class DiscoverSubscriptionDialogFragment : BlurFallingDialogFragment<DiscoverSub
             }
         }
 
-        requireView().findViewById<TextView>(R.id.mDiscoverDescriptionTextView).apply {
+        requireView().findViewById<TextView>(R.id.mDiscoverDescriptionTextView)!!.apply {
             setText(R.string.com_valrelor_strings_discover_subscription_top_rating_description)
         }
     }
 
     private fun initFavoriteUserProfilesViews(user: UserMe) {
-        requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverBannerSimpleDraweeView).apply {
+        requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverBannerSimpleDraweeView)!!.apply {
             visibility = View.VISIBLE
             if(GenderPredicate.isAWoman(user)) {
                 loadResource(R.drawable.premium_m)
@@ -131,20 +131,20 @@ class DiscoverSubscriptionDialogFragment : BlurFallingDialogFragment<DiscoverSub
             }
         }
 
-        requireView().findViewById<TextView>(R.id.mDiscoverDescriptionTextView).apply {
+        requireView().findViewById<TextView>(R.id.mDiscoverDescriptionTextView)!!.apply {
             setText(R.string.com_valrelor_strings_discover_subscription_who_you_rated_description)
         }
     }
 
     private fun initChatRequestViews(chatRequest: ChatRequest) {
-        requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverProfileRoundedSimpleDraweeView).apply {
+        requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverProfileRoundedSimpleDraweeView)!!.apply {
             visibility = View.VISIBLE
         }
 
-        val mChatRequestNameTextView = requireView().findViewById<TextView>(R.id.mChatRequestNameTextView).apply {
+        val mChatRequestNameTextView = requireView().findViewById<TextView>(R.id.mChatRequestNameTextView)!!.apply {
             visibility = View.VISIBLE
         }
-        val mChatRequestDetailsTextView = requireView().findViewById<TextView>(R.id.mChatRequestDetailsTextView).apply {
+        val mChatRequestDetailsTextView = requireView().findViewById<TextView>(R.id.mChatRequestDetailsTextView)!!.apply {
             visibility = View.VISIBLE
         }
 
@@ -152,14 +152,14 @@ class DiscoverSubscriptionDialogFragment : BlurFallingDialogFragment<DiscoverSub
         // visible but empty.
         UserUtils.getSmallUserPictureUrl(environment().currentAppConfig.pictureBaseUrl(), chatRequest.info.user)?.let {
             val pictureUrlString = it
-            requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverProfileRoundedSimpleDraweeView).apply {
+            requireView().findViewById<SimpleDraweeView>(R.id.mDiscoverProfileRoundedSimpleDraweeView)!!.apply {
                 // The requester's photo is shown pixelated. The blur strength comes from the
                 // chatRequest feature config.
                 loadPixelate(pictureUrlString, environment().currentAppConfig.features().featureChatRequest.blur)
             }
         }
 
-        requireView().findViewById<TextView>(R.id.mDiscoverDescriptionTextView).apply {
+        requireView().findViewById<TextView>(R.id.mDiscoverDescriptionTextView)!!.apply {
             setText(R.string.com_valrelor_strings_discover_subscription_chat_request_description)
         }
 

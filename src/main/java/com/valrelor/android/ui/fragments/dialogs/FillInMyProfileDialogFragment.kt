@@ -41,10 +41,10 @@ class FillInMyProfileDialogFragment : BlurAlphaInDialogFragment<FillInMyProfileD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val fillYourProfileSimpleDraweeView = view.findViewById<SimpleDraweeView>(R.id.mFillYourProfileSimpleDraweeView)
+        val fillYourProfileSimpleDraweeView = view.findViewById<SimpleDraweeView>(R.id.mFillYourProfileSimpleDraweeView)!!
         fillYourProfileSimpleDraweeView.loadResource(R.drawable.banner_fill_your_profile)
 
-        val fillYourProfileOnceTextCenteredButton = view.findViewById<OnceTextCenteredButton>(R.id.mFillYourProfileOnceTextCenteredButton)
+        val fillYourProfileOnceTextCenteredButton = view.findViewById<OnceTextCenteredButton>(R.id.mFillYourProfileOnceTextCenteredButton)!!
         fillYourProfileOnceTextCenteredButton.setOnClickListener {
             // The delegate is notified before cancel, so it runs while the dialog is still
             // showing.
@@ -52,7 +52,7 @@ class FillInMyProfileDialogFragment : BlurAlphaInDialogFragment<FillInMyProfileD
             cancel()
         }
 
-        val closeButton = view.findViewById<ImageButton>(R.id.mCloseButton)
+        val closeButton = view.findViewById<ImageButton>(R.id.mCloseButton)!!
         // Close only cancels and never tells the delegate.
         closeButton.setOnClickListener {
             cancel()

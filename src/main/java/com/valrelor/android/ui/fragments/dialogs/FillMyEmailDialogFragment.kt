@@ -35,7 +35,7 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val onceLoaderButton = view.findViewById<OnceLoaderButton>(R.id.mFillYourEmailOnceTextCenteredButton)
+        val onceLoaderButton = view.findViewById<OnceLoaderButton>(R.id.mFillYourEmailOnceTextCenteredButton)!!
         // The button enables only when the view model says so; the subscription is disposed with
         // the scope provider, so no updates reach a destroyed view.
         viewModel.outputs.enableButtonUpdate()
@@ -54,7 +54,7 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
                     cancel()
                 }
 
-        val fillYourEmail = view.findViewById<TextInputEditText>(R.id.email)
+        val fillYourEmail = view.findViewById<TextInputEditText>(R.id.email)!!
         fillYourEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(email: Editable?) {}
 
@@ -79,7 +79,7 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
         }
 
         onceLoaderButton.setOnClickListener { viewModel.inputs.onClickButtonUpdate() }
-        val closeButton = view.findViewById<ImageButton>(R.id.mCloseButton)
+        val closeButton = view.findViewById<ImageButton>(R.id.mCloseButton)!!
         // Close uses dismiss rather than cancel, unlike the success path.
         closeButton.setOnClickListener { dismiss() }
         // The dialog is null when the fragment is shown embedded, so setting the soft input mode
@@ -95,7 +95,7 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
 
         // Title and subtitle are joined with a single space into one long toast.
         val message = "$editEmailTitle $editEmailSubtitle"
-        Toast.makeText(lifecycleActivity, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
     }
 
     companion object {

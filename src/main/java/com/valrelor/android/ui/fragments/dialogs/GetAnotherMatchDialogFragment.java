@@ -9,24 +9,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.match.Match;
 import com.valrelor.android.datamodel.premium.GetAnotherMatchResult;
 import com.valrelor.android.network.webservices.OnceNetwork;
-import com.valrelor.android.network.webservices.PaymentFailedException;
+import com.valrelor.android.network.webservices.exceptions.PaymentFailedException;
 import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.customview.MatrixImageView;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.BlurAlphaInDialogFragment;
 import com.valrelor.android.ui.misc.AnimationEndListener;
 import com.valrelor.android.ui.misc.AnotherMatchCircleDrawable;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -52,23 +52,23 @@ public class GetAnotherMatchDialogFragment extends BlurAlphaInDialogFragment {
     private Animation scaleInAnimation;
 
     private AnotherMatchCircleDrawable circleDrawable;
-    @InjectView(R.id.mMatchNowStatusTextView) TextView mMatchNowStatusTextView;
+    @BindView(R.id.mMatchNowStatusTextView) TextView mMatchNowStatusTextView;
 
     public static final String LOOKING_MATCH = "looking_match";
     public static final String MATCH_FOUND = "match_found";
     public static final String NO_MATCH = "no_match";
 
-    @InjectView(R.id.mBackgroundDialogLinearLayout) LinearLayout mBackgroundDialogLinearLayout;
-    @InjectView(R.id.mGetAnotherMatchOnceTextCenteredButton) OnceTextCenteredButton mGetAnotherMatchOnceTextCenteredButton;
-    @InjectView(R.id.mRetryAnotherMatchOnceTextCenteredButton) OnceTextCenteredButton mRetryAnotherMatchOnceTextCenteredButton;
+    @BindView(R.id.mBackgroundDialogLinearLayout) LinearLayout mBackgroundDialogLinearLayout;
+    @BindView(R.id.mGetAnotherMatchOnceTextCenteredButton) OnceTextCenteredButton mGetAnotherMatchOnceTextCenteredButton;
+    @BindView(R.id.mRetryAnotherMatchOnceTextCenteredButton) OnceTextCenteredButton mRetryAnotherMatchOnceTextCenteredButton;
 
-    @InjectView(R.id.mSkyImageView) MatrixImageView mSkyImageView;
-    @InjectView(R.id.mNoMatchImageView) ImageView mNoMatchImageView;
-    @InjectView(R.id.mMapPinMatchNowImageView) ImageView mMapPinMatchNowImageView;
-    @InjectView(R.id.mGetMatchCountdownView) View mGetMatchCountdownView;
-    @InjectView(R.id.mCountDowMatchNowTextView) TextView mCountDowMatchNowTextView;
-    @InjectView(R.id.mMatchFoundCircleImageView) CircleImageView mMatchFoundCircleImageView;
-    @InjectView(R.id.mMatchReceivedNameTextView) TextView mMatchReceivedNameTextView;
+    @BindView(R.id.mSkyImageView) MatrixImageView mSkyImageView;
+    @BindView(R.id.mNoMatchImageView) ImageView mNoMatchImageView;
+    @BindView(R.id.mMapPinMatchNowImageView) ImageView mMapPinMatchNowImageView;
+    @BindView(R.id.mGetMatchCountdownView) View mGetMatchCountdownView;
+    @BindView(R.id.mCountDowMatchNowTextView) TextView mCountDowMatchNowTextView;
+    @BindView(R.id.mMatchFoundCircleImageView) CircleImageView mMatchFoundCircleImageView;
+    @BindView(R.id.mMatchReceivedNameTextView) TextView mMatchReceivedNameTextView;
 
     protected EventBus mEventBus;
 

@@ -25,12 +25,12 @@ class GetAnotherMatchNowTutoDialogFragment : BlurAlphaInDialogFragment<GetAnothe
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		if (GenderPredicate.isAWoman(this.environment().currentUser.user)) {
-			view.findViewById<SimpleDraweeView>(R.id.mPictureTutoGetAnotherMatchNowSimpleDraweeView).loadResource(R.drawable.banner_get_another_match_now_man)
+			view.findViewById<SimpleDraweeView>(R.id.mPictureTutoGetAnotherMatchNowSimpleDraweeView)!!.loadResource(R.drawable.banner_get_another_match_now_man)
 		} else {
-			view.findViewById<SimpleDraweeView>(R.id.mPictureTutoGetAnotherMatchNowSimpleDraweeView).loadResource(R.drawable.banner_get_another_match_now_woman)
+			view.findViewById<SimpleDraweeView>(R.id.mPictureTutoGetAnotherMatchNowSimpleDraweeView)!!.loadResource(R.drawable.banner_get_another_match_now_woman)
 		}
-		view.findViewById<OnceTextCenteredButton>(R.id.mGotItOnceTextCenteredButton).setOnClickListener { cancel() }
-		view.findViewById<ImageButton>(R.id.mCloseButton).setOnClickListener { cancel() }
+		view.findViewById<OnceTextCenteredButton>(R.id.mGotItOnceTextCenteredButton)!!.setOnClickListener { cancel() }
+		view.findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener { cancel() }
 	}
 
 	override fun layoutResourceToInflate() = R.layout.dialog_get_another_match_now_tuto

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valrelor.android.R;
@@ -13,8 +13,8 @@ import com.valrelor.android.datamodel.match.User;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.AnimationDialogFragment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UiUtils;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UiUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -32,11 +32,11 @@ public class IntroDMMatchDialogFragment extends AnimationDialogFragment {
 
     private IntroDMMatchDialogFragmentListener listener;
 
-    @InjectView(R.id.mDMMatchIntroMatchmakerPictureImageView) ImageView mDMMatchIntroMatchmakerPictureImageView;
-    @InjectView(R.id.mDMMatchIntroTitleTextView) TextView mDMMatchIntroTitleTextView;
-    @InjectView(R.id.mDMMatchIntroImageView) ImageView mDMMatchIntroImageView;
-    @InjectView(R.id.mDMMatchIntroReasonTextView) TextView mDMMatchIntroReasonTextView;
-    @InjectView(R.id.mDMMatchIntroButton) OnceTextCenteredButton mDMMatchIntroButton;
+    @BindView(R.id.mDMMatchIntroMatchmakerPictureImageView) ImageView mDMMatchIntroMatchmakerPictureImageView;
+    @BindView(R.id.mDMMatchIntroTitleTextView) TextView mDMMatchIntroTitleTextView;
+    @BindView(R.id.mDMMatchIntroImageView) ImageView mDMMatchIntroImageView;
+    @BindView(R.id.mDMMatchIntroReasonTextView) TextView mDMMatchIntroReasonTextView;
+    @BindView(R.id.mDMMatchIntroButton) OnceTextCenteredButton mDMMatchIntroButton;
 
     private boolean seeProfileClicked = false;
 

@@ -11,7 +11,7 @@ class LoadingDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.OnceLoadingDialog)
 
-        lifecycleActivity?.also {
+        activity?.also {
             val inflater = requireActivity().layoutInflater
             dialog.setContentView(inflater.inflate(R.layout.dialog_progress, null))
             dialog.setCanceledOnTouchOutside(arguments?.getBoolean("KEY_DIALOG_CANCELABLE", true) ?: true)

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.d.a.d;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,7 +43,7 @@ import com.valrelor.android.ui.customview.TouchDisablableRelativeLayout;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.BlurAlphaInDialogFragment;
 import com.valrelor.android.ui.misc.AnimationEndListener;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -188,8 +188,8 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
         super.onResume();
         // Register with the event bus only once, and unregister on pause so events stop while the
         // dialog is not resumed.
-        if (!c.a().a(this)) {
-            c.a().a(this, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (mMovingOnceMatchRelativeLayout != null) {
             // The current card is re-bound with the current environment on every resume.
@@ -200,7 +200,7 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
 
         // Animate appearance of floating action buttons
         mMatchDialogFABRelativeLayout.setVisibility(View.VISIBLE);
-        d d1 = new d(mMatchDialogFABRelativeLayout, androidx.d.a.b_2.j, mMatchDialogFABRelativeLayout.getY());
+        SpringAnimation d1 = new SpringAnimation(mMatchDialogFABRelativeLayout, androidx.dynamicanimation.animation.DynamicAnimation.Y, mMatchDialogFABRelativeLayout.getY());
         d1.x.b();
         d1.x.a();
         d1.p = mMatchDialogFABRelativeLayout.getY() + mMatchDialogFABRelativeLayout.getHeight() + getResources().getDimensionPixelSize(R.dimen.margin_medium_big);
@@ -473,7 +473,7 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
                     } else if (onceMatchRelativeLayout.getMatch().isLiked()) {
                         colorId = R.color.com_valrelor_color_orange;
                     }
-                    d1.setColorFilter(androidx.core.a.a_2.c(getActivity(), colorId), PorterDuff.Mode.SRC_ATOP);
+                    d1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), colorId), PorterDuff.Mode.SRC_ATOP);
                     dot.setBackground(d1);
 
                     int size = getResources().getDimensionPixelSize(R.dimen.page_indicator_large);
@@ -577,7 +577,7 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
     private void startMatchActionAnimation(String message, int colorId, AnimationEndListener matchActionAnimationEndListener) {
         mMatchDialogActionTextView.setText(message);
         Drawable d1 = UiUtils.getDrawable(getActivity(), R.drawable.background_round_rectangle_shape);
-        d1.setColorFilter(androidx.core.a.a_2.c(getActivity(), colorId), PorterDuff.Mode.SRC_ATOP);
+        d1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), colorId), PorterDuff.Mode.SRC_ATOP);
         mMatchDialogLikeAnimationView.setBackground(d1);
 
         final OnceMatchRelativeLayout onceMatchRelativeLayout = (OnceMatchRelativeLayout) ((RelativeLayout) mMatchViewAdapter.getView(mMatchViewPager.getCurrentItem())).findViewById(R.id.mMatchRelativeLayout);
@@ -597,7 +597,7 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
                     // both were built in the same loop.
                     ImageView view = mPageIndicators.get(mMatchViewPager.getCurrentItem());
                     Drawable d = view.getBackground();
-                    d.setColorFilter(androidx.core.a.a_2.c(getActivity(), colorId), PorterDuff.Mode.SRC_ATOP);
+                    d.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), colorId), PorterDuff.Mode.SRC_ATOP);
                     view.setBackground(d);
                 }
             }

@@ -1,20 +1,20 @@
 package com.valrelor.android.ui.fragments.dialogs;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
 /**
  * Injects the Router into MatchDialogFragment's mRouter field.
  */
-public final class MatchDialogFragment_MembersInjector implements a_2<MatchDialogFragment> {
-  private final javax.a.a_2<Router> mRouterProvider;
+public final class MatchDialogFragment_MembersInjector implements MembersInjector<MatchDialogFragment> {
+  private final javax.inject.Provider<Router> mRouterProvider;
 
-  public MatchDialogFragment_MembersInjector(javax.a.a_2<Router> mRouterProvider) {
+  public MatchDialogFragment_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
     this.mRouterProvider = mRouterProvider;
   }
 
-  public static a_2<MatchDialogFragment> create(javax.a.a_2<Router> mRouterProvider) {
+  public static MembersInjector<MatchDialogFragment> create(javax.inject.Provider<Router> mRouterProvider) {
     return new MatchDialogFragment_MembersInjector(mRouterProvider);
   }
 

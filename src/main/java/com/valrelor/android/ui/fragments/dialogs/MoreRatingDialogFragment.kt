@@ -41,12 +41,12 @@ class MoreRatingDialogFragment: BlurFallingDialogFragment<MoreRatingDialogViewMo
 				.to(AutoDispose.autoDisposable(this.scopeProvider))
 				.subscribe { mDelegate?.onDialogDisappeared() }
 		if (SexualityPredicate.isInterestedInMen(this.environment().currentUser.user)) {
-			view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView).loadResource(R.drawable.rate_more_m)
+			view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView)!!.loadResource(R.drawable.rate_more_m)
 		} else {
-			view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView).loadResource(R.drawable.rate_more_f)
+			view.findViewById<SimpleDraweeView>(R.id.mMoreRatingCTAImageView)!!.loadResource(R.drawable.rate_more_f)
 		}
-		view.findViewById<OnceLoaderButton>(R.id.mMoreRatingButton).setOnClickListener { this.viewModel.inputs.onClickButton() }
-		view.findViewById<ImageButton>(R.id.mCloseButton).setOnClickListener { cancel() }
+		view.findViewById<OnceLoaderButton>(R.id.mMoreRatingButton)!!.setOnClickListener { this.viewModel.inputs.onClickButton() }
+		view.findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener { cancel() }
 	}
 
 	override fun onDialogDisappear() {

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.BlurAlphaInDialogFragment;
@@ -19,8 +19,8 @@ public class NumberPickerDialogFragment extends BlurAlphaInDialogFragment {
     private int initialValue;
     private NumberPickerDialogFragmentListener listener;
 
-    @InjectView(R.id.mNumberPicker) NumberPicker mNumberPicker;
-    @InjectView(R.id.mDialogPickNumberButtonsLinearLayout) LinearLayout mDialogPickNumberButtonsLinearLayout;
+    @BindView(R.id.mNumberPicker) NumberPicker mNumberPicker;
+    @BindView(R.id.mDialogPickNumberButtonsLinearLayout) LinearLayout mDialogPickNumberButtonsLinearLayout;
 
     Button cancelButton;
     Button okButton;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.payment.PurchasedProduct;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.MotherPlanDialogFragment;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 
 /**
  * Dialog that hosts the plan-picking fragment from the parent class and, on dismissal, reports

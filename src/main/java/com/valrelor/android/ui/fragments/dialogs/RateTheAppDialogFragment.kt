@@ -62,13 +62,13 @@ class RateTheAppDialogFragment : BlurFallingDialogFragment<RateTheAppDialogViewM
                 .compose(Transformers.observeForUI())
                 .to(AutoDispose.autoDisposable(scopeProvider)).subscribe { cancel() }
         // Buttons only forward clicks to the view model; every close goes through its outputs.
-        view.findViewById<OnceLoaderButton>(R.id.mRate2Button).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mRate2Button)!!.setOnClickListener {
             viewModel.inputs.onRateTheAppClicked()
         }
-        view.findViewById<OnceLoaderButton>(R.id.mNo2Button).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mNo2Button)!!.setOnClickListener {
             viewModel.inputs.onRateTheAppPassedClicked()
         }
-        view.findViewById<OnceLoaderButton>(R.id.mMayBe2Button).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mMayBe2Button)!!.setOnClickListener {
             viewModel.inputs.onRateTheAppLaterClicked()
         }
     }

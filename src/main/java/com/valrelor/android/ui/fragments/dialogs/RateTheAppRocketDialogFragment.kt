@@ -62,13 +62,13 @@ class RateTheAppRocketDialogFragment : BlurFallingDialogFragment<RateTheAppRocke
                 .to(AutoDispose.autoDisposable(scopeProvider)).subscribe { cancel() }
         // These ids belong to dialog_rate_the_app_rocket; the other rate dialog uses the "2"
         // variants.
-        view.findViewById<OnceLoaderButton>(R.id.mRateButton).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mRateButton)!!.setOnClickListener {
             viewModel.inputs.onRateTheAppClicked()
         }
-        view.findViewById<OnceLoaderButton>(R.id.mNoButton).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mNoButton)!!.setOnClickListener {
             viewModel.inputs.onRateTheAppPassedClicked()
         }
-        view.findViewById<OnceLoaderButton>(R.id.mMayBeButton).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mMayBeButton)!!.setOnClickListener {
             viewModel.inputs.onRateTheAppLaterClicked()
         }
     }

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valrelor.android.OnceApplication;
@@ -41,11 +41,11 @@ import com.valrelor.android.ui.customview.OnceProfileItemLinearLayout;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.BlurAndAnimationDialogFragment;
 import com.valrelor.android.ui.misc.AnimationEndListener;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.OnceAppUtils;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UiUtils;
-import com.valrelor.android.utils.UserUtils;
+import com.valrelor.android.libs.utils.UiUtils;
+import com.valrelor.android.libs.utils.UserUtils;
 import com.valrelor.android.utils.VariousUtils;
 import com.squareup.picasso.Picasso;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -89,35 +89,35 @@ public class ReadLikeMessageReceivedDialogFragment extends BlurAndAnimationDialo
     private Animation enterRightAnimation;
     private boolean animating;
 
-    @InjectView(R.id.mHeaderLinearLayout) LinearLayout mHeaderLinearLayout;
-    @InjectView(R.id.mLikesRemainingTextView) TextView mLikesRemainingTextView;
-    @InjectView(R.id.mMatchesProgressBar) ProgressBar mMatchesProgressBar;
-    @InjectView(R.id.mDialogContentLinearLayout) LinearLayout mDialogContentLinearLayout;
-    @InjectView(R.id.mUserLikedRelativeLayout) RelativeLayout mUserLikedRelativeLayout;
-    @InjectView(R.id.mPlusButtonTextView) TextView mPlusButtonTextView;
-    @InjectView(R.id.mUserLikedInfoScrollView) ScrollView mUserLikedInfoScrollView;
-    @InjectView(R.id.mUserLikedInfoLinearLayout) LinearLayout mUserLikedInfoLinearLayout;
+    @BindView(R.id.mHeaderLinearLayout) LinearLayout mHeaderLinearLayout;
+    @BindView(R.id.mLikesRemainingTextView) TextView mLikesRemainingTextView;
+    @BindView(R.id.mMatchesProgressBar) ProgressBar mMatchesProgressBar;
+    @BindView(R.id.mDialogContentLinearLayout) LinearLayout mDialogContentLinearLayout;
+    @BindView(R.id.mUserLikedRelativeLayout) RelativeLayout mUserLikedRelativeLayout;
+    @BindView(R.id.mPlusButtonTextView) TextView mPlusButtonTextView;
+    @BindView(R.id.mUserLikedInfoScrollView) ScrollView mUserLikedInfoScrollView;
+    @BindView(R.id.mUserLikedInfoLinearLayout) LinearLayout mUserLikedInfoLinearLayout;
 
-    @InjectView(R.id.mHeightUserLikedOnceProfileItem) OnceProfileItemLinearLayout mHeightUserLikedOnceProfileItem;
-    @InjectView(R.id.mEducationUserLikedOnceProfileItem) OnceProfileItemLinearLayout mEducationUserLikedOnceProfileItem;
-    @InjectView(R.id.mPositionUserLikedOnceProfileItem) OnceProfileItemLinearLayout mPositionUserLikedOnceProfileItem;
-    @InjectView(R.id.mEmployerUserLikedOnceProfileItem) OnceProfileItemLinearLayout mEmployerUserLikedOnceProfileItem;
-    @InjectView(R.id.mSpeaksOnceUserLikedProfileItem) OnceProfileItemLinearLayout mSpeaksOnceUserLikedProfileItem;
+    @BindView(R.id.mHeightUserLikedOnceProfileItem) OnceProfileItemLinearLayout mHeightUserLikedOnceProfileItem;
+    @BindView(R.id.mEducationUserLikedOnceProfileItem) OnceProfileItemLinearLayout mEducationUserLikedOnceProfileItem;
+    @BindView(R.id.mPositionUserLikedOnceProfileItem) OnceProfileItemLinearLayout mPositionUserLikedOnceProfileItem;
+    @BindView(R.id.mEmployerUserLikedOnceProfileItem) OnceProfileItemLinearLayout mEmployerUserLikedOnceProfileItem;
+    @BindView(R.id.mSpeaksOnceUserLikedProfileItem) OnceProfileItemLinearLayout mSpeaksOnceUserLikedProfileItem;
 
-    @InjectView(R.id.mUserLikedPicturesViewPager) ViewPager mUserLikedPicturesViewPager;
-    @InjectView(R.id.mUserLikedHeaderRelativeLayout) RelativeLayout mUserLikedHeaderRelativeLayout;
-    @InjectView(R.id.mUserLikedNameTextView) TextView mUserLikedNameTextView;
-    @InjectView(R.id.mUserLikedDateStatusTextView) TextView mUserLikedDateStatusTextView;
-    @InjectView(R.id.mPicturesViewPagerIndicator) CirclePageIndicator mPicturesViewPagerIndicator;
+    @BindView(R.id.mUserLikedPicturesViewPager) ViewPager mUserLikedPicturesViewPager;
+    @BindView(R.id.mUserLikedHeaderRelativeLayout) RelativeLayout mUserLikedHeaderRelativeLayout;
+    @BindView(R.id.mUserLikedNameTextView) TextView mUserLikedNameTextView;
+    @BindView(R.id.mUserLikedDateStatusTextView) TextView mUserLikedDateStatusTextView;
+    @BindView(R.id.mPicturesViewPagerIndicator) CirclePageIndicator mPicturesViewPagerIndicator;
 
-    @InjectView(R.id.mUserLikedYouHeartImageView) ImageView mUserLikedYouHeartImageView;
-    @InjectView(R.id.mUserLikedYouTextView) TextView mUserLikedYouTextView;
-    @InjectView(R.id.mUserLikedMeNoMessageImageView) ImageView mUserLikedMeNoMessageImageView;
-    @InjectView(R.id.mTinyPassImageView) ImageView mTinyPassImageView;
-    @InjectView(R.id.mUserLikedMeMessageTextView) TextView mUserLikedMeMessageTextView;
-    @InjectView(R.id.mUserLikedMeMakeACallTextView) TextView mUserLikedMeMakeACallTextView;
-    @InjectView(R.id.mReplyLikeMessageOnceTextCenteredButton) OnceTextCenteredButton mReplyLikeMessageOnceTextCenteredButton;
-    @InjectView(R.id.mPassLikeMessageOnceTextCenteredButton) OnceTextCenteredButton mPassLikeMessageOnceTextCenteredButton;
+    @BindView(R.id.mUserLikedYouHeartImageView) ImageView mUserLikedYouHeartImageView;
+    @BindView(R.id.mUserLikedYouTextView) TextView mUserLikedYouTextView;
+    @BindView(R.id.mUserLikedMeNoMessageImageView) ImageView mUserLikedMeNoMessageImageView;
+    @BindView(R.id.mTinyPassImageView) ImageView mTinyPassImageView;
+    @BindView(R.id.mUserLikedMeMessageTextView) TextView mUserLikedMeMessageTextView;
+    @BindView(R.id.mUserLikedMeMakeACallTextView) TextView mUserLikedMeMakeACallTextView;
+    @BindView(R.id.mReplyLikeMessageOnceTextCenteredButton) OnceTextCenteredButton mReplyLikeMessageOnceTextCenteredButton;
+    @BindView(R.id.mPassLikeMessageOnceTextCenteredButton) OnceTextCenteredButton mPassLikeMessageOnceTextCenteredButton;
 
     /**
      * -1 means nothing shown yet. Indexes run across matches first and then matchIdsToLoad, so

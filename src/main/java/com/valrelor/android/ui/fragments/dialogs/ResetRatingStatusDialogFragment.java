@@ -16,7 +16,7 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.ui.BlurFallingDialogFragment;
 import com.valrelor.android.models.premium.ResetRatingEnvelope;
 import com.valrelor.android.viewmodels.review.ResetRatingStatusDialogViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Shows reset-rating progress as received ratings out of maximum ratings; the view model decides
@@ -74,14 +74,14 @@ public class ResetRatingStatusDialogFragment extends BlurFallingDialogFragment<R
         ButterKnife.bind(this, view);
 
         viewModel.outputs.close()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(ignore -> this.cancel());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(ignore -> this.cancel());
 
         viewModel.outputs.initViews()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(resetRatingEnvelope -> this.initViews(resetRatingEnvelope));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(resetRatingEnvelope -> this.initViews(resetRatingEnvelope));
 
         // Sent only after both outputs are subscribed, so the initViews event is not missed.
         viewModel.inputs.couldInitViews();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
@@ -16,8 +16,8 @@ import com.valrelor.android.ui.fragments.dialogs.basedialogs.BlurFallingDialogFr
  */
 public class SmallInfoAppDialogFragment extends BlurFallingDialogFragment {
 
-    @InjectView(R.id.mPopupTextTextView) TextView mPopupTextTextView;
-    @InjectView(R.id.mUpdateAppButton) OnceTextCenteredButton mUpdateAppButton;
+    @BindView(R.id.mPopupTextTextView) TextView mPopupTextTextView;
+    @BindView(R.id.mUpdateAppButton) OnceTextCenteredButton mUpdateAppButton;
 
     private SmallInfoAppDialogFragmentListener listener;
 

@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.ColorRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valrelor.android.OnceApplication;
@@ -29,7 +29,7 @@ import com.valrelor.android.ui.customview.TouchDisablableRelativeLayout;
 import com.valrelor.android.ui.fragments.dialogs.basedialogs.BlurAlphaInDialogFragment;
 import com.valrelor.android.ui.misc.AnimationEndListener;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,16 +45,16 @@ public class TutoMatchDialogFragment extends BlurAlphaInDialogFragment {
 
     private static final String KEY_IS_DISMISSABLE = "KEY_IS_DISMISSABLE";
 
-    @InjectView(R.id.mTutoMatchDialogDisableTouchRelativeLayout) TouchDisablableRelativeLayout mTutoMatchDialogDisableTouchRelativeLayout;
-    @InjectView(R.id.mTutoMatchDialogViewPager) NonSwipeViewPager mTutoMatchDialogViewPager;
-    @InjectView(R.id.mTutoMatchDialogPageIndicatorLinearLayout) LinearLayout mTutoMatchDialogPageIndicatorLinearLayout;
-    @InjectView(R.id.mTranslucentView) View mTranslucentView;
-    @InjectView(R.id.mTutoMatchDialogFakeFABsRelativeLayout) RelativeLayout mTutoMatchDialogFakeFABsRelativeLayout;
-    @InjectView(R.id.mTutoMatchDialogLikeFAB) OnceFAB mTutoMatchDialogLikeFAB;
-    @InjectView(R.id.mTutoMatchDialogLikeAnimationView) View mTutoMatchDialogLikeAnimationView;
-    @InjectView(R.id.mTutoMatchDialogActionTextView) TextView mTutoMatchDialogActionTextView;
-    @InjectView(R.id.mTutoMatchDialogPassFAB) OnceFAB mTutoMatchDialogPassFAB;
-    @InjectView(R.id.mTutoMatchDialogSendFAB) OnceFAB mTutoMatchDialogSendFAB;
+    @BindView(R.id.mTutoMatchDialogDisableTouchRelativeLayout) TouchDisablableRelativeLayout mTutoMatchDialogDisableTouchRelativeLayout;
+    @BindView(R.id.mTutoMatchDialogViewPager) NonSwipeViewPager mTutoMatchDialogViewPager;
+    @BindView(R.id.mTutoMatchDialogPageIndicatorLinearLayout) LinearLayout mTutoMatchDialogPageIndicatorLinearLayout;
+    @BindView(R.id.mTranslucentView) View mTranslucentView;
+    @BindView(R.id.mTutoMatchDialogFakeFABsRelativeLayout) RelativeLayout mTutoMatchDialogFakeFABsRelativeLayout;
+    @BindView(R.id.mTutoMatchDialogLikeFAB) OnceFAB mTutoMatchDialogLikeFAB;
+    @BindView(R.id.mTutoMatchDialogLikeAnimationView) View mTutoMatchDialogLikeAnimationView;
+    @BindView(R.id.mTutoMatchDialogActionTextView) TextView mTutoMatchDialogActionTextView;
+    @BindView(R.id.mTutoMatchDialogPassFAB) OnceFAB mTutoMatchDialogPassFAB;
+    @BindView(R.id.mTutoMatchDialogSendFAB) OnceFAB mTutoMatchDialogSendFAB;
 
     private ViewPagerAdapter pagerAdapter;
     private List<ImageView> pageIndicators = new ArrayList<>();

@@ -123,16 +123,16 @@ class UnlockFeatureDialogFragment : BlurFallingDialogFragment<UnlockFeatureDialo
      * button), so a later call fully replaces the layout set by an earlier one.
      */
     private fun initPickTomorrowToUnlockViews() {
-        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView).setText(R.string.com_valrelor_strings_pick_lock_title)
+        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout)!!.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView)!!.setText(R.string.com_valrelor_strings_pick_lock_title)
 
-        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)
+        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)!!
         imgCongratzUnlock.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_lock_description))
 
-        val descriptionTextView = requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView)
+        val descriptionTextView = requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView)!!
         descriptionTextView.setText(R.string.com_valrelor_strings_pick_lock_subtitle)
 
-        val okButton = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)
+        val okButton = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)!!
         okButton.setText(getString(R.string.com_valrelor_strings_pick_lock_button))
         // The background is only set while the fragment is attached to a context.
         context?.let { okButton.setBackground(R.drawable.bg_green_gradient_no_border) }
@@ -144,50 +144,50 @@ class UnlockFeatureDialogFragment : BlurFallingDialogFragment<UnlockFeatureDialo
      * of the locked layouts.
      */
     private fun initPickTomorrowUnlockCongratzViews() {
-        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.mCongratzUnlockTitleTextView).setText(R.string.com_valrelor_strings_pick_unlock_title)
-        requireView().findViewById<TextView>(R.id.mCongratzUnlockSubtitleTextView).setText(R.string.com_valrelor_strings_pick_unlock_subtitle1)
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.mCongratzUnlockTitleTextView)!!.setText(R.string.com_valrelor_strings_pick_unlock_title)
+        requireView().findViewById<TextView>(R.id.mCongratzUnlockSubtitleTextView)!!.setText(R.string.com_valrelor_strings_pick_unlock_subtitle1)
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView)!!.visibility = View.GONE
 
-        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)
+        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)!!
         imgCongratzUnlock.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_pick_more))
 
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView).setText(R.string.com_valrelor_strings_pick_unlock_subtitle2)
-        val buttonOk = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView)!!.setText(R.string.com_valrelor_strings_pick_unlock_subtitle2)
+        val buttonOk = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)!!
         buttonOk.setText(getString(R.string.com_valrelor_strings_pick_unlock_button))
         context?.let { buttonOk.setBackground(R.drawable.bg_green_gradient_no_border) }
         buttonOk.setOnClickListener { viewModel.inputs.onClickOkPickTomorrowUnlock() }
     }
 
     private fun initGetAnotherMatchToUnlockViews() {
-        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView).setText(R.string.com_valrelor_strings_another_lock_title)
+        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout)!!.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView)!!.setText(R.string.com_valrelor_strings_another_lock_title)
 
-        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)
-        val okButton = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)
+        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)!!
+        val okButton = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)!!
         imgCongratzUnlock.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_lock_another))
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView).setText(R.string.com_valrelor_strings_another_lock_subtitle)
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView)!!.setText(R.string.com_valrelor_strings_another_lock_subtitle)
         okButton.setText(getString(R.string.com_valrelor_strings_another_lock_button))
         context?.let { okButton.setBackground(R.drawable.bg_yellow_gradient_no_border) }
         okButton.setOnClickListener { viewModel.onClickUpdateProfileDetails() }
     }
 
     private fun initGetAnotherMatchUnlockCongratzViews() {
-        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.mCongratzUnlockTitleTextView).setText(R.string.com_valrelor_strings_another_unlock_title)
-        requireView().findViewById<TextView>(R.id.mCongratzUnlockSubtitleTextView).setText(R.string.com_valrelor_strings_another_unlock_subtitle1)
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.mContainerCongratzTextLinearLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.mCongratzUnlockTitleTextView)!!.setText(R.string.com_valrelor_strings_another_unlock_title)
+        requireView().findViewById<TextView>(R.id.mCongratzUnlockSubtitleTextView)!!.setText(R.string.com_valrelor_strings_another_unlock_subtitle1)
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureTitleTextView)!!.visibility = View.GONE
 
-        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)
-        val ok = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)
-        requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView).setText(R.string.com_valrelor_strings_another_unlock_subtitle2)
+        val imgCongratzUnlock = requireView().findViewById<ImageView>(R.id.mCongratzUnlockLottieAnimationView)!!
+        val ok = requireView().findViewById<OnceLoaderButton>(R.id.mUnlockFeatureOnceTextCenteredButton)!!
+        requireView().findViewById<TextView>(R.id.mUnlockFeatureDescriptionTextView)!!.setText(R.string.com_valrelor_strings_another_unlock_subtitle2)
         ok.setText(getString(R.string.com_valrelor_strings_another_unlock_button))
         imgCongratzUnlock.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_big_flash))
         context?.let { ok.background = ContextCompat.getDrawable(it, R.drawable.bg_yellow_gradient_no_border) }
         ok.setOnClickListener { viewModel.inputs.onClickOkGetAnotherMatchUnlock() }
         // Only this layout wires the close button to dismiss(); the other three leave it as the
         // base layout sets it.
-        requireView().findViewById<ImageButton>(R.id.mCloseButton).setOnClickListener { dismiss() }
+        requireView().findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener { dismiss() }
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.premium.Plan;
@@ -46,8 +46,8 @@ public class WalletDialogFragment extends MotherPlanDialogFragment {
 	private static final String CHAT_REQUEST_TUTORIAL_FRAGMENT_STATE        = "CHAT_REQUEST_TUTORIAL_FRAGMENT_STATE";
 	private static final String SEND_CHAT_REQUEST_TUTORIAL_FRAGMENT_STATE   = "SEND_CHAT_REQUEST_TUTORIAL_FRAGMENT_STATE";
 	private static final String FACEBOOK_CROWNS_FRAGMENT_FRAGMENT_STATE     = "FACEBOOK_CROWNS_FRAGMENT_FRAGMENT_STATE";
-	@InjectView(R.id.mWalletViewPager) ViewPager      mWalletViewPager;
-	@InjectView(R.id.mWalletViewPagerIndicator) CirclePageIndicator     mWalletViewPagerIndicator;
+	@BindView(R.id.mWalletViewPager) ViewPager      mWalletViewPager;
+	@BindView(R.id.mWalletViewPagerIndicator) CirclePageIndicator     mWalletViewPagerIndicator;
 	private     HowToUseCrownsFragment                getAnotherMatchFragment;
 	private     HowToUseCrownsFragment                premiumLikeMessageFragment;
 	private     HowToUseCrownsFragment                pickTomorrowFragment;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
@@ -38,25 +38,25 @@ public class DMFragment extends MotherFragment {
         void onDMOnboardingButtonClicked();
     }
 
-    @InjectView(R.id.mDMLauchCountdownTextView)
+    @BindView(R.id.mDMLauchCountdownTextView)
     TextView mDMLauchCountdownTextView;
 
-    @InjectView(R.id.mDmCountDownRelativeLayout)
+    @BindView(R.id.mDmCountDownRelativeLayout)
     RelativeLayout mDmCountDownRelativeLayout;
 
-    @InjectView(R.id.mDmDescriptionLinearLayout)
+    @BindView(R.id.mDmDescriptionLinearLayout)
     LinearLayout mDmDescriptionLinearLayout;
 
-    @InjectView(R.id.mDMOnboardingViewPager)
+    @BindView(R.id.mDMOnboardingViewPager)
     ViewPager mDMOnboardingViewPager;
 
-    @InjectView(R.id.mDMOnboardingViewPagerIndicator)
+    @BindView(R.id.mDMOnboardingViewPagerIndicator)
     CirclePageIndicator mDMOnboardingViewPagerIndicator;
 
-    @InjectView(R.id.mDMLauchCountdownTitleTextView)
+    @BindView(R.id.mDMLauchCountdownTitleTextView)
     TextView mDMLauchCountdownTitleTextView;
 
-    @InjectView(R.id.mDMOnboardingTitleTextView)
+    @BindView(R.id.mDMOnboardingTitleTextView)
     @Optional
     TextView mDMOnboardingTitleTextView;
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.a_2;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +93,7 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
         mConnectionsAdapter = new ConnectionsAdapter(environment(), user_id, getContext(), isSharing);
         mConnectionsRecyclerView.setAdapter(mConnectionsAdapter);
 
-        mConnectionsSwipeRefreshLayout.setColorSchemeColors(androidx.core.a.a_2.c(getActivity(), R.color.com_valrelor_color_blue));
+        mConnectionsSwipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.com_valrelor_color_blue));
         mConnectionsSwipeRefreshLayout.setOnRefreshListener(() -> {
             mConnectionsSwipeRefreshLayout.setRefreshing(true);
             refreshConnections();
@@ -214,7 +214,7 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
             } else if (conditions.getAge_delta() != 0) {
                 confirmationType = ChatRequestNotificationDialogFragment.TYPE.AGE_DELTA_NOTIFICATION;
             }
-            mEventBus.c(new OnceUiEvents.ShowChatRequestDialog(confirmationType, connection.getUser(), userIsFree, conditions));
+            mEventBus.post(new OnceUiEvents.ShowChatRequestDialog(confirmationType, connection.getUser(), userIsFree, conditions));
         } else {
             if (getActivity() != null) {
                 boolean isDiscoverWithCard = false;
@@ -242,7 +242,7 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
                 }
 
                 // The cast assumes every list item view is an OnceConnectionItemLinearLayout.
-                b_2 optionsCompat = b_2.a(getActivity(),
+                ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
                         ((OnceConnectionItemLinearLayout) view).getUserPictureView(),
                         "TRANSITION_USER_PICTURE");
 
@@ -252,15 +252,15 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
                     // When sharing, the activity is started for result with code 6 so
                     // onActivityResult can finish this screen afterwards.
                     if (!isDiscoverWithCard) {
-                        a_2.a(getActivity(), intent, 6, optionsCompat.a());
+                        ActivityCompat.a(getActivity(), intent, 6, optionsCompat.a());
                     } else{
-                        a_2.a(getActivity(), intent, 6, null);
+                        ActivityCompat.a(getActivity(), intent, 6, null);
                     }
                 } else {
                     if (!isDiscoverWithCard) {
-                        a_2.a(getActivity(), intent, optionsCompat.a());
+                        ActivityCompat.a(getActivity(), intent, optionsCompat.a());
                     } else{
-                        a_2.a(getActivity(), intent, null);
+                        ActivityCompat.a(getActivity(), intent, null);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.fragments.match;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 
@@ -8,17 +8,17 @@ import com.valrelor.android.libs.rooters.Router;
  * Sets the router on the fragment from its provider; a new value is obtained on every
  * injectMembers call.
  */
-public final class ConnectionsFragment_MembersInjector implements a_2<ConnectionsFragment> {
+public final class ConnectionsFragment_MembersInjector implements MembersInjector<ConnectionsFragment> {
     
-    private final javax.a.a_2<Router> mRouterProvider;
+    private final javax.inject.Provider<Router> mRouterProvider;
     
     public ConnectionsFragment_MembersInjector(
-            javax.a.a_2<Router> mRouterProvider) {
+            javax.inject.Provider<Router> mRouterProvider) {
         this.mRouterProvider = mRouterProvider;
     }
     
-    public static a_2<ConnectionsFragment> create(
-            javax.a.a_2<Router> mRouterProvider) {
+    public static MembersInjector<ConnectionsFragment> create(
+            javax.inject.Provider<Router> mRouterProvider) {
         return new ConnectionsFragment_MembersInjector(mRouterProvider);
     }
     

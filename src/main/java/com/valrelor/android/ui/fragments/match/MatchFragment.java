@@ -172,9 +172,9 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
 
     environment().getCurrentUser()
         .toObservable()
-        .a(Transformers.observeForUI())
-        .a(com.uber.autodispose.c.a(getScopeProvider()))
-        .a(me -> refreshMatchFragmentContent());
+        .compose(Transformers.observeForUI())
+        .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+        .subscribe(me -> refreshMatchFragmentContent());
     return view;
   }
 
@@ -311,7 +311,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
           R.drawable.selector_rounded_blue_gradient,
           R.drawable.ic_profile_alt,
           getString(R.string.com_valrelor_strings_button_dialog_completeyourprofile),
-          () -> mEventBus.c(new OnceUiEvents.ShowProfileFragment()),
+          () -> mEventBus.post(new OnceUiEvents.ShowProfileFragment()),
           null
           );
       } else {
@@ -332,7 +332,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
             R.drawable.selector_rounded_green_gradient,
             R.drawable.ic_profile_alt,
             getString(R.string.com_valrelor_strings_button_dialog_completeyourprofile),
-            () -> mEventBus.c(new OnceUiEvents.ShowProfileFragment()),
+            () -> mEventBus.post(new OnceUiEvents.ShowProfileFragment()),
             Events.SIGNUP_V2_TRACK_DISPLAY_WAITING_FOR_MATCH
           );
         } else {
@@ -430,7 +430,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
     // call, then the first unconditioned chat request not yet shown, then the daily matches.
     // Nothing is shown while a startup dialog is open.
     if (!MotherActivity.STARTUP_DIALOG_OPENED && mConnectedStack.size() > 0) {
-      mEventBus.c(mConnectedStack.poll());
+      mEventBus.post(mConnectedStack.poll());
     } else if (!MotherActivity.STARTUP_DIALOG_OPENED && connections.size() > 0 &&
         !OnceAppUtils.isChatRequestAlreadyDisplayed(connections.get(0).getUser().getId())) {
       final Connection connection = connections.get(0);
@@ -444,7 +444,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
               chatRequestConditions != null && chatRequestConditions.getAge_delta() != 0 ?
                   ChatRequestNotificationDialogFragment.TYPE.AGE_DELTA_NOTIFICATION :
                   ChatRequestNotificationDialogFragment.TYPE.DEFAULT_NOTIFICATION;
-      mEventBus.c(
+      mEventBus.post(
           new OnceUiEvents.ShowChatRequestDialog(
               type, connection.getUser(),
               ischatRequestFree, chatRequestConditions));
@@ -627,7 +627,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
                   break;
                 case "instant_match_now":
 
-                  mEventBus.c(new OnceUiEvents.StartInstantMatchNowFlow());
+                  mEventBus.post(new OnceUiEvents.StartInstantMatchNowFlow());
                   environment().getEventStore().setCallToActionInstantMatchState(new CallToActionState(DateTime.now().getMillis(), 1));
                   environment().getAnalytics()
                       .track(Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -655,7 +655,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
                 mGlobalContainerRelativeLayout.postDelayed(
                   () -> {
                     if (isOnForeground()) {
-                      mEventBus.c(new OnceUiEvents.ShowRatingFragment());
+                      mEventBus.post(new OnceUiEvents.ShowRatingFragment());
                     }
                   }, 200);
               }
@@ -666,7 +666,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
 
           @Override
           public void onMatchLikedWithMessage(Match idinterested) {
-            mEventBus.c(new OnceUiEvents.StartLikeMessageFlow(idinterested, true, "daily match"));
+            mEventBus.post(new OnceUiEvents.StartLikeMessageFlow(idinterested, true, "daily match"));
           }
 
           @Override
@@ -788,7 +788,7 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
             mRouter.goToMatchDetails(getActivity(), "match", match.getId(), false);
           }
         } else if (match.isLiked()) {
-          mEventBus.c(new OnceUiEvents.StartLikeMessageFlow(match, false, "history"));
+          mEventBus.post(new OnceUiEvents.StartLikeMessageFlow(match, false, "history"));
         } else {
 
           if (getActivity() != null) {

@@ -1,6 +1,6 @@
 package com.valrelor.android.ui.fragments.match;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.valrelor.android.libs.rooters.Router;
 import com.valrelor.android.network.PassOrLikeHandlingHelper;
@@ -8,22 +8,22 @@ import com.valrelor.android.network.PassOrLikeHandlingHelper;
 /**
  * Supplies both the router and the pass/like helper to MatchFragment, each from its own provider.
  */
-public final class MatchFragment_MembersInjector implements a_2<MatchFragment> {
+public final class MatchFragment_MembersInjector implements MembersInjector<MatchFragment> {
     
-    private final javax.a.a_2<Router> mRouterProvider;
+    private final javax.inject.Provider<Router> mRouterProvider;
     
-    private final javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
+    private final javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
     
     public MatchFragment_MembersInjector(
-            javax.a.a_2<Router> mRouterProvider,
-            javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+            javax.inject.Provider<Router> mRouterProvider,
+            javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
         this.mRouterProvider = mRouterProvider;
         this.mPassOrLikeHandlingHelperProvider = mPassOrLikeHandlingHelperProvider;
     }
     
-    public static a_2<MatchFragment> create(
-            javax.a.a_2<Router> mRouterProvider,
-            javax.a.a_2<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
+    public static MembersInjector<MatchFragment> create(
+            javax.inject.Provider<Router> mRouterProvider,
+            javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
         return new MatchFragment_MembersInjector(mRouterProvider, mPassOrLikeHandlingHelperProvider);
     }
     

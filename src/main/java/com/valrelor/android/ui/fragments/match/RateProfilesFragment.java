@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.facebook.FacebookSdk;
 import com.valrelor.android.R;
@@ -29,7 +29,7 @@ import com.valrelor.android.ui.fragments.dialogs.CongratzRatingDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.MultiChoiceDialogFragment;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
-import com.valrelor.android.utils.ToastUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -43,26 +43,26 @@ import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
  */
 public class RateProfilesFragment extends MotherFragment {
 
-    @InjectView(R.id.mMarginTopSpace)
+    @BindView(R.id.mMarginTopSpace)
     Space mMarginTopSpace;
 
-    @InjectView(R.id.mMatchingQualityCardView)
+    @BindView(R.id.mMatchingQualityCardView)
     OnceMatchingQualityCardView mOnceMatchinQualityCardView;
 
-    @InjectView(R.id.mRateProfilesRecyclerView)
+    @BindView(R.id.mRateProfilesRecyclerView)
     RecyclerView mRateProfilesRecyclerView;
-    @InjectView(R.id.mRateProfilesNoUserRelativeLayout)
+    @BindView(R.id.mRateProfilesNoUserRelativeLayout)
     RelativeLayout mRateProfilesNoUserRelativeLayout;
-    @InjectView(R.id.mRateContentLinearLayout)
+    @BindView(R.id.mRateContentLinearLayout)
     LinearLayout mRateContentLinearLayout;
 
-    @InjectView(R.id.mCongratzRatingCardView)
+    @BindView(R.id.mCongratzRatingCardView)
     View mCongratzRatingCardView;
 
-    @InjectView(R.id.mOnceCongratzRatingLinearLayout)
+    @BindView(R.id.mOnceCongratzRatingLinearLayout)
     OnceCongratzRatingLinearLayout mOnceCongratzRatingLinearLayout;
 
-    @InjectView(R.id.mLocalLoadingDialog)
+    @BindView(R.id.mLocalLoadingDialog)
     CircularProgressBar mLocalLoadingDialog;
 
     private ScrollDisablableLinearLayoutManager layoutManager;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.Optional;
 
 import com.valrelor.android.R;
@@ -22,7 +22,7 @@ import com.valrelor.android.datamodel.premium.Plan;
 import com.valrelor.android.datamodel.premium.Prices;
 import com.valrelor.android.ui.customview.OncePlanItemLinearLayout;
 import com.valrelor.android.ui.fragments.MotherFragment;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
 
@@ -39,15 +39,15 @@ public class PickPlanFragment extends MotherFragment implements OncePlanItemLine
 	private static final String ARG_MATCH = "ARG_MATCH";
 	private static final String ARG_USER = "ARG_USER";
 
-	@Optional @InjectView(R.id.mInviteSeparatorLinearLayout) View mInviteSeparatorLinearLayout;
-	@InjectView(R.id.mTitlePickPlanTextView) TextView mTitlePickPlanTextView;
-	@InjectView(R.id.mPickPlanDialogScrollView) ScrollView mPickPlanDialogScrollView;
-	@InjectView(R.id.mMissingCrownsLayout) LinearLayout mMissingCrownsLayout;
-	@InjectView(R.id.mMissingCrownsTextView) TextView mMissingCrownsTextView;
-	@InjectView(R.id.mPlansLinearLayout) ViewGroup mPlansLinearLayout;
-	@InjectView(R.id.mPlansErrorLinearLayout) LinearLayout mPlansErrorLinearLayout;
+	@Optional @BindView(R.id.mInviteSeparatorLinearLayout) View mInviteSeparatorLinearLayout;
+	@BindView(R.id.mTitlePickPlanTextView) TextView mTitlePickPlanTextView;
+	@BindView(R.id.mPickPlanDialogScrollView) ScrollView mPickPlanDialogScrollView;
+	@BindView(R.id.mMissingCrownsLayout) LinearLayout mMissingCrownsLayout;
+	@BindView(R.id.mMissingCrownsTextView) TextView mMissingCrownsTextView;
+	@BindView(R.id.mPlansLinearLayout) ViewGroup mPlansLinearLayout;
+	@BindView(R.id.mPlansErrorLinearLayout) LinearLayout mPlansErrorLinearLayout;
 
-	@Optional @InjectView(R.id.mSubTitlePickPlanTextView) TextView mSubTitlePickPlanTextView;
+	@Optional @BindView(R.id.mSubTitlePickPlanTextView) TextView mSubTitlePickPlanTextView;
 
 	private Prices prices;
 	private int missingCrowns;

@@ -39,16 +39,16 @@ import com.valrelor.android.models.SubscriptionProduct;
 import com.valrelor.android.ui.fragments.MotherFragment;
 import com.valrelor.android.ui.fragments.dialogs.CrownsReceivedDialogFragment;
 import com.valrelor.android.viewmodels.payment.InAppPickPlanFragmentViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.h;
+import kotlin.Pair;
 
 @SuppressWarnings({"unused"})
 public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentViewModel> {
@@ -165,66 +165,66 @@ public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentV
         ButterKnife.bind(this, rootView);
 
         viewModel.outputs.close()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> mDelegate.onClose());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> mDelegate.onClose());
         viewModel.outputs.inAppProducts()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> initInAppProducts(pIrrelevant));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> initInAppProducts(pIrrelevant));
         // Purchases are dropped while the fragment has no activity, because the delegate needs one
         // to start the billing flow. Unlike the other outputs, this filter runs before the scope
         // is applied.
         viewModel.outputs.buyInApp()
-                .a(Transformers.observeForUI())
-                .a((k<h<String, String>>) argument -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> mDelegate.onClickBuyInApp(getActivity(), pIrrelevant.a(), pIrrelevant.b()));
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Pair<String, String>>) argument -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> mDelegate.onClickBuyInApp(getActivity(), pIrrelevant.a(), pIrrelevant.b()));
         viewModel.outputs.shareInvite()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> mDelegate.onShareInvite(pIrrelevant));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> mDelegate.onShareInvite(pIrrelevant));
         viewModel.outputs.addSubscriptionProduct()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> initSubscriptionProduct(pIrrelevant));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> initSubscriptionProduct(pIrrelevant));
         viewModel.outputs.showSubscription()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> mDelegate.onClickSubscription());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> mDelegate.onClickSubscription());
         viewModel.outputs.showLimitedOffer()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> showLimitedOffer(pIrrelevant));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> showLimitedOffer(pIrrelevant));
         viewModel.outputs.limitedOfferInfos()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> limitedOfferInfos(pIrrelevant));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> limitedOfferInfos(pIrrelevant));
         viewModel.outputs.preloadAdReward()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> preloadAdReward());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> preloadAdReward());
         viewModel.outputs.showAdReward()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> showAdReward(pIrrelevant));
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> showAdReward(pIrrelevant));
          // The ad is shown first and the call to action is hidden second, so a second tap cannot
          // start another show while this one is opening.
          viewModel.outputs.startAdReward()
-                 .a(Transformers.observeForUI())
-                 .a(c.a(getScopeProvider()))
-                 .a((pIrrelevant) -> {
+                 .compose(Transformers.observeForUI())
+                 .as(AutoDispose.autoDisposable(getScopeProvider()))
+                 .subscribe((pIrrelevant) -> {
                      startAdReward();
                      hideAdReward();
                  });
         viewModel.outputs.oneCrownRewardObtainedAndAdClosed()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> displayCrownReceivedPopup());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> displayCrownReceivedPopup());
         viewModel.outputs.adRewardGetCrownError()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a((pIrrelevant) -> showAdRewardConsumeError());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> showAdRewardConsumeError());
         // These inputs are fired only after every output is subscribed, so results that come back
         // at once are not lost.
         viewModel.inputs.fetchPlans();
@@ -400,7 +400,7 @@ public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentV
 
     // a() is the discounted product and b() is the original amount, which is shown struck through
     // in the product currency.
-    private void limitedOfferInfos(h<InAppProduct, Double> pIrrelevant) {
+    private void limitedOfferInfos(Pair<InAppProduct, Double> pIrrelevant) {
         String formattedDisplayPrice = UiUtils.getAmountWithCurrency(Locale.getDefault(), pIrrelevant.b(), pIrrelevant.a().getCurrency());
 
         SpannableString spannableString = new SpannableString(formattedDisplayPrice);
@@ -437,7 +437,7 @@ public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentV
 
         void onClickBuyInApp(Activity pActivity, String pSku, String pPayload);
 
-        void onShareInvite(h<String, String> pIrrelevant);
+        void onShareInvite(Pair<String, String> pIrrelevant);
 
         void onClickSubscription();
 

@@ -16,7 +16,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -28,10 +28,10 @@ import com.valrelor.android.ui.activities.profile.PickLocationMapActivity;
 import com.valrelor.android.ui.adapters.PlacesAutoCompleteAdapter;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.MotherFragment;
-import com.valrelor.android.utils.JavaUtils;
+import com.valrelor.android.libs.utils.JavaUtils;
 import com.valrelor.android.utils.Segment;
-import com.valrelor.android.utils.ToastUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.ToastUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -52,11 +52,11 @@ public class PickLocationFragment extends MotherFragment {
     // Injected views
     // ========================================================================
 
-    @InjectView(R.id.mCountrySpinner)           Spinner mCountrySpinner;
-    @InjectView(R.id.mCityAutoCompleteTextView) AutoCompleteTextView mCityAutoCompleteTextView;
-    @InjectView(R.id.mCheckCityImageView)       ImageView mCheckCityImageView;
-    @InjectView(R.id.mMapPinImageView)          ImageView mMapPinImageView;
-    @InjectView(R.id.mContinueButton)           OnceTextCenteredButton mContinueButton;
+    @BindView(R.id.mCountrySpinner)           Spinner mCountrySpinner;
+    @BindView(R.id.mCityAutoCompleteTextView) AutoCompleteTextView mCityAutoCompleteTextView;
+    @BindView(R.id.mCheckCityImageView)       ImageView mCheckCityImageView;
+    @BindView(R.id.mMapPinImageView)          ImageView mMapPinImageView;
+    @BindView(R.id.mContinueButton)           OnceTextCenteredButton mContinueButton;
 
     // ========================================================================
     // Members

@@ -42,9 +42,9 @@ import com.valrelor.android.ui.customview.OnceScrollView;
 import com.valrelor.android.ui.fragments.MotherFragment;
 import com.valrelor.android.ui.fragments.dialogs.UnlockFeatureDialogFragment;
 import com.valrelor.android.viewmodels.profile.ProfileFragmentViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,82 +205,82 @@ public class ProfileFragment extends MotherFragment<ProfileFragmentViewModel> {
         // Each stream is observed on the UI thread and disposed with the fragment's scope
         // provider, so a late emission never reaches views that are already gone.
         viewModel.outputs.initProfile()
-                .a(Transformers.observeForUI())
-                .a(c.a(this.getScopeProvider()))
-                .a(fragment::initProfile);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(fragment::initProfile);
 
         // Navigation streams are dropped when the fragment has no host activity, because the
         // router calls below pass getActivity() and would otherwise receive null.
         viewModel.outputs.showMyDescription()
-                .a(Transformers.observeForUI())
-                .a((k<String>) s -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(fragment::showMyDescription);
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<String>) s -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(fragment::showMyDescription);
 
         viewModel.outputs.showProfileDetails()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(b -> fragment.showProfileDetails());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(b -> fragment.showProfileDetails());
 
         viewModel.outputs.showMatchSettings()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(b -> fragment.showMatchSettings());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(b -> fragment.showMatchSettings());
 
         viewModel.outputs.showEditMyPictures()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(b -> fragment.showEditMyPictures());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(b -> fragment.showEditMyPictures());
 
         viewModel.outputs.showPickLocation()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(b -> fragment.showPickLocation());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(b -> fragment.showPickLocation());
 
         viewModel.outputs.initDescription()
-                .a(Transformers.observeForUI())
-                .a(c.a(this.getScopeProvider()))
-                .a(fragment::initDescriptionView);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(fragment::initDescriptionView);
 
         viewModel.outputs.showLoadingDialog()
-                .a(Transformers.observeForUI())
-                .a(c.a(this.getScopeProvider()))
-                .a(fragment::displayLoadingDialog);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(fragment::displayLoadingDialog);
 
         // Beyond the activity check, the dialog also needs the fragment to be in the foreground.
         // The dialog is shown with showNow, which commits at once, and it is skipped otherwise.
         viewModel.outputs.showUnlockFeatureDialog()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a((k<Boolean>) b -> fragment.isOnForeground())
-                .a(c.a(this.getScopeProvider()))
-                .a(b -> fragment.showUnlockFeatureDialog());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .filter((Predicate<Boolean>) b -> fragment.isOnForeground())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(b -> fragment.showUnlockFeatureDialog());
 
         viewModel.outputs.showPickTomorrow()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(b -> fragment.showPickTomorrow());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) b -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(b -> fragment.showPickTomorrow());
 
         viewModel.outputs.showPickLocationMap()
-                .a(Transformers.observeForUI())
-                .a((k<Irrelevant>) i -> ObjectUtils.isNotNull(fragment.getActivity()))
-                .a(c.a(this.getScopeProvider()))
-                .a(i -> fragment.showPickLocationMap());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Irrelevant>) i -> ObjectUtils.isNotNull(fragment.getActivity()))
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(i -> fragment.showPickLocationMap());
 
         viewModel.errors.updateDescriptionError()
-                .a(Transformers.observeForUI())
-                .a(c.a(this.getScopeProvider()))
-                .a(fragment::showErrorToast);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(fragment::showErrorToast);
 
         viewModel.errors.fetchUserMeError()
-                .a(Transformers.observeForUI())
-                .a(c.a(this.getScopeProvider()))
-                .a(fragment::showErrorToast);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+                .subscribe(fragment::showErrorToast);
 
         return rootView;
     }

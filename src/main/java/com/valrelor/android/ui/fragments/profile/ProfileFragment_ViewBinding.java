@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -125,8 +125,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         // the configuration the view was inflated with.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mGreyPlaceholder = a_2.c(context, R.color.com_valrelor_color_gray_placeholder);
-        target.mGreyBlue = a_2.c(context, R.color.com_valrelor_color_grey_blue);
+        target.mGreyPlaceholder = ContextCompat.getColor(context, R.color.com_valrelor_color_gray_placeholder);
+        target.mGreyBlue = ContextCompat.getColor(context, R.color.com_valrelor_color_grey_blue);
         target.mProfileDescriptionTitle = res.getString(R.string.com_valrelor_strings_title_profile_description);
         target.mProfileDescriptionLabel = res.getString(R.string.com_valrelor_strings_label_profile_description);
         target.mDescriptionPlaceholder = res.getString(R.string.com_valrelor_strings_profile_description_placeholder);

@@ -103,7 +103,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
                     if (!users.isEmpty()) {
                         hideMoreRatingCard()
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE
                     }
                 }
 
@@ -118,7 +118,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
                     if (!users.isEmpty()) {
                         hideMoreRatingCard()
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE
                     }
                 }
 
@@ -127,7 +127,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
                 .deckEmpty()
                 .compose(Transformers.observeForUI())
                 .to<ObservableSubscribeProxy<Irrelevant>>(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe {requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE }
+                .subscribe {requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE }
 
         viewModel.outputs
                 .updateQualityRatio()
@@ -164,7 +164,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         viewModel.outputs
                 .showRateOurApp()
                 .compose(Transformers.observeForUI())
-                .filter { isOnForeground }
+                .filter { isOnForeground() }
                 .to<ObservableSubscribeProxy<String>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { dialogMessage: String -> showRateOurApp(dialogMessage) }
 
@@ -183,14 +183,14 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         viewModel.outputs
                 .showRatingTutorial()
                 .compose(Transformers.observeForUI())
-                .filter { isOnForeground }
+                .filter { isOnForeground() }
                 .to<ObservableSubscribeProxy<List<UserRating>>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { users -> showRatingTutorial(users) }
 
         viewModel.outputs
                 .showNewRatingTutorial()
                 .compose(Transformers.observeForUI())
-                .filter { isOnForeground }
+                .filter { isOnForeground() }
                 .to<ObservableSubscribeProxy<Irrelevant>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe {showNewRatingTutorial() }
 
@@ -199,7 +199,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         viewModel.outputs
                 .hideNewRatingTutorial()
                 .compose(Transformers.observeForUI())
-                .filter { isOnForeground }
+                .filter { isOnForeground() }
                 .to<ObservableSubscribeProxy<Pair<Boolean, String>>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe {hideNewRatingTutorial() }
 
@@ -207,7 +207,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         viewModel.outputs
                 .hideNewRatingTutorial()
                 .compose(Transformers.observeForUI())
-                .filter { isOnForeground }
+                .filter { isOnForeground() }
                 .delay(700, TimeUnit.MILLISECONDS, environment().scheduler)
                 .to<ObservableSubscribeProxy<Pair<Boolean, String>>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { show ->
@@ -217,7 +217,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         viewModel.outputs
                 .showWhoRatedMeTutorial()
                 .compose(Transformers.observeForUI())
-                .filter { isOnForeground }
+                .filter { isOnForeground() }
                 .to<ObservableSubscribeProxy<Irrelevant>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe {showWhoRatedMeTutorial() }
 
@@ -231,15 +231,15 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         // dropped when the fragment has no activity or is not in the foreground.
         viewModel.outputs
                 .showReportUserDialog()
-                .filter { lifecycleActivity != null }
-                .filter { isOnForeground }
+                .filter { activity != null }
+                .filter { isOnForeground() }
                 .compose(Transformers.observeForUI())
                 .to<ObservableSubscribeProxy<Pair<Int, UserRating>>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { positionUser: Pair<Int, UserRating> -> showReportUserDialog(positionUser) }
 
         viewModel.outputs
                 .submitReportUserSuccessfully()
-                .filter { lifecycleActivity != null }
+                .filter { activity != null }
                 .compose(Transformers.observeForUI())
                 .to<ObservableSubscribeProxy<Irrelevant>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe {submitReportUserSuccessfully() }
@@ -248,7 +248,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         // emitted UserRating itself is not used.
         viewModel.outputs
                 .removeUserWhichHadChatRequest()
-                .filter { lifecycleActivity != null }
+                .filter { activity != null }
                 .compose(Transformers.observeForUI())
                 .to<ObservableSubscribeProxy<UserRating>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { mKoloda.performLike() }
@@ -273,7 +273,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
     }
 
     private fun initViews() {
-        mKoloda = requireView().findViewById(R.id.mKoloda)
+        mKoloda = requireView().findViewById<Koloda>(R.id.mKoloda)!!
         // The view model's inputs must implement both BrowserAdapter.Listener and KolodaListener.
         // These casts throw at startup if either interface is dropped from the inputs.
         mAdapter = BrowserAdapter(viewModel.inputs as BrowserAdapter.Listener)
@@ -282,11 +282,11 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         // the same inputs.
         mKoloda.setKolodaListener(viewModel.inputs as KolodaListener)
 
-        mRate1ImageView = requireView().findViewById(R.id.mRate1ImageView)
-        mRate2ImageView = requireView().findViewById(R.id.mRate2ImageView)
-        mRate3ImageView = requireView().findViewById(R.id.mRate3ImageView)
-        mRate4ImageView = requireView().findViewById(R.id.mRate4ImageView)
-        mRate5ImageView = requireView().findViewById(R.id.mRate5ImageView)
+        mRate1ImageView = requireView().findViewById<OnceStarImageView>(R.id.mRate1ImageView)!!
+        mRate2ImageView = requireView().findViewById<OnceStarImageView>(R.id.mRate2ImageView)!!
+        mRate3ImageView = requireView().findViewById<OnceStarImageView>(R.id.mRate3ImageView)!!
+        mRate4ImageView = requireView().findViewById<OnceStarImageView>(R.id.mRate4ImageView)!!
+        mRate5ImageView = requireView().findViewById<OnceStarImageView>(R.id.mRate5ImageView)!!
 
         mBumpAnimation1 = AnimationUtils.loadAnimation(context, R.anim.scale_in_bump_matching_quality)
         mBumpAnimation2 = AnimationUtils.loadAnimation(context, R.anim.scale_in_bump_matching_quality)
@@ -296,7 +296,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
 
         // The stars start unselected and hidden until a non-empty batch of profiles arrives.
         disableStars()
-        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE
 
         // Ratings of 1 to 3 stars pass the profile, 4 and 5 stars like it
         mRate1ImageView.setOnClickListener { v: View? ->
@@ -387,7 +387,7 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      * value.
      */
     private fun disableStars() {
-        if (isOnForeground) {
+        if (isOnForeground()) {
             mRate1ImageView.setSelected(false)
             mRate2ImageView.setSelected(false)
             mRate3ImageView.setSelected(false)
@@ -408,8 +408,8 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      * the button sends the tap to the view model.
      */
     private fun showMoreRatingCard(title: String) {
-        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE
-        requireView().findViewById<CardView>(R.id.mMoreRatingCardView).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE
+        requireView().findViewById<CardView>(R.id.mMoreRatingCardView)!!.visibility = View.VISIBLE
         (requireView().findViewById<View>(R.id.mMatchQualityMoreRatingTitleTextView) as TextView).text = String.format(getString(R.string.com_valrelor_strings_label_rate_profile_you_reached), title)
         (requireView().findViewById<View>(R.id.mMatchQualityMoreRatingSubtitleTextView) as TextView).setText(R.string.com_valrelor_strings_label_rate_profile_try_again_tomorrow)
         (requireView().findViewById<View>(R.id.mMatchQualityMoreRatingButton) as OnceLoaderButton).setOnClickListener { v: View? -> viewModel.inputs.onMoreRatingClicked() }
@@ -430,10 +430,10 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      * The empty state hides the stars and shows the no-user layout with its placeholder banner.
      */
     private fun showEmptyListViews() {
-        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.mRateProfilesNoUserLinearLayout).visibility = View.VISIBLE
-        val placeholder = requireView().findViewById<SimpleDraweeView>(R.id.mUserToRatePlaceholderSimpleDraweeView)
+        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.mRateProfilesNoUserLinearLayout)!!.visibility = View.VISIBLE
+        val placeholder = requireView().findViewById<SimpleDraweeView>(R.id.mUserToRatePlaceholderSimpleDraweeView)!!
         placeholder.loadResource(R.drawable.banner_empty_rating)
     }
 
@@ -446,8 +446,8 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      * This is the reverse of showMoreRatingCard: the stars are shown again and the card is hidden.
      */
     private fun hideMoreRatingCard() {
-        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout).visibility = View.VISIBLE
-        requireView().findViewById<CardView>(R.id.mMoreRatingCardView).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.mRatingStarsLinearLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<CardView>(R.id.mMoreRatingCardView)!!.visibility = View.GONE
     }
 
     private fun launchGooglePlay() {
@@ -496,9 +496,9 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      */
     private fun displayLoading(loading: Boolean) {
         if (loading) {
-            requireView().findViewById<FrameLayout>(R.id.mRateLoaderFrameLayout).visibility = View.VISIBLE
+            requireView().findViewById<FrameLayout>(R.id.mRateLoaderFrameLayout)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<FrameLayout>(R.id.mRateLoaderFrameLayout).visibility = View.GONE
+            requireView().findViewById<FrameLayout>(R.id.mRateLoaderFrameLayout)!!.visibility = View.GONE
         }
     }
 
@@ -507,15 +507,15 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      * then removes the card with performReport(false). Cancelling only closes the dialog.
      */
     private fun showReportUserDialog(positionUser: Pair<Int, UserRating>) {
-        (this.lifecycleActivity as MotherActivityV2).reportUser(object : MultiChoiceDialogFragment.MultiChoiceDialogFragmentListener {
+        (this.activity as MotherActivityV2).reportUser(object : MultiChoiceDialogFragment.MultiChoiceDialogFragmentListener {
             override fun onChoiceClicked(title: String, value: String) {
                 viewModel.inputs.submitReportUser(positionUser, value)
-                (this@RateProfilesFragment.lifecycleActivity as MotherActivityV2).dismissMultiChoiceDialog()
+                (this@RateProfilesFragment.activity as MotherActivityV2).dismissMultiChoiceDialog()
                 mKoloda.performReport(false)
             }
 
             override fun onCanceled() {
-                (this@RateProfilesFragment.lifecycleActivity as MotherActivityV2).dismissMultiChoiceDialog()
+                (this@RateProfilesFragment.activity as MotherActivityV2).dismissMultiChoiceDialog()
             }
         }, "rating")
     }
@@ -524,14 +524,14 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
      * The long toast confirms that the report was accepted.
      */
     private fun submitReportUserSuccessfully() {
-        ToastUtils.showToastLong(this.lifecycleActivity, getString(R.string.com_valrelor_strings_label_chat_userhasbeenreported))
+        ToastUtils.showToastLong(this.activity, getString(R.string.com_valrelor_strings_label_chat_userhasbeenreported))
     }
 
     /**
      * API errors are shown as a short toast using the message from the envelope.
      */
     private fun displayApiErrorMessage(error: ErrorEnvelope) {
-        ToastUtils.showToastShort(this.lifecycleActivity, error.message)
+        ToastUtils.showToastShort(this.activity, error.message)
     }
 
     /**

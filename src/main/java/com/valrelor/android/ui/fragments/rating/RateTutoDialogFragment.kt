@@ -47,11 +47,11 @@ class RateTutoDialogFragment : BlurAlphaInDialogFragment<RateTutoDialogViewModel
 
         // Both the main button and the close button only dismiss the dialog; neither records
         // anything.
-        view.findViewById<OnceLoaderButton>(R.id.mTutoRateProfileDialogButton).setOnClickListener {
+        view.findViewById<OnceLoaderButton>(R.id.mTutoRateProfileDialogButton)!!.setOnClickListener {
             cancel()
         }
 
-        view.findViewById<ImageButton>(R.id.mCloseButton).setOnClickListener { cancel() }
+        view.findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener { cancel() }
 
         // Fetching is triggered last so the initUsersViews subscription above is already in place
         // when the view model emits.
@@ -67,7 +67,7 @@ class RateTutoDialogFragment : BlurAlphaInDialogFragment<RateTutoDialogViewModel
         } else {
             R.drawable.rate_more_m
         }
-        requireView().findViewById<ImageView>(R.id.imageView45).setImageDrawable(
+        requireView().findViewById<ImageView>(R.id.imageView45)!!.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 imageId

@@ -68,7 +68,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.mWhoRateMeRecyclerView).apply {
+        val recyclerView = view.findViewById<RecyclerView>(R.id.mWhoRateMeRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 RecyclerView.VERTICAL,
@@ -95,7 +95,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
 
         SwipeRefresher(
             this,
-            view.findViewById<SwipeRefreshLayout>(R.id.mWhoRateMeSwipeRefreshLayout),
+            view.findViewById<SwipeRefreshLayout>(R.id.mWhoRateMeSwipeRefreshLayout)!!,
             { (viewModel as WhoRateMeFragmentViewModel).inputs.refresh() },
             {
                 (viewModel as WhoRateMeFragmentViewModel).outputs.isFetching()
@@ -148,7 +148,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
         (viewModel as WhoRateMeFragmentViewModel).errors
             .fetchUserRateMeListError()
             .compose(Transformers.observeForUI())
-            .filter { lifecycleActivity != null }
+            .filter { activity != null }
             .to(autoDisposable(scopeProvider))
             .subscribe(::showToastError)
 
@@ -182,18 +182,18 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
     private fun showEmptyRatingsViews(enable: Boolean) {
         // The empty layout and the list background change together: white behind the illustration,
         // grey behind the list.
-        requireView().findViewById<LinearLayout>(R.id.mContainerEmptyRating).visibility =
+        requireView().findViewById<LinearLayout>(R.id.mContainerEmptyRating)!!.visibility =
             if (enable) View.VISIBLE else View.GONE
 
         if (enable) {
             FrescoUtils.loadResource(
                 R.drawable.no_rating_placeholder,
-                requireView().findViewById<SimpleDraweeView>(R.id.mNoRatingPlaceholderSimpleDraweeView)
+                requireView().findViewById<SimpleDraweeView>(R.id.mNoRatingPlaceholderSimpleDraweeView)!!
             )
             // The background colour is skipped when the fragment has no activity, so it can be
             // left on the previous colour.
-            lifecycleActivity?.let {
-                requireView().findViewById<RelativeLayout>(R.id.mContainerWhoRateMe).setBackgroundColor(
+            activity?.let {
+                requireView().findViewById<RelativeLayout>(R.id.mContainerWhoRateMe)!!.setBackgroundColor(
                     ContextCompat.getColor(
                         it,
                         R.color.com_valrelor_color_white
@@ -201,8 +201,8 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
                 )
             }
         } else {
-            lifecycleActivity?.let {
-                requireView().findViewById<RelativeLayout>(R.id.mContainerWhoRateMe).setBackgroundColor(
+            activity?.let {
+                requireView().findViewById<RelativeLayout>(R.id.mContainerWhoRateMe)!!.setBackgroundColor(
                     ContextCompat.getColor(
                         it,
                         R.color.com_valrelor_color_match_dialog_grey_background
@@ -243,7 +243,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
      * context.
      */
     private fun showToastError(error: ErrorEnvelope) {
-        ToastUtils.showToastShort(lifecycleActivity, error.message)
+        ToastUtils.showToastShort(activity, error.message)
     }
 
     private fun showSubscriptionDialog() {
@@ -260,7 +260,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
      * arguments; otherwise the tagged subscription flow starts.
      */
     private fun showSubscription(discount: Boolean) {
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (discount) {
                 mRouter.goToInAppPickPlan(
                     requireActivity(),

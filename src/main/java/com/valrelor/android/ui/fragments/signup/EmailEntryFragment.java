@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
@@ -22,8 +22,8 @@ import com.valrelor.android.network.webservices.OnceNetwork;
 import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.MotherFragment;
-import com.valrelor.android.utils.RegexUtils;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.RegexUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -37,8 +37,8 @@ public class EmailEntryFragment extends MotherFragment {
     // Injected views
     // ========================================================================
 
-    @InjectView(R.id.mLoginEditText) EditText mLoginEditText;
-    @InjectView(R.id.mContinueButton) OnceTextCenteredButton mContinueButton;
+    @BindView(R.id.mLoginEditText) EditText mLoginEditText;
+    @BindView(R.id.mContinueButton) OnceTextCenteredButton mContinueButton;
 
     // ========================================================================
     // Members

@@ -18,9 +18,9 @@ import com.valrelor.android.libs.utils.ObjectUtils;
 import com.valrelor.android.models.enums.FacebookConnect;
 import com.valrelor.android.ui.activities.signup.LoginSignupActivity;
 import com.valrelor.android.viewmodels.signup.LoginStepFlowChooserFragmentViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -90,19 +90,19 @@ public class LoginStepFlowChooserFragment extends BaseFragment<LoginStepFlowChoo
         // Both checks run on the UI thread right before the delegate call, so a fragment detached
         // in between is skipped instead of failing on a null activity or delegate.
         viewModel.outputs.launchFacebookFlow()
-            .a(Transformers.observeForUI())
-            .a((k<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
-            .a((k<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
-            .a(c.a(this.getScopeProvider()))
-            .a(launch -> fragment.mDelegate
+            .compose(Transformers.observeForUI())
+            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
+            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(launch -> fragment.mDelegate
                 .onClickFacebookLoginButton((LoginSignupActivity) fragment.getActivity(),
                     Arrays.asList(getString(R.string.fb_permissions_list).split("\\s*,\\s*")), FacebookConnect.LOGIN));
 
         viewModel.outputs.launchPhoneNumberFlow()
-            .a(Transformers.observeForUI())
-            .a((k<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
-            .a(c.a(this.getScopeProvider()))
-            .a(launch -> fragment.mDelegate.onClickPhoneLoginButton());
+            .compose(Transformers.observeForUI())
+            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(launch -> fragment.mDelegate.onClickPhoneLoginButton());
         return rootView;
     }
 

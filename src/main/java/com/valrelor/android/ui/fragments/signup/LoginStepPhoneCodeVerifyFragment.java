@@ -28,9 +28,9 @@ import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.InfoDialogFragment;
 import com.valrelor.android.viewmodels.signup.LoginStepPhoneCodeVerifyFragmentViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.util.Locale;
 
@@ -125,51 +125,51 @@ public class LoginStepPhoneCodeVerifyFragment extends BaseFragment<LoginStepPhon
         initViews();
 
         viewModel.outputs.enableVerifyButton()
-            .a(Transformers.observeForUI())
-            .a(c.a(this.getScopeProvider()))
-            .a(fragment::enableViews);
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(fragment::enableViews);
 
         // A code received from the view model is written into the field, which in turn fires the
         // text-changed handler and revalidates it.
         viewModel.outputs.codeRetrieve()
-            .a(Transformers.observeForUI())
-            .a(c.a(this.getScopeProvider()))
-            .a(fragment::codeRetrieve);
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(fragment::codeRetrieve);
 
         // The keyboard is hidden before the delegate moves on, while the activity is checked to
         // still exist.
         viewModel.outputs.codeVerifySuccessfully()
-            .a(Transformers.observeForUI())
-            .a((k<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
-            .a((k<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
-            .b(launch -> fragment.hideKeyboard())
-            .a(c.a(this.getScopeProvider()))
-            .a(launch -> fragment.mDelegate.loginSuccessfully());
+            .compose(Transformers.observeForUI())
+            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
+            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
+            .doOnNext(launch -> fragment.hideKeyboard())
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(launch -> fragment.mDelegate.loginSuccessfully());
 
         viewModel.outputs.countDown()
-            .a(Transformers.observeForUI())
-            .a(c.a(this.getScopeProvider()))
-            .a(fragment::updateResendCodeTextView);
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(fragment::updateResendCodeTextView);
 
         viewModel.outputs.enableResendCodeButton()
-            .a(Transformers.observeForUI())
-            .a(c.a(this.getScopeProvider()))
-            .a(fragment::enableResendCodeButton);
+            .compose(Transformers.observeForUI())
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(fragment::enableResendCodeButton);
 
         // Errors need the activity both for the toast context and for the null check just above
         // it.
         viewModel.errors.codeVerifyError()
-            .a(Transformers.observeForUI())
-            .a((k<ErrorEnvelope>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
-            .a(c.a(this.getScopeProvider()))
-            .a(fragment::showToastError);
+            .compose(Transformers.observeForUI())
+            .filter((Predicate<ErrorEnvelope>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(fragment::showToastError);
 
         // Skipped when there is no fragment manager, since the dialog cannot be shown without one.
         viewModel.outputs.showDialogAccountReactivated()
-            .a(Transformers.observeForUI())
-            .a((k<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getFragmentManager()))
-            .a(c.a(this.getScopeProvider()))
-            .a(launch -> fragment.showDialogAccountReactivated());
+            .compose(Transformers.observeForUI())
+            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getFragmentManager()))
+            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .subscribe(launch -> fragment.showDialogAccountReactivated());
 
         // Called after all subscriptions so the first countdown ticks and the resend state reach
         // the view.

@@ -31,11 +31,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.activities.signup.LoginSignupActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.LoginStepPhoneNumberFragmentViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * First login step: the user enters a country prefix and a number, and the view model validates,
@@ -99,37 +99,37 @@ public class LoginStepPhoneNumberFragment extends BaseFragment<LoginStepPhoneNum
         // Every stream is filtered for a live activity or delegate and scoped by AutoDispose, so
         // emissions after teardown are dropped.
         this.viewModel.outputs.showGoogleHintIntent()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) aBoolean -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(aBoolean -> showGoogleHintIntent());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aBoolean -> showGoogleHintIntent());
 
         this.viewModel.outputs.phoneNumberFormated()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::setPhoneNumberFormated);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::setPhoneNumberFormated);
 
         this.viewModel.outputs.enableNextButton()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::enableViews);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::enableViews);
 
         this.viewModel.outputs.phoneNumberExampleFormated()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::setExamplePhoneNumberFormated);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::setExamplePhoneNumberFormated);
 
         this.viewModel.outputs.loginWithPhoneSuccessfully()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) aBoolean -> ObjectUtils.isNotNull(mDelegate))
-                .a(c.a(getScopeProvider()))
-                .a(aBoolean -> mDelegate.showLoginPhoneCodeVerify());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(mDelegate))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aBoolean -> mDelegate.showLoginPhoneCodeVerify());
 
         this.viewModel.errors.loginPhoneError()
-                .a(Transformers.observeForUI())
-                .a((k<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::showErrorToast);
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showErrorToast);
 
         // Called only after all outputs are subscribed, so the hint and example emitted in
         // response are not missed.
@@ -180,7 +180,7 @@ public class LoginStepPhoneNumberFragment extends BaseFragment<LoginStepPhoneNum
      * Writing into both fields fires their text-changed callbacks, so the formatted values flow
      * back into the view model as input.
      */
-    private void setPhoneNumberFormated(@Nullable h<String, String> phoneNumberFormated) {
+    private void setPhoneNumberFormated(@Nullable Pair<String, String> phoneNumberFormated) {
         this.mCountryPrefixEditText.setText(phoneNumberFormated.a());
         this.mPhoneNumberEditText.setText(phoneNumberFormated.b());
     }
@@ -193,7 +193,7 @@ public class LoginStepPhoneNumberFragment extends BaseFragment<LoginStepPhoneNum
         this.mPhoneOnceTextCenteredButton.setIsEnabled(enable);
     }
 
-    private void setExamplePhoneNumberFormated(@Nullable h<String, String> exampleFormated) {
+    private void setExamplePhoneNumberFormated(@Nullable Pair<String, String> exampleFormated) {
         this.mCountryPrefixEditText.setText(exampleFormated.a());
         // Only the hint is set for the number, so the example is never taken as the user's own
         // input.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -95,8 +95,8 @@ public class LoginStepPhoneNumberFragment_ViewBinding implements Unbinder {
 
         Context context = source.getContext();
         // Colours are resolved once through the view's context at bind time.
-        target._darkBlue = a_2.c(context, R.color.com_valrelor_color_dark_blue);
-        target._darkBlueAlpha = a_2.c(context, R.color.com_valrelor_color_dark_blue_alpha_50);
+        target._darkBlue = ContextCompat.getColor(context, R.color.com_valrelor_color_dark_blue);
+        target._darkBlueAlpha = ContextCompat.getColor(context, R.color.com_valrelor_color_dark_blue_alpha_50);
     }
 
     @Override

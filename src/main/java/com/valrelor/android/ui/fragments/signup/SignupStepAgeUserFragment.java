@@ -27,9 +27,9 @@ import com.valrelor.android.libs.utils.ToastUtils;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepAgeUserFragmentViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 /**
  * Signup step where the user enters an age; the next button is enabled only when the view model
@@ -77,25 +77,25 @@ public class SignupStepAgeUserFragment extends BaseFragment<SignupStepAgeUserFra
         this.initViews();
 
         this.viewModel.outputs.enableNextButton()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::enableViews);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::enableViews);
 
         // On success the keyboard is hidden and the delegate is told, but only if both the
         // delegate and the activity still exist.
         this.viewModel.outputs.updateAgeSuccessfully()
-                .a(Transformers.observeForUI())
-                .a((k<Boolean>) aBoolean -> ObjectUtils.isNotNull(mDelegate))
-                .a((k<Boolean>) aBoolean -> ObjectUtils.isNotNull(getActivity()))
-                .b(aBoolean -> hideKeyboard())
-                .a(c.a(getScopeProvider()))
-                .a(aBoolean -> mDelegate.signupAgeSent());
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(mDelegate))
+                .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(getActivity()))
+                .doOnNext(aBoolean -> hideKeyboard())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aBoolean -> mDelegate.signupAgeSent());
 
         this.viewModel.errors.updateSignupAgeError()
-                .a(Transformers.observeForUI())
-                .a((k<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::showToastError);
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showToastError);
 
         return view;
     }

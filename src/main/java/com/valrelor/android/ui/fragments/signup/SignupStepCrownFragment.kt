@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 
-import androidx.core.g.r
-import androidx.core.g.v
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorListener
 
 import com.valrelor.android.R
 import com.valrelor.android.libs.BaseFragment
 import com.valrelor.android.libs.rx.transformers.Transformers
 import com.valrelor.android.ui.customview.OnceTextCenteredButton
 import com.valrelor.android.viewmodels.signup.SignupStepCrownFragmentViewModel
-import com.uber.autodispose.c
+import com.uber.autodispose.AutoDispose
 
 /**
  * Built only through newInstance; the host must call setDelegate to get the OK click.
@@ -59,17 +59,17 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
         // these handlers. Each subscription is bound to scopeProvider.
         viewModel.outputs.numberOfCrowns()
                 .compose(Transformers.observeForUI())
-                .`as`(c.a(scopeProvider))
+                .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { setCrownsGiftText(it) }
 
         viewModel.outputs.showNextWording()
                 .compose(Transformers.observeForUI())
-                .`as`(c.a(scopeProvider))
+                .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { showNextWording(it) }
 
         viewModel.outputs.showWomanSubtitle()
                 .compose(Transformers.observeForUI())
-                .`as`(c.a(scopeProvider))
+                .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { mShowWomanSubtitle(it) }
 
         // Must stay after the subscriptions above, or the crown count could be emitted with
@@ -99,9 +99,9 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
         subtitleTextField.visibility = View.INVISIBLE
 
         // Fade the gift text out, swap its wording, then fade it back in
-        r.t(requireView().findViewById(R.id.mCrownGiftTextView) as TextView)
-                .a(400).a(0.0f)
-                .a(DecelerateInterpolator()).a(object : v {
+        ViewCompat.animate(requireView().findViewById(R.id.mCrownGiftTextView) as TextView)
+                .setDuration(400).alpha(0.0f)
+                .setInterpolator(DecelerateInterpolator()).setListener(object : ViewPropertyAnimatorListener {
 
             override fun onAnimationEnd(view: View?) {
                 // If no view is handed back, the wording stays as it was, but the fade-in below
@@ -126,7 +126,7 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
 
             override fun onAnimationStart(view: View?) {
             }
-        }).d()
+        }).start()
     }
 
     /**
@@ -143,9 +143,9 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
     }
 
     private fun startAnimationFadeInText() {
-        r.t(requireView().findViewById(R.id.mCrownGiftTextView) as TextView)
-                .b(300).a(400).a(1.0f).a(DecelerateInterpolator())
-                .d()
+        ViewCompat.animate(requireView().findViewById(R.id.mCrownGiftTextView) as TextView)
+                .setStartDelay(300).setDuration(400).alpha(1.0f).setInterpolator(DecelerateInterpolator())
+                .start()
     }
 
 }

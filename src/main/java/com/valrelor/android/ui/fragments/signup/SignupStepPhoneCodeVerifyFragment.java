@@ -27,9 +27,9 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepPhoneCodeVerifyFragmentViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 /**
  * Fragment for the signup step that checks the code sent to the phone; it forwards input to its
@@ -73,51 +73,51 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
         initViews();
 
         this.viewModel.outputs.enableVerifyButton()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::enableViews);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::enableViews);
 
         this.viewModel.outputs.codeRetrieve()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::codeRetrieve);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::codeRetrieve);
 
         // Null delegate events are filtered out, so a verified code emitted before setDelegate is
         // dropped instead of throwing.
         this.viewModel.outputs.signupPhoneNumberVerified()
-                .a(observeForUI())
-                .a((k<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
-                .a(c.a(getScopeProvider()))
-                .a(ignore -> mDelegate.signupPhoneNumberVerified());
+                .compose(observeForUI())
+                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(ignore -> mDelegate.signupPhoneNumberVerified());
 
         // The activity check comes before hideKeyboard, which calls getActivity() and would throw
         // on a detached fragment; the delegate is checked after it, so the keyboard still hides
         // when no delegate is set.
         this.viewModel.outputs.signupPhoneNumberVerifiedFB()
-                .a(observeForUI())
-                .a((k<Boolean>) ignore -> ObjectUtils.isNotNull(getActivity()))
-                .b(ignore -> hideKeyboard())
-                .a((k<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
-                .a(c.a(getScopeProvider()))
-                .a(ignore -> mDelegate.signupPhoneNumberVerified());
+                .compose(observeForUI())
+                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(getActivity()))
+                .doOnNext(ignore -> hideKeyboard())
+                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(ignore -> mDelegate.signupPhoneNumberVerified());
 
         this.viewModel.outputs.countDown()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::updateResendCodeTextView);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::updateResendCodeTextView);
 
         this.viewModel.outputs.enableResendCodeButton()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::enableResendCodeButton);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::enableResendCodeButton);
 
         // Errors are dropped while the fragment has no activity, since the toast needs it as
         // context.
         this.viewModel.errors.codeVerifyError()
-                .a(observeForUI())
-                .a((k<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::showToastError);
+                .compose(observeForUI())
+                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showToastError);
 
         // The resend countdown starts only after every output is subscribed, so its first ticks
         // reach the text view.

@@ -28,11 +28,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.activities.signup.LoginSignupActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepPhoneNumberFragmentViewModel;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Fragment for the signup step that enters a phone number; it offers a phone hint, formats the
@@ -77,43 +77,43 @@ public class SignupStepPhoneNumberFragment extends BaseFragment<SignupStepPhoneN
         // The activity check is needed because showGoogleHintIntent casts getActivity() to
         // LoginSignupActivity.
         this.viewModel.outputs.showGoogleHintIntent()
-                .a(observeForUI())
-                .a((k<Boolean>) ignore -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(ignore -> showGoogleHintIntent());
+                .compose(observeForUI())
+                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(ignore -> showGoogleHintIntent());
 
         this.viewModel.outputs.phoneNumberFormated()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::setPhoneNumberFormated);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::setPhoneNumberFormated);
 
         this.viewModel.outputs.enableNextButton()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::enableViews);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::enableViews);
 
         this.viewModel.outputs.phoneNumberExampleFormated()
-                .a(observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::setExamplePhoneNumberFormated);
+                .compose(observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::setExamplePhoneNumberFormated);
 
         this.viewModel.outputs.signupWithPhoneSuccessfully()
-                .a(observeForUI())
-                .a((k<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
-                .a(c.a(getScopeProvider()))
-                .a(ignore -> mDelegate.signupWithPhoneNumberSent());
+                .compose(observeForUI())
+                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(ignore -> mDelegate.signupWithPhoneNumberSent());
 
         this.viewModel.errors.signupPhoneError()
-                .a(observeForUI())
-                .a((k<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::showErrorToast);
+                .compose(observeForUI())
+                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showErrorToast);
 
         this.viewModel.errors.updatePhoneNumberError()
-                .a(observeForUI())
-                .a((k<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::showErrorToast);
+                .compose(observeForUI())
+                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showErrorToast);
 
         // Both input calls come after the subscriptions, so outputs they emit at once are not
         // missed.
@@ -153,7 +153,7 @@ public class SignupStepPhoneNumberFragment extends BaseFragment<SignupStepPhoneN
         }
     }
 
-    private void setPhoneNumberFormated(h<String, String> tuple) {
+    private void setPhoneNumberFormated(Pair<String, String> tuple) {
         // Pair part a is the country prefix, part b the local number; both setText calls fire the
         // watchers and feed the view model again.
         this.mCountryPrefixEditText.setText(tuple.a());
@@ -165,7 +165,7 @@ public class SignupStepPhoneNumberFragment extends BaseFragment<SignupStepPhoneN
         this.mPhoneOnceTextCenteredButton.setIsEnabled(enable);
     }
 
-    private void setExamplePhoneNumberFormated(h<String, String> tuple) {
+    private void setExamplePhoneNumberFormated(Pair<String, String> tuple) {
         this.mCountryPrefixEditText.setText(tuple.a());
         // Part b goes into the hint only, so the example never becomes input.
         this.mPhoneNumberEditText.setHint(tuple.b());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -96,8 +96,8 @@ public class SignupStepPhoneNumberFragment_ViewBinding implements Unbinder {
     Context context = source.getContext();
     // Colors are resolved against the view's context, so the current theme and configuration
     // apply.
-    target._darkBlue = a_2.c(context, R.color.com_valrelor_color_dark_blue);
-    target._darkBlueAlpha = a_2.c(context, R.color.com_valrelor_color_dark_blue_alpha_50);
+    target._darkBlue = ContextCompat.getColor(context, R.color.com_valrelor_color_dark_blue);
+    target._darkBlueAlpha = ContextCompat.getColor(context, R.color.com_valrelor_color_dark_blue_alpha_50);
   }
 
   @Override

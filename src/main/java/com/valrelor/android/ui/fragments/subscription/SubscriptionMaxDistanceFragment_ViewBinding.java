@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -31,7 +31,7 @@ public class SubscriptionMaxDistanceFragment_ViewBinding implements Unbinder {
         Resources res = context.getResources();
         // Resolves the color against the view's context, so it follows that context's theme and
         // configuration.
-        target.mGoldColor = a_2.c(context, R.color.com_valrelor_color_gold_center);
+        target.mGoldColor = ContextCompat.getColor(context, R.color.com_valrelor_color_gold_center);
         target.mMaxDistance = res.getString(R.string.com_valrelor_strings_label_tuto_title_max_distance);
         target.mMaxDistanceHighlight = res.getString(R.string.com_valrelor_strings_label_tuto_title_max_distance_highlight);
     }

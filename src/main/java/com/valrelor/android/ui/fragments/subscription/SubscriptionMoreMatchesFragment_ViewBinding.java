@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -29,7 +29,7 @@ public class SubscriptionMoreMatchesFragment_ViewBinding implements Unbinder {
 
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mGoldColor = a_2.c(context, R.color.com_valrelor_color_gold_center);
+        target.mGoldColor = ContextCompat.getColor(context, R.color.com_valrelor_color_gold_center);
         target.mMoreMatches = res.getString(R.string.com_valrelor_strings_label_tuto_title_more_matches);
         target.mMoreMatchesHighlight = res.getString(R.string.com_valrelor_strings_label_tuto_title_more_matches_highlight);
     }

@@ -27,10 +27,10 @@ import com.valrelor.android.ui.customview.SubscriptionPlanView;
 import com.valrelor.android.ui.fragments.MotherFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionPickPlanFragmentViewModel;
 import com.valrelor.android.viewmodels.subscription.datas.SubscriptionDescriptionUIResource;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import io.reactivex.c.k;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Fragment that displays subscription plans.
@@ -196,36 +196,36 @@ public class SubscriptionPickPlanFragment extends MotherFragment<SubscriptionPic
         initViews();
 
         viewModel.outputs.close()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(aVoid -> mDelegate.onClose());
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(aVoid -> mDelegate.onClose());
 
         viewModel.outputs.subscriptionProducts()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::initSubscriptionProducts);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::initSubscriptionProducts);
 
         viewModel.outputs.buySubscription()
-                .a(Transformers.observeForUI())
-                .a((k<h<String, String>>) input -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::submit);
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<Pair<String, String>>) input -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::submit);
 
         viewModel.outputs.extraCrowns()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::updateExtraCrowns);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::updateExtraCrowns);
 
         viewModel.outputs.displayExtraCrowns()
-                .a(Transformers.observeForUI())
-                .a(c.a(getScopeProvider()))
-                .a(this::displayExtraCrowns);
+                .compose(Transformers.observeForUI())
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::displayExtraCrowns);
 
         viewModel.errors.fetchPlansError()
-                .a(Transformers.observeForUI())
-                .a((k<ErrorEnvelope>) envelope -> ObjectUtils.isNotNull(getActivity()))
-                .a(c.a(getScopeProvider()))
-                .a(this::showToastError);
+                .compose(Transformers.observeForUI())
+                .filter((Predicate<ErrorEnvelope>) envelope -> ObjectUtils.isNotNull(getActivity()))
+                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe(this::showToastError);
 
         // Requested only after every output is subscribed, so a quick result or error is not
         // emitted before anyone listens.
@@ -333,7 +333,7 @@ public class SubscriptionPickPlanFragment extends MotherFragment<SubscriptionPic
         mSubscriptionPlanView.setSubscriptionProducts(subscriptionProducts);
     }
 
-    private void submit(h<String, String> planIdAndPriceLabel) {
+    private void submit(Pair<String, String> planIdAndPriceLabel) {
         // The pair's first value is the plan id and its second value is the price label.
         mDelegate.onClickBuySubscription(getActivity(), planIdAndPriceLabel.a(), planIdAndPriceLabel.b());
     }

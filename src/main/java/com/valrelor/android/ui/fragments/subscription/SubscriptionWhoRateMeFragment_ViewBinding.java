@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -32,7 +32,7 @@ public class SubscriptionWhoRateMeFragment_ViewBinding implements Unbinder {
         Resources res = context.getResources();
         // The color and strings are resolved from the view's context, so they follow the current
         // configuration such as locale.
-        target.mGoldColor = a_2.c(context, R.color.com_valrelor_color_gold_center);
+        target.mGoldColor = ContextCompat.getColor(context, R.color.com_valrelor_color_gold_center);
         target.mWhoRateMe = res.getString(R.string.com_valrelor_strings_label_tuto_title_who_rate_me);
         target.mWhoRateMeHighlight = res.getString(R.string.com_valrelor_strings_label_tuto_title_who_rate_me_highlight);
     }

@@ -90,3 +90,11 @@ fun View.invisible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun visible(vararg views: View) {
+    views.forEach { it.visible() }
+}
+
+fun gone(vararg views: View) {
+    views.forEach { it.gone() }
+}

@@ -21,8 +21,8 @@ class CuratedBlurredUserViewHolder(
     val delegate: CuratedUserViewHolder.Delegate?
 ) : OnceViewHolder(view) {
 
-    private val container: RelativeLayout by bind(this, R.id.container_relative_layout)
-    private val user: ImageView by bind(this, R.id.user_image_view)
+    private val container: RelativeLayout by bind(R.id.container_relative_layout)
+    private val user: ImageView by bind(R.id.user_image_view)
     private lateinit var curatedUser: CuratedUser
 
     init {

@@ -11,7 +11,7 @@ class CuratedLoveXpHeaderViewHolder(
     var type: String
 ) : OnceViewHolder(view) {
 
-    private val top: CardViewTextAndIcon by bind(this, R.id.top)
+    private val top: CardViewTextAndIcon by bind(R.id.top)
 
     override fun bindData(data: Any?) {
         // The bound value replaces the constructor's type, so onBind always reads the latest bound

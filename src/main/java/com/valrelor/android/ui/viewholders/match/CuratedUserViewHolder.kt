@@ -33,14 +33,14 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
         fun onSendMultiPriceChatRequestClicked(position: Int, curatedUser: CuratedUser)
     }
 
-    private val mCuratedUserContainerRelativeLayout by bind<RelativeLayout>(this, R.id.mCuratedUserContainerRelativeLayout)
-    private val mReportCuratedUserImageView by bind<ImageView>(this, R.id.mReportCuratedUserImageView)
-    private val mCuratedUserSlideShowDraweeView by bind<SlideShowDraweeView>(this, R.id.mCuratedUserSlideShowDraweeView)
-    private val mCuratedUserLikeFAB by bind<OnceFAB>(this, R.id.mCuratedUserLikeFAB)
-    private val mCuratedUserNameTextView by bind<TextView>(this, R.id.mCuratedUserNameTextView)
-    private val mCuratedUserNameExtraInfoTextView by bind<TextView>(this, R.id.mCuratedUserNameExtraInfoTextView)
-    private val mCuratedUserIconActiveImageView by bind<ImageView>(this, R.id.mCuratedUserIconActiveImageView)
-    private val personalityIcon by bind<ArchetypeIcon>(this, R.id.personality_icon)
+    private val mCuratedUserContainerRelativeLayout by bind<RelativeLayout>(R.id.mCuratedUserContainerRelativeLayout)
+    private val mReportCuratedUserImageView by bind<ImageView>(R.id.mReportCuratedUserImageView)
+    private val mCuratedUserSlideShowDraweeView by bind<SlideShowDraweeView>(R.id.mCuratedUserSlideShowDraweeView)
+    private val mCuratedUserLikeFAB by bind<OnceFAB>(R.id.mCuratedUserLikeFAB)
+    private val mCuratedUserNameTextView by bind<TextView>(R.id.mCuratedUserNameTextView)
+    private val mCuratedUserNameExtraInfoTextView by bind<TextView>(R.id.mCuratedUserNameExtraInfoTextView)
+    private val mCuratedUserIconActiveImageView by bind<ImageView>(R.id.mCuratedUserIconActiveImageView)
+    private val personalityIcon by bind<ArchetypeIcon>(R.id.personality_icon)
 
     private lateinit var mCuratedUser: CuratedUser
 
@@ -85,14 +85,14 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
 
         mCuratedUserNameTextView.text = "${mCuratedUser.user.firstName}, ${mCuratedUser.user.age}"
 
-        if (UserActiveTime.isNowActive(mCuratedUser.user.lastOnline, environment().currentAppConfig.features().featureGetAnotherMatch.getUserActiveThresholdInMinutes())) {
+        if (UserActiveTime.isNowActive(mCuratedUser.user.lastOnline, environment().currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes)) {
             mCuratedUserIconActiveImageView.visibility = View.VISIBLE
         } else {
             mCuratedUserIconActiveImageView.visibility = View.GONE
         }
 
         // Default subtitle; the "chat" and "close" types below overwrite it.
-        mCuratedUserNameExtraInfoTextView.text = UserActiveTime.getText(context(), mCuratedUser.user, environment().currentAppConfig.features().featureGetAnotherMatch.getUserActiveThresholdInMinutes())
+        mCuratedUserNameExtraInfoTextView.text = UserActiveTime.getText(context(), mCuratedUser.user, environment().currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes)
 
         when (type) {
             "chat" -> {
@@ -111,7 +111,7 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
                 if (userInfoStrBuilder.isNotEmpty()) {
                     mCuratedUserNameExtraInfoTextView.text = userInfoStrBuilder
                 } else {
-                    mCuratedUserNameExtraInfoTextView.text = UserActiveTime.getText(context(), mCuratedUser.user, environment().currentAppConfig.features().featureGetAnotherMatch.getUserActiveThresholdInMinutes())
+                    mCuratedUserNameExtraInfoTextView.text = UserActiveTime.getText(context(), mCuratedUser.user, environment().currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes)
                 }
             }
             "close" -> {

@@ -171,7 +171,7 @@ class PickMatchCardViewHolder(val view: View,
      * the next time the holder binds.
      */
     private fun getPictureUrlFromData(pictureData: PictureData): String {
-        val pictureBaseUrl = environment().getCurrentAppConfig().pictureBaseUrl()
+        val pictureBaseUrl = environment().currentAppConfig.pictureBaseUrl()
         return UserUtils.getPictureUrl(
                 false,
                 pictureBaseUrl,
@@ -186,11 +186,11 @@ class PickMatchCardViewHolder(val view: View,
         mPickMatchOnceTextCenteredButton.visibility = View.GONE
         // The active-time text and icon show only when this feature is enabled. Whether the user
         // counts as active depends on the configured threshold in minutes.
-        if (FeaturesPredicate.isGetAnotherMatchNowUserActiveEnable(environment().getCurrentAppConfig().features())) {
+        if (FeaturesPredicate.isGetAnotherMatchNowUserActiveEnable(environment().currentAppConfig.features())) {
             mPickMatchUserActiveTimeTextView.visibility = View.VISIBLE
-            mPickMatchUserActiveTimeTextView.text = UserActiveTime.getText(context(), mUser, environment().getCurrentAppConfig().features().featureGetAnotherMatch.userActiveThresholdInMinutes)
+            mPickMatchUserActiveTimeTextView.text = UserActiveTime.getText(context(), mUser, environment().currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes)
             if (UserActiveTime.isNowActive(mUser.lastOnline,
-                            environment().getCurrentAppConfig().features().featureGetAnotherMatch.userActiveThresholdInMinutes))
+                            environment().currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes))
                 mPickUserIconActiveImageView.visibility = View.VISIBLE
             else
                 mPickUserIconActiveImageView.visibility = View.GONE

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,10 +62,10 @@ public class MyReviewConversationViewHolder extends OnceViewHolder {
         // Taps are ignored while the arrow animation is running, so expand and collapse cannot
         // overlap.
         if (!isAnimated) {
-            r.t(mIconArrowDropImageView)
-                    .b()
-                    .a(new DecelerateInterpolator())
-                    .a(new v() {
+            ViewCompat.animate(mIconArrowDropImageView)
+                    .withLayer()
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(new ViewPropertyAnimatorListener() {
                         @Override
                         public void onAnimationStart(View view) {
                             // The flag is set by the animation callback, not at the tap, so a
@@ -85,7 +85,7 @@ public class MyReviewConversationViewHolder extends OnceViewHolder {
                             isAnimated = false;
                         }
                     })
-                    .d();
+                    .start();
 
             // isExpanded tracks the section state, so each accepted tap flips it exactly once.
             if (isExpanded) {

@@ -14,8 +14,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -203,10 +203,10 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
     protected void onClickItem() {
         // While the arrow animation runs, taps are ignored so expand and collapse cannot overlap.
         if (!isAnimated) {
-            r.t(mIconArrowDropImageView)
-                    .b()
-                    .a(new DecelerateInterpolator())
-                    .a(new v() {
+            ViewCompat.animate(mIconArrowDropImageView)
+                    .withLayer()
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(new ViewPropertyAnimatorListener() {
                         @Override
                         public void onAnimationStart(View view) {
                             isAnimated = true;
@@ -222,7 +222,7 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
                             isAnimated = false;
                         }
                     })
-                    .d();
+                    .start();
 
             if (isExpanded) {
                 isExpanded = false;
@@ -230,7 +230,7 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
                 // On collapse the blur overlay fades to transparent over 100 ms together with the
                 // section.
                 CollapseAnimation.start(mReviewDateExpandLinearLayout);
-                r
+                ViewCompat
                         .t(mBlurImageView)
                         .a(0.0f)
                         .a(100L)
@@ -341,7 +341,7 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
                     mReviewsTableLayout.setVisibility(View.INVISIBLE);
                 }
 
-                r
+                ViewCompat
                         .t(mBlurImageView)
                         .a(1.0f)
                         .a(100L)

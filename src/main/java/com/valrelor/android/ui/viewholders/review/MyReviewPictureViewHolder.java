@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -88,10 +88,10 @@ public class MyReviewPictureViewHolder extends OnceViewHolder {
     // A click during a running arrow animation is ignored, which keeps isExpanded in step with the
     // section's real state.
     if (!isAnimated) {
-      r.t(mIconArrowDropImageView)
-                .b()
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+      ViewCompat.animate(mIconArrowDropImageView)
+                .withLayer()
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                   @Override
                   public void onAnimationStart(View view) {
                     // The flag is set on start and cleared on both end and cancel, so a cancelled
@@ -109,7 +109,7 @@ public class MyReviewPictureViewHolder extends OnceViewHolder {
                     isAnimated = false;
                   }
                 })
-                .d();
+                .start();
 
       // The flag flips before the animation starts, so the next accepted click always does the
       // opposite.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -65,9 +65,9 @@ public class MyReviewPictureViewHolder_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // Colors are resolved through the context so they follow its theme and configuration at bind
     // time.
-    target.mBlueReviewColor = a_2.c(context, R.color.com_valrelor_color_review_blue);
-    target.mRedReviewColor = a_2.c(context, R.color.com_valrelor_color_review_red);
-    target.mGreenReviewColor = a_2.c(context, R.color.com_valrelor_color_review_green);
+    target.mBlueReviewColor = ContextCompat.getColor(context, R.color.com_valrelor_color_review_blue);
+    target.mRedReviewColor = ContextCompat.getColor(context, R.color.com_valrelor_color_review_red);
+    target.mGreenReviewColor = ContextCompat.getColor(context, R.color.com_valrelor_color_review_green);
     target.mNoRatingText = res.getString(R.string.com_valrelor_strings_my_reviews_picture_no_rating);
     target.mBetterText = res.getString(R.string.com_valrelor_strings_match_reviews_picture_irl_better);
     target.mSameText = res.getString(R.string.com_valrelor_strings_match_reviews_picture_irl_identical);

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.core.g.r;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -105,10 +105,10 @@ public class MyReviewRatingViewHolder extends OnceViewHolder {
   @OnClick({R.id.mItemReviewRatingLinearLayout, R.id.mIconArrowDropImageView})
   protected void onClickItem() {
     if (!isAnimated) {
-      r.t(mIconArrowDropImageView)
-                .b()
-                .a(new DecelerateInterpolator())
-                .a(new v() {
+      ViewCompat.animate(mIconArrowDropImageView)
+                .withLayer()
+                .setInterpolator(new DecelerateInterpolator())
+                .setListener(new ViewPropertyAnimatorListener() {
                   @Override
                   public void onAnimationStart(View view) {
                     // Cleared again on end and cancel so an interrupted animation never leaves
@@ -126,7 +126,7 @@ public class MyReviewRatingViewHolder extends OnceViewHolder {
                     isAnimated = false;
                   }
                 })
-                .d();
+                .start();
 
       if (isExpanded) {
         isExpanded = false;

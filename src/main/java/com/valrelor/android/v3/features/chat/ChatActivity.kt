@@ -111,6 +111,7 @@ class ChatActivity : Hilt_ChatActivity(), ToolbarView.BackDelegate, ToolbarView.
                     environment().analytics.track(Events.CHAT_TRACK_ALLOW_NUDE_PICTURES_CLICKED, "result", "KO")
                     ToastUtils.showToastLongError(this, event.errorMessage)
                 }
+                else -> {}
             }
         }
     }

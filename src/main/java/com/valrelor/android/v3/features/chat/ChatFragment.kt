@@ -346,6 +346,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                     }
                     (requireActivity() as MotherActivityV2).dismissLoadingDialog()
                 }
+                else -> {}
             }
 
         }
@@ -391,7 +392,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
     }
 
     private fun onStartCallClicked() {
-        if (env.currentAppConfig.features().getFeatureVideoCalls().isEnable) {
+        if (env.currentAppConfig.features().featureVideoCalls.isEnable) {
             if (mIsUserAcceptCalls && mIsMatchAcceptCalls) {
                 joinCall(true)
             }
@@ -416,9 +417,9 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                 // number of loaded messages are below messagesToActivate. If either one reaches
                 // it, consent is asked.
                 if (lastMessage?.number!! < env.currentAppConfig.features()
-                            .getFeatureVideoCalls().getMessagesToActivate()) {
+                            .featureVideoCalls.messagesToActivate) {
                     if (mOnceChatAdapter.itemCount < env.currentAppConfig.features()
-                            .getFeatureVideoCalls().getMessagesToActivate()
+                            .featureVideoCalls.messagesToActivate
                     ) {
                         ToastUtils.showToastLong(
                                 activity,
@@ -495,7 +496,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                 ChatHelper.getInstance((activity ?: requireActivity())).sendMessage(
                         (activity?.applicationContext) ?: requireActivity().applicationContext,
                         sendMessage,
-                        env.currentAppConfig.features().getFeatureChatProtection().isEnable
+                        env.currentAppConfig.features().featureChatProtection.isEnable
                 )
             }
             return true
@@ -649,8 +650,8 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
     }
 
     private fun refreshCallIcon() {
-        if (env.currentAppConfig.features().getFeatureVideoCalls().isEnable) {
-            if (env.currentAppConfig.features().getFeatureVideoCalls().getLargeButton()) {
+        if (env.currentAppConfig.features().featureVideoCalls.isEnable) {
+            if (env.currentAppConfig.features().featureVideoCalls.largeButton) {
                 binding.mCallImageView.visibility = View.GONE
                 binding.mChatCallLinearLayout.visibility = View.VISIBLE
             }
@@ -684,13 +685,13 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                     binding.mChatCallTextView.setText(R.string.com_valrelor_strings_label_dialog_call_consent_title2)
                 }
                 else if (mOnceChatAdapter.itemCount == 0
-                    || (mOnceChatAdapter.getItem(mOnceChatAdapter.itemCount - 1)).number < env.currentAppConfig.features().getFeatureVideoCalls().getMessagesToActivate()) {
+                    || (mOnceChatAdapter.getItem(mOnceChatAdapter.itemCount - 1)).number < env.currentAppConfig.features().featureVideoCalls.messagesToActivate) {
                     if (mOnceChatAdapter.itemCount
-                        < env.currentAppConfig.features().getFeatureVideoCalls().getMessagesToActivate()
+                        < env.currentAppConfig.features().featureVideoCalls.messagesToActivate
                     ) {
                         binding.mCallImageView.setImageResource(R.drawable.ic_call_disabledd)
                         binding.mChatCallImageView.setImageResource(R.drawable.ic_call_disabledd)
-                        if (env.currentAppConfig.features().getFeatureVideoCalls().getLargeButton()) {
+                        if (env.currentAppConfig.features().featureVideoCalls.largeButton) {
                             binding.mCallImageView.visibility = View.GONE
                             binding.mChatCallLinearLayout.visibility = View.GONE
                         }
@@ -755,7 +756,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                 // Zoom on picture
                 mMatchId?.also { matchId ->
                     var positionToLoad = 0
-                    val picturesUrlsList: MutableList<String> = ArrayList<String>()
+                    val picturesUrlsList = ArrayList<String>()
                     val picturesMessages: List<Message> = env.onceDB.getPicturesMessages(matchId)
 
                     // The list is walked in reverse, so URLs come out in the opposite order from
@@ -840,7 +841,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                         val uri = Uri.parse(errorMessage.getTempPictureUri())
                         resizeAndSendPicture(uri, errorMessage)
                     } else {
-                        ChatHelper.resendMessage(errorMessage, requireActivity(), null, env.analytics, env.currentAppConfig.features().getFeatureChatProtection().isEnable)
+                        ChatHelper.resendMessage(errorMessage, requireActivity(), null, env.analytics, env.currentAppConfig.features().featureChatProtection.isEnable)
                     }
                 } else if (negativeChoice) {
                     ChatHelper.deleteMessage(errorMessage, requireActivity())
@@ -862,7 +863,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
             // callback.
             Observable.just(UiUtils.transformBitmapResize(MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uri), 1000, 1000))
                     .compose(Transformers.observeForUI())
-                    .`as`(AutoDispose.autoDisposable((activity as MotherActivityV2).scopeProvider))
+                    .to(AutoDispose.autoDisposable((activity as MotherActivityV2).scopeProvider))
                     .subscribe(
                             { bitmap ->
                                 // On Success
@@ -874,7 +875,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                                     sendMessage(pictureMessage)
                                 } else {
                                     ChatHelper.resendMessage(errorMessage, requireActivity(), bitmap, env.analytics,
-                                        env.currentAppConfig.features().getFeatureChatProtection().isEnable)
+                                        env.currentAppConfig.features().featureChatProtection.isEnable)
                                 }
                                 (activity as MotherActivityV2).dismissLoadingDialog()
                             }) { _ ->
@@ -899,7 +900,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
     fun onPickPictureClicked() {
         // The chat protection warning is shown at most 3 times in all. If the other user is null,
         // no dialog appears and nothing is picked.
-        if (env.currentAppConfig.features().getFeatureChatProtection().isEnable && !mIsNudesAllowedForOther && env.sharedPrefsUtils.chatWarningDisplayCount < 3) {
+        if (env.currentAppConfig.features().featureChatProtection.isEnable && !mIsNudesAllowedForOther && env.sharedPrefsUtils.chatWarningDisplayCount < 3) {
             env.sharedPrefsUtils.increaseChatWarningDisplayCount()
             env.analytics.track(Events.CHAT_SCREEN_CHAT_PROTECTION_DIALOG)
             val fragment = mOtherUser?.let { ChatProtectionDialogFragment.newInstance(it) }
@@ -1229,10 +1230,10 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                         binding.mTypingTextView.visibility = View.GONE
                     }
                 }
-                if (env.currentAppConfig.features().getFeatureVideoCalls().isEnable) {
+                if (env.currentAppConfig.features().featureVideoCalls.isEnable) {
                     // Equality rather than >= means the "call available" notice shows only at the
                     // moment the adapter reaches exactly messagesToActivate items.
-                    if (mOnceChatAdapter.itemCount == env.currentAppConfig.features().getFeatureVideoCalls().getMessagesToActivate()) {
+                    if (mOnceChatAdapter.itemCount == env.currentAppConfig.features().featureVideoCalls.messagesToActivate) {
                         showInAppNotification(
                             R.drawable.ic_call_disabledd,
                             R.string.com_valrelor_strings_label_chat_call_consent_call_available

@@ -38,10 +38,10 @@ class CardStackAdapter(
     override fun getItemCount(): Int = questions.size
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val question: TextView = view.findViewById(R.id.test_question)
-        val radioGroup: LinearLayout = view.findViewById(R.id.qGroup)
-        private val bg: View = view.findViewById(R.id.bg_card)
-        val icon: ImageView = view.findViewById(R.id.question_ic)
+        val question: TextView = view.findViewById<TextView>(R.id.test_question)!!
+        val radioGroup: LinearLayout = view.findViewById<LinearLayout>(R.id.qGroup)!!
+        private val bg: View = view.findViewById<View>(R.id.bg_card)!!
+        val icon: ImageView = view.findViewById<ImageView>(R.id.question_ic)!!
 
         fun bind(item: ChemistryTestQuestion, answerClick: (String, String) -> Unit) {
 

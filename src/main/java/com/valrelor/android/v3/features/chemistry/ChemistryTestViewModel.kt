@@ -101,7 +101,7 @@ class ChemistryTestViewModel @Inject constructor(
     }
 
     private fun sendQuizzResults(answers: Map<String, String>) : Observable<ChemistryTestResultRoot>{
-        return env.apiOnce.sendChemistryTest(ChemistryTestUserAnswers(answers))
+        return env.apiOnce.sendChemistryTest(ChemistryTestUserAnswers(answers.toMutableMap()))
                 .observeOn(mainThread)
     }
 

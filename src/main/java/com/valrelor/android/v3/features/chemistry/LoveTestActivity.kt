@@ -49,7 +49,7 @@ class LoveTestActivity : Hilt_LoveTestActivity() {
         } else if (!env.currentAppConfig.features().loveExperiment.showFirstStep) {
             graph.setStartDestination(R.id.quizzFragment)
             // The quiz is requested only on this branch, where the start screen is skipped.
-            viewModel.getQuizz_2()
+            viewModel.getQuizz()
         } else {
             graph.setStartDestination(R.id.startTestFragment)
         }

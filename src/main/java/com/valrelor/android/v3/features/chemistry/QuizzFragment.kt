@@ -111,6 +111,7 @@ class QuizzFragment : Hilt_QuizzFragment(), CardStackListener {
             is TestActions.NextQuestion -> {
                 binding.cardStackView.swipe()
             }
+            else -> {}
         }
     }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Fragment showing the chemistry test result and letting the user share it
  */
 @AndroidEntryPoint
-class QuizzResutFragment : Fragment() {
+class QuizzResutFragment : Hilt_QuizzResutFragment() {
     @Inject
     lateinit var analytics: Analytics
 
@@ -170,7 +170,7 @@ class QuizzResutFragment : Fragment() {
             shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             // Throws if the fragment has no host activity by the time the image has been fetched
             // and saved.
-            val hostActivity: Activity = lifecycleActivity!!
+            val hostActivity: Activity = activity!!
             // The image uri must be readable by Instagram, so read permission is granted to that
             // package explicitly as well as through the intent flag.
             hostActivity.grantUriPermission(

@@ -111,10 +111,10 @@ class CharmRequestActivity : Hilt_CharmRequestActivity() {
 
         for (item in hobbiesList) {
             val itemView = binding.flexHobbies.inflate(this, R.layout.widget_select_chip) as ConstraintLayout
-            itemView.findViewById<Chip>(R.id.chip).text = env.currentAppConfig.hobbies()[item]
+            itemView.findViewById<Chip>(R.id.chip)!!.text = env.currentAppConfig.hobbies()[item]
             // Icons are looked up by the hobby or travel id as a drawable name; unmatched ids
             // simply get no icon.
-            getIcon(item)?.let { itemView.findViewById<ImageView>(R.id.icon).setImageDrawable(it) }
+            getIcon(item)?.let { itemView.findViewById<ImageView>(R.id.icon)!!.setImageDrawable(it) }
             binding.flexHobbies.addView(itemView)
         }
 
@@ -128,8 +128,8 @@ class CharmRequestActivity : Hilt_CharmRequestActivity() {
 
         for (item in travelsList) {
             val itemView = binding.flexHobbies.inflate(this, R.layout.widget_select_chip) as ConstraintLayout
-            itemView.findViewById<Chip>(R.id.chip).text = countryUseful.getAllCountries()[item]
-            getIcon(item)?.let { itemView.findViewById<ImageView>(R.id.icon).setImageDrawable(it) }
+            itemView.findViewById<Chip>(R.id.chip)!!.text = countryUseful.getAllCountries()[item]
+            getIcon(item)?.let { itemView.findViewById<ImageView>(R.id.icon)!!.setImageDrawable(it) }
             binding.flexTravels.addView(itemView)
         }
         binding.acceptTxt.text = getString(R.string.com_valrelor_strings_label_connections_changed_my_mind)
@@ -197,7 +197,7 @@ class CharmRequestActivity : Hilt_CharmRequestActivity() {
     private fun setInset() {
         // pad the bottom of the view by the inset reported for the status bar
         binding.insetTrick.setOnApplyWindowInsetsListener { v, insets ->
-            val statusBarInsetHeight = insets.statusBarInsets().bottom
+            val statusBarInsetHeight = statusBarInsets(insets).bottom
 
             // Only the bottom padding changes; the other sides keep their current values.
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, statusBarInsetHeight)

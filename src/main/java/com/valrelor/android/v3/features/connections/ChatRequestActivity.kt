@@ -56,7 +56,7 @@ class ChatRequestActivity : Hilt_ChatRequestActivity() {
         binding = ActivityChatRequestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        newFullScreen(this)
+        newFullScreen()
         setInset()
 
         // Extract the match id from the intent
@@ -194,15 +194,14 @@ class ChatRequestActivity : Hilt_ChatRequestActivity() {
         }
         chips.forEach {
 
-            val chipView = inflate(
-                binding.flexHobbies,
+            val chipView = binding.flexHobbies.inflate<View>(
                 this@ChatRequestActivity,
                 R.layout.widget_select_chip
             )
-            val chip = chipView.findViewById<Chip>(R.id.chip)
+            val chip = chipView.findViewById<Chip>(R.id.chip)!!
 
             chip.text = env.currentAppConfig.hobbies().get(it)
-            val innerIcon = chipView.findViewById<ImageView>(R.id.icon)
+            val innerIcon = chipView.findViewById<ImageView>(R.id.icon)!!
 
             // A chip icon is shown only when a drawable resource shares the id's name; otherwise
             // the icon view keeps its default.
@@ -220,16 +219,15 @@ class ChatRequestActivity : Hilt_ChatRequestActivity() {
         likeChips.forEach {
 
             // This inflates against flexHobbies as the parent but adds the view to flexTravels.
-            val chipView = inflate(
-                binding.flexHobbies,
+            val chipView = binding.flexHobbies.inflate<View>(
                 this@ChatRequestActivity,
                 R.layout.widget_select_chip
             )
-            val chip = chipView.findViewById<Chip>(R.id.chip)
+            val chip = chipView.findViewById<Chip>(R.id.chip)!!
 
             // Travel ids are looked up in the country table, while hobby ids use the app config.
-            chip.text = countryUseful.allCountries.get(it)
-            val innerIcon = chipView.findViewById<ImageView>(R.id.icon)
+            chip.text = countryUseful.getAllCountries().get(it)
+            val innerIcon = chipView.findViewById<ImageView>(R.id.icon)!!
 
             getIcon(it)?.run {
                 innerIcon.setImageDrawable(this)
@@ -246,7 +244,7 @@ class ChatRequestActivity : Hilt_ChatRequestActivity() {
 
         // Set the price icon if there is a price :
         if (price > 0) {
-            binding.acceptChatRequest.miniText = price.toString()
+            binding.acceptChatRequest.setMiniText(price.toString())
             binding.acceptChatRequest.setIconLeft(R.drawable.ic_new_crown)
 
         }

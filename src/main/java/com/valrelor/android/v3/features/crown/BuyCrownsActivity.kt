@@ -31,12 +31,12 @@ class BuyCrownsActivity : Hilt_BuyCrownsActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBuyCrownsBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
-        newFullScreen(this)
+        newFullScreen()
         setInset()
 
         viewModel.state.observe(this) { handleState(it) }
 
-        viewModel.toast.observe(this) { showShortToast(this, it) }
+        viewModel.toast.observe(this) { showShortToast(it) }
         viewModel.actions.observe(this) { actions ->
             when (actions) {
                 is BuyCrownAction.ShowCrownOffers -> showCrowns(actions.products, actions.showDiscount, actions.cheapestSub)

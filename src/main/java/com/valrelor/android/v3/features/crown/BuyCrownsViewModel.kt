@@ -36,7 +36,7 @@ class BuyCrownsViewModel @Inject constructor(
      * The three billing subscriptions are added on every call, so calling init twice doubles each
      * success and error handler.
      */
-    fun init(from: String = "", discount: Boolean) {
+    fun init(from: String? = "", discount: Boolean) {
         disp(observeSuccessFlow())
         disp(observeErrorFlow())
         disp(observeProgress())
@@ -48,7 +48,7 @@ class BuyCrownsViewModel @Inject constructor(
 
         // Products are shown with the highest credit count first. A null prices object or product
         // list skips the rest of the method, so no offers are emitted.
-        val prods = env.getCurrentPrices()?.prices()?.inAppProducts?.sortedByDescending { it.credit }
+        val prods = env.currentPrices?.prices()?.inAppProducts?.sortedByDescending { it.credit }
 
         prods?.apply {
             // An empty product list only triggers a backend price refetch. No offers are emitted
@@ -60,7 +60,7 @@ class BuyCrownsViewModel @Inject constructor(
                 if (discountAvailable) {
                     // This assumes current prices and their subscription products are present
                     // whenever in-app products exist. A null here throws.
-                    val subscriptionProducts = env.getCurrentPrices()!!.prices()!!.subscriptionProducts!!
+                    val subscriptionProducts = env.currentPrices!!.prices()!!.subscriptionProducts!!
                     val bestSub = getCheaperSubscriptionProductWithCrowns(subscriptionProducts)
 
                     System.out.print("")
@@ -78,14 +78,14 @@ class BuyCrownsViewModel @Inject constructor(
     private fun discountEnabled(discount: Boolean): Boolean {
         // An explicit discount request skips the app-config and call-to-action checks entirely.
         if (discount) return true
-        val features = env.getCurrentAppConfig().features()
-        val eventStore = env.getEventStore()
+        val features = env.currentAppConfig.features()
+        val eventStore = env.eventStore
         val weHaveDailyMatchOfferEnabled = FeaturesPredicate.isDailyMatchCallToActionEnable(features)
         // The call-to-action type is only looked up when the daily match offer is enabled
         return (weHaveDailyMatchOfferEnabled && CallToAction.getTypeToDisplay(
             features,
             eventStore,
-            env.currentUser.getUser()) === CallToActionType.DISCOUNT)
+            env.currentUser.user) === CallToActionType.DISCOUNT)
     }
 
     fun selectProduct(prod: InAppProduct) { selectedProduct.value = prod }
@@ -104,7 +104,7 @@ class BuyCrownsViewModel @Inject constructor(
         }
     }
 
-    private fun observeProgress(): Disposable? {
+    private fun observeProgress(): Disposable {
         return env.billing
             .inProgress()
             .observeOn(scheduler)
@@ -115,10 +115,10 @@ class BuyCrownsViewModel @Inject constructor(
             }
     }
 
-    private fun observeSuccessFlow(): Disposable? {
+    private fun observeSuccessFlow(): Disposable {
         return env.billing
             .onFlowFinished()
-            .filter { it.isRight && it.right() is InAppPurchaseSuccess }
+            .filter { it.isRight() && it.right() is InAppPurchaseSuccess }
             .switchMap { env.apiOnce.fetchUserMe() }
             .observeOn(scheduler)
             .subscribe({
@@ -132,10 +132,10 @@ class BuyCrownsViewModel @Inject constructor(
             })
     }
 
-    private fun observeErrorFlow(): Disposable? {
+    private fun observeErrorFlow(): Disposable {
         return env.billing
             .onFlowFinished()
-            .filter { it.isLeft && it.left() is OncePurchaseError }
+            .filter { it.isLeft() && it.left() is OncePurchaseError }
             .map { it.left() as OncePurchaseError }
             .observeOn(scheduler)
             .subscribe({

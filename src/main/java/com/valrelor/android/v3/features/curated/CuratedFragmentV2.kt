@@ -65,7 +65,7 @@ class CuratedFragmentV2 : Hilt_CuratedFragmentV2() {
 
                 // The button is looked up inside the container on each refresh, and re-setting the
                 // listener just replaces the old one.
-                binding.loveXpContainerNoTest.findViewById<OnceLoaderButton>(R.id.take_quizz).setOnClickListener {
+                binding.loveXpContainerNoTest.findViewById<OnceLoaderButton>(R.id.take_quizz)!!.setOnClickListener {
                     startActivity(Intent(requireActivity(), LoveTestActivity::class.java))
                 }
             } else {

@@ -212,7 +212,7 @@ class CuratedUsersActivityV2: Hilt_CuratedUsersActivityV2() {
 
                 }
 
-            }.exhaustive
+            }
         }
 
 
@@ -325,30 +325,30 @@ class CuratedUsersActivityV2: Hilt_CuratedUsersActivityV2() {
      */
     private fun getPicture(userId: String, baseUrl: String, pictureData: PictureData): Picture {
         return Picture(
-            pictureId = userId,
-            p60Url = baseUrl + "/" + userId + "/" + pictureData.p60,
-            p120Url = baseUrl + "/" + userId + "/" + pictureData.p120,
-            p300NwmUrl = baseUrl + "/" + userId + "/" + pictureData.p300,
-            p600Url = baseUrl + "/" + userId + "/" + pictureData.p600,
-            isTmp = pictureData.isTmp)
+            id = userId,
+            thumb = baseUrl + "/" + userId + "/" + pictureData.p60,
+            small = baseUrl + "/" + userId + "/" + pictureData.p120,
+            medium = baseUrl + "/" + userId + "/" + pictureData.p300,
+            large = baseUrl + "/" + userId + "/" + pictureData.p600,
+            isPendingValidation = pictureData.isTmp)
     }
 
     private fun startChatRequestFlow(curatedUser: CuratedUser) {
         var rating = UserRating(
-            userId = curatedUser.user.id,
+            id = curatedUser.user.id,
             firstName = curatedUser.user.firstName,
-            userBirthDate = curatedUser.user.age,
+            age = curatedUser.user.age,
             gender = Gender.fromTag(curatedUser.user.gender),
             distanceEstimate = if (curatedUser.user.distance != null && curatedUser.user.distance.estimate != null) curatedUser.user.distance.estimate else "",
-            distanceKm = if (curatedUser.user.distance != null) curatedUser.user.distance.km else -1,
-            socials = emptyList(),
-            profile = getPicture(
+            distanceInKilometers = if (curatedUser.user.distance != null) curatedUser.user.distance.km else -1,
+            pictures = emptyList(),
+            mainPicture = getPicture(
                 curatedUser.user.id,
                 environment().currentAppConfig.pictureBaseUrl(),
                 curatedUser.user.pictures[0] as PictureData),
-            userRatingChatRequest = UserRatingChatRequest(true,curatedUser.price),
-            initialRating = 5,
-            type = type
+            chatRequest = UserRatingChatRequest(true,curatedUser.price),
+            givenRating = 5,
+            curatedType = type
         )
 
         // The flow is posted on the event bus. When mEventBus is null, nothing is posted.

@@ -68,7 +68,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
                 is DeepLinkHandlerAction.OpenTopRating -> {
                     // When whoLikedMe is enabled, the screen opens as a MainActivity tab in a
                     // fresh task. Otherwise WhoRateMeActivity is pushed on top of MainActivity.
-                    if (environment().currentAppConfig.features.whoLikedMe.enabled) {
+                    if (environment().currentAppConfig.features().whoLikedMe.enabled) {
                         startSingleActivity(getWhoRatedMeIntent(it.isDiscount))
                     } else {
                         startActivityWithBackStack(getTopRatingStackIntent(it.isDiscount))
@@ -94,7 +94,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
                     // With the standalone profile, the description deep link opens
                     // UserProfileActivity over MainActivity. Without it, MainActivity opens on its
                     // who-liked-me tab with KEY_OPEN_DESCRIPTION also set.
-                    if (environment().currentAppConfig.features.standaloneProfile.enabled) {
+                    if (environment().currentAppConfig.features().standaloneProfile.enabled) {
                         startActivityWithBackStack(getIntentOpenProfileV2())
                     } else {
                         startSingleActivity(getDescriptionIntent())
@@ -416,7 +416,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
     private fun getSettingsStackIntent(message: String): Pair<Intent, Intent> {
         // The choice of parent decides where back from settings leads. It is the plain main screen
         // with the standalone profile, or the who-liked-me tab otherwise.
-        return if (environment().currentAppConfig.features.standaloneProfile.enabled) {
+        return if (environment().currentAppConfig.features().standaloneProfile.enabled) {
             // standalone profile: main screen as parent, without the profile extra
             Pair(getNoProfileIntent(), getSettingsActivityIntent(message))
         } else {
@@ -463,7 +463,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
     private fun getProfileDetailsStackIntent(): Pair<Intent, Intent> {
         // Both branches end on UserProfileActivity. Only the root differs: no extra, or
         // KEY_GO_TO_WHO_LIKED_ME.
-        return if (environment().currentAppConfig.features.standaloneProfile.enabled) {
+        return if (environment().currentAppConfig.features().standaloneProfile.enabled) {
             // NEW PROFILE
             Pair(getNoProfileIntent(), getNewProfileIntent())
         } else {
@@ -479,7 +479,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
     private fun getMyPromptsStackIntent(): Pair<Intent, Intent> {
         // Both branches open UserProfileActivity on top. The feature flag only selects the root
         // intent.
-        return if (environment().currentAppConfig.features.standaloneProfile.enabled) {
+        return if (environment().currentAppConfig.features().standaloneProfile.enabled) {
             // standalone profile: main screen as parent, without the profile extra
             Pair(getNoProfileIntent(), getNewProfileIntent())
         } else {
@@ -530,7 +530,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
     private fun getMatchPreferencesStackIntent(): Pair<Intent, Intent> {
         // Match preferences open UserProfileActivity in both branches. The root intent is the only
         // difference.
-        return if (environment().currentAppConfig.features.standaloneProfile.enabled) {
+        return if (environment().currentAppConfig.features().standaloneProfile.enabled) {
             // NEW PROFILE
             Pair(getNoProfileIntent(), getNewProfileIntent())
         } else {

@@ -243,6 +243,7 @@ class MainActivity : Hilt_MainActivity(),
                 MainAction.RefreshWallet -> {
                     updateWallet()
                 }
+                else -> {}
             }
         }
         viewModel.init()
@@ -307,7 +308,7 @@ class MainActivity : Hilt_MainActivity(),
         // Toolbar view
         bindings.mMainToolbarView.updateMatchingQuality(environment().currentUser.user.qualityRatio)
         env.passOrLikeHandlingHelper.synchronizePassOrLikeDatabase(true)
-        NotificationBatchIdHelper.syncDbWithServer(environment().onceDB)
+        NotificationBatchIdHelper.INSTANCE.syncDbWithServer(environment().onceDB)
 
         startCountDown()
     }
@@ -785,7 +786,7 @@ class MainActivity : Hilt_MainActivity(),
      * it opens a purchase screen chosen by the sub-first feature check.
      */
     override fun onOptionClicked() {
-        if (bindings.mMainToolbarView.currentMode == ToolbarView.Mode.PROGRESS_BAR) {
+        if (bindings.mMainToolbarView.getCurrentMode() == ToolbarView.Mode.PROGRESS_BAR) {
             env.router.goToFavoriteUserProfiles(this)
         } else {
             if (isSubFirstEnabled(
@@ -1136,14 +1137,14 @@ class MainActivity : Hilt_MainActivity(),
             // The next-match time from the response feeds nextMatchInValue. startCountDown has no
             // effect while a timer is already running.
             nextMatchInValue = (event.response.result as MatchesList).next_match_time
-            env.sharedPrefsUtils.sorryVip = (event.response.result as MatchesList).isSorryVip
+            env.sharedPrefsUtils.setSorryVip((event.response.result as MatchesList).isSorryVip)
             startCountDown()
         }
     }
 
     fun updateMatchCountDown(matchsEnvelope: MatchesEnvelope) {
         nextMatchInValue = matchsEnvelope.nextMatchTime
-        env.sharedPrefsUtils.sorryVip = matchsEnvelope.isSorryVip
+        env.sharedPrefsUtils.setSorryVip(matchsEnvelope.isSorryVip)
         startCountDown()
     }
 

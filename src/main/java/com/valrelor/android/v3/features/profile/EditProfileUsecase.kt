@@ -54,7 +54,7 @@ class EditProfileUsecase(
      * in the request.
      */
     fun updateUserHeight(height: String): Observable<UserMe> {
-        return updateUserObservable(UpdateUserBody(user_height = height))
+        return updateUserObservable(UpdateUserBody(height = height))
             .observeOn(mainThreadScheduler)
     }
 
@@ -80,7 +80,7 @@ class EditProfileUsecase(
      * Month and day are not zero-padded: (1990, 3, 7) is sent as "1990-3-7".
      */
     fun updateUserBirthdate(year: Int, month: Int, day: Int): Observable<UserMe> {
-        return updateUserObservable(UpdateUserBody(birthday = "$year-$month-$day"))
+        return updateUserObservable(UpdateUserBody(birtday = "$year-$month-$day"))
             .observeOn(mainThreadScheduler)
     }
 
@@ -121,7 +121,7 @@ class EditProfileUsecase(
 
     fun updateMatchReligion(religions: List<String>): Observable<UserMe> {
         val updateSettingsBody = UpdateSettingsBody(MatchBody(
-            religions = religions
+            religion = religions
         ))
         return updateSettingsObservable(updateSettingsBody).observeOn(mainThreadScheduler)
     }
@@ -162,12 +162,12 @@ class EditProfileUsecase(
     }
 
     fun updateSmoke(smoke: String): Observable<UserMe> {
-        return updateUserObservable(UpdateUserBody(smoke = smoke))
+        return updateUserObservable(UpdateUserBody(smoking = smoke))
             .observeOn(mainThreadScheduler)
     }
 
     fun updateDrink(drink: String): Observable<UserMe> {
-        return updateUserObservable(UpdateUserBody(drink = drink))
+        return updateUserObservable(UpdateUserBody(drinking = drink))
             .observeOn(mainThreadScheduler)
     }
 
@@ -182,7 +182,7 @@ class EditProfileUsecase(
     }
 
     fun updateDescription(description: String): Observable<UserMe> {
-        return updateUserObservable(UpdateUserBody(about_me = description))
+        return updateUserObservable(UpdateUserBody(description = description))
             .observeOn(mainThreadScheduler)
     }
 

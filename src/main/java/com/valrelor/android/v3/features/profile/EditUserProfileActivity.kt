@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * members.
  */
 @AndroidEntryPoint
-class EditUserProfileActivity : FullScreenActivity() {
+class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
 
     lateinit var binding: ActivityEditUserProfileBinding
 

@@ -21,7 +21,7 @@ class SingleSelectionAdapter : RecyclerView.Adapter<SingleSelectionAdapter.DataH
     class DataHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: KeyValuesItem, onClick: (String) -> Unit) {
-            itemView.findViewById<TextView>(R.id.item_value).text = item.value
+            itemView.findViewById<TextView>(R.id.item_value)!!.text = item.value
             // Tapping a selected row reports an empty string, which the caller treats as clearing
             // the selection.
             itemView.rootView.setOnClickListener {
@@ -33,7 +33,7 @@ class SingleSelectionAdapter : RecyclerView.Adapter<SingleSelectionAdapter.DataH
             }
             // This view uses gone instead of invisible, so unselected rows take no space for the
             // check mark.
-            itemView.findViewById<View>(R.id.checked).apply {
+            itemView.findViewById<View>(R.id.checked)!!.apply {
                 if (item.selected)
                     visible()
                 else

@@ -202,19 +202,19 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     private fun sectionCompletion(userData: UserData) =
         SectionUserProfileCompletion(
                     userMe = userData.userMe,
-                    completionToReach = userData.completionToReach
+                    completionRequiered = userData.completionToReach
             )
 
     private fun sectionLoveExperiment(userData: UserData): RecyclerCardItem {
         return RecyclerCardItem(title = "", items = arrayListOf(
                     ChemTestProfileItem(
                             userMe = userData.userMe,
-                            onShowMoreClicked = {
+                            iconClick = {
                                 val startTestIntent = Intent(this, LoveTestActivity::class.java)
                                 startTestIntent.putExtra("KEY_GO_TO_RESULTS", true)
                                 startActivity(startTestIntent)
                             },
-                            onStartTestClicked = {
+                            onClick = {
                                 if (userData.userMe.personality == null) {
                                     env.analytics.track(Events.USER_PROFILE_TRACK_START_LOVE_XP)
                                 } else {
@@ -228,12 +228,12 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
 
     private fun sectionPictures(userData: UserData): UserPicturesItem {
         return UserPicturesItem(
-                userPictures = userData.userMe.pictures,
-                profileCompletion = 1,
-                onUploadPictureClick = {
+                files = userData.userMe.pictures,
+                minimum = 1,
+                emptyClick = {
                     pictureUploadComponent.showUploadChooser()
                 },
-                onDeletePictureClick = { picture ->
+                removeClick = { picture ->
                     val fragment = QuestionDialogFragment.newInstance(
                             QuestionDialogFragment.TYPE.CONFIRM_IMAGE_DELETION
                     )
@@ -253,9 +253,9 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             items = arrayListOf(
                 SectionUserProfileInfos(
                             userMe = userme,
-                            onGenderClickListener = { showGenderAlertDialog() },
-                            onAgeClickListener = { showCalendarDialog(birthdayToDate(userme.birthday)) },
-                            onLocationClickListener = { launchEditProfile(EditScreen.USER_LOCATION) }
+                            genderClick = { showGenderAlertDialog() },
+                            ageClick = { showCalendarDialog(birthdayToDate(userme.birthday)) },
+                            locationClick = { launchEditProfile(EditScreen.USER_LOCATION) }
                     )
             )
         )
@@ -272,12 +272,12 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 items = arrayListOf(
                     SimpleTextItem(
                                 text = text,
-                                isPlaceholder = userData.userMe.description.isBlank(),
-                                onClicked = { launchEditProfile(EditScreen.USER_DESCRIPTION) }
+                                lightMode = userData.userMe.description.isBlank(),
+                                onClick = { launchEditProfile(EditScreen.USER_DESCRIPTION) }
                         )
                 ),
-                actionText = R.drawable.ic_pen_edit,
-                onActionTextClicked = { launchEditProfile(EditScreen.USER_DESCRIPTION) })
+                titleImgDrawable = R.drawable.ic_pen_edit,
+                actionClick = { launchEditProfile(EditScreen.USER_DESCRIPTION) })
     }
 
     private fun sectionMatchPreference(userData: UserData): RecyclerCardItem {
@@ -292,22 +292,22 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 title = getString(R.string.com_valrelor_strings_label_navbar_match_settings),
                 items = arrayListOf(
                         HIconLabelValueItem(
-                                image = R.drawable.ic_signup_sexuality,
-                                title = getString(R.string.com_valrelor_strings_new_profile_sexuality_title),
-                                value = getGenderString(userData.matchSexuality),
-                                onClicked = { launchEditProfile(EditScreen.USER_MATCH_GENDER) }
+                                icon = R.drawable.ic_signup_sexuality,
+                                label = getString(R.string.com_valrelor_strings_new_profile_sexuality_title),
+                                data = getGenderString(userData.matchSexuality),
+                                onClick = { launchEditProfile(EditScreen.USER_MATCH_GENDER) }
                         ),
                         HIconLabelValueItem(
-                                image = R.drawable.ic_cake,
-                                title = getString(R.string.com_valrelor_strings_label_settings_age),
-                                value = userData.matchAgeRange,
-                                onClicked = { launchEditProfile(EditScreen.USER_MATCH_AGE) }
+                                icon = R.drawable.ic_cake,
+                                label = getString(R.string.com_valrelor_strings_label_settings_age),
+                                data = userData.matchAgeRange,
+                                onClick = { launchEditProfile(EditScreen.USER_MATCH_AGE) }
                         ),
                         HIconLabelValueItem(
-                                image = R.drawable.ic_religion,
-                                title = getString(R.string.com_valrelor_strings_new_profile_match_preference_religion),
-                                value = religion,
-                                onClicked = {
+                                icon = R.drawable.ic_religion,
+                                label = getString(R.string.com_valrelor_strings_new_profile_match_preference_religion),
+                                data = religion,
+                                onClick = {
                                     if (userData.userMe.religion.isNullOrBlank()) {
                                         showReligionAlertDialog()
                                     } else {
@@ -316,9 +316,9 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                                 }
                         ),
                         HIconLabelValueItem(
-                                image = R.drawable.ic_signup_location,
-                                title = getString(R.string.com_valrelor_strings_new_profile_match_preference_distance),
-                                value = userData.matchDistance.let {
+                                icon = R.drawable.ic_signup_location,
+                                label = getString(R.string.com_valrelor_strings_new_profile_match_preference_distance),
+                                data = userData.matchDistance.let {
                                     // A blank distance shows the "not set" text instead of an
                                     // empty value.
                                     if (it.isNotBlank()) {
@@ -327,7 +327,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                                         getString(R.string.com_valrelor_strings_new_profile_add_personal_not_set)
                                     }
                                 },
-                                onClicked = { launchEditProfile(EditScreen.USER_MATCH_DISTANCE) }
+                                onClick = { launchEditProfile(EditScreen.USER_MATCH_DISTANCE) }
                         )
                 )
         )
@@ -339,10 +339,10 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 items = arrayListOf(
                         SectionUserHobbiesTravel(
                                 userMe = userData.userMe,
-                                allHobbies = userData.allHobbies,
+                                allHobies = userData.allHobbies,
                                 allTravels = userData.allTravels,
-                                onTravelClickListener = { launchEditProfile(EditScreen.USER_TRAVELS) },
-                                onHobbyClickListener = { launchEditProfile(EditScreen.USER_HOBBIES) }
+                                openTravels = { launchEditProfile(EditScreen.USER_TRAVELS) },
+                                openHobbies = { launchEditProfile(EditScreen.USER_HOBBIES) }
                         )
                 )
         )
@@ -356,12 +356,11 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             val description = prompt.response
 
             list += HIcon2VLabelItem(
-                    image = R.drawable.ic_signup_biscuit,
+                    icon = R.drawable.ic_signup_biscuit,
                     title = title,
-                    description = description,
-                    canAddItem = false,
-                    actionImage = R.drawable.ic_cross_pink,
-                    onAddItemClicked = { viewModel.deleteCookie(prompt.id) }
+                    desc = description,
+                    rightIcon = R.drawable.ic_cross_pink,
+                    rightIconClic = { viewModel.deleteCookie(prompt.id) }
             )
         }
 
@@ -369,13 +368,12 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         // and the title shows the count, for example "(2/3)".
         if (userData.userMe.prompts.size < 3) {
             list += HIcon2VLabelItem(
-                    image = R.drawable.ic_signup_biscuit,
+                    icon = R.drawable.ic_signup_biscuit,
                     title = getString(R.string.com_valrelor_strings_new_profile_add_biscuits_title),
-                    description = getString(R.string.com_valrelor_strings_new_profile_add_biscuits_subtitle),
-                    canAddItem = true,
-                    actionImage = R.drawable.ic_plus_blue,
-                    onAddItemClicked = { launchEditProfile(EditScreen.USER_COOKIES) },
-                    onClicked = { launchEditProfile(EditScreen.USER_COOKIES) }
+                    desc = getString(R.string.com_valrelor_strings_new_profile_add_biscuits_subtitle),
+                    rightIcon = R.drawable.ic_plus_blue,
+                    rightIconClic = { launchEditProfile(EditScreen.USER_COOKIES) },
+                    onClick = { launchEditProfile(EditScreen.USER_COOKIES) }
             )
         }
 
@@ -393,20 +391,19 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         if (userData.userMe.occupation.position.isNullOrBlank() &&
                 userData.userMe.occupation.employer.isNullOrBlank()) {
             list += HIcon2VLabelItem(
-                    image = R.drawable.ic_suitcase,
+                    icon = R.drawable.ic_suitcase,
                     title = getString(R.string.com_valrelor_strings_new_profile_add_job_title),
-                    description = getString(R.string.com_valrelor_strings_new_profile_add_job_subtitle),
-                    canAddItem = true,
-                    onClicked = { launchEditProfile(EditScreen.USER_OCCUPATION) }
+                    desc = getString(R.string.com_valrelor_strings_new_profile_add_job_subtitle),
+                    onClick = { launchEditProfile(EditScreen.USER_OCCUPATION) }
             )
         } else {
             list += HIcon2VLabelItem(
-                    image = R.drawable.ic_suitcase,
+                    icon = R.drawable.ic_suitcase,
                     title = userData.userMe.occupation.position
                             ?: getString(R.string.com_valrelor_strings_new_profile_add_job_title),
-                    description = userData.userMe.occupation.employer
+                    desc = userData.userMe.occupation.employer
                             ?: getString(R.string.com_valrelor_strings_new_profile_add_job_subtitle),
-                    onClicked = { launchEditProfile(EditScreen.USER_OCCUPATION) })
+                    onClick = { launchEditProfile(EditScreen.USER_OCCUPATION) })
         }
 
         list += SeparatorItem()
@@ -416,19 +413,18 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             userData.userMe.educations
                     .forEach {
                         list += HIcon2VLabelItem(
-                                image = R.drawable.ic_diploma,
+                                icon = R.drawable.ic_diploma,
                                 title = userData.schools[it.degree] ?: "",
-                                description = it.schoolName,
-                                onClicked = { launchEditProfile(EditScreen.USER_EDUCATIONS) }
+                                desc = it.schoolName,
+                                onClick = { launchEditProfile(EditScreen.USER_EDUCATIONS) }
                         )
                     }
         } else {
             list += HIcon2VLabelItem(
-                    image = R.drawable.ic_diploma,
+                    icon = R.drawable.ic_diploma,
                     title = getString(R.string.com_valrelor_strings_new_profile_add_education_title),
-                    description = getString(R.string.com_valrelor_strings_new_profile_add_education_subtitle),
-                    canAddItem = true,
-                    onClicked = { launchEditProfile(EditScreen.USER_EDUCATIONS) }
+                    desc = getString(R.string.com_valrelor_strings_new_profile_add_education_subtitle),
+                    onClick = { launchEditProfile(EditScreen.USER_EDUCATIONS) }
             )
         }
 
@@ -445,60 +441,60 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         // Religion
         userData.religion.let {
             list += IconLabelItem(
-                    image = R.drawable.ic_religion,
+                    icon = R.drawable.ic_religion,
                     label = it ?: what,
-                    isPlaceholder = (it == null || it.isBlank()),
-                    onClicked = { launchEditProfile(EditScreen.USER_RELIGION) }
+                    lightMode = (it == null || it.isBlank()),
+                    onClick = { launchEditProfile(EditScreen.USER_RELIGION) }
             )
         }
 
         // Kids
         userData.kid.let {
             list += IconLabelItem(
-                    image = R.drawable.ic_train,
+                    icon = R.drawable.ic_train,
                     label = it ?: what,
-                    isPlaceholder = (it == null || it.isBlank()),
-                    onClicked = { launchEditProfile(EditScreen.USER_KIDS) }
+                    lightMode = (it == null || it.isBlank()),
+                    onClick = { launchEditProfile(EditScreen.USER_KIDS) }
             )
         }
 
         // Smoke
         userData.smoke.let {
             list += IconLabelItem(
-                    image = R.drawable.ic_lighter,
+                    icon = R.drawable.ic_lighter,
                     label = it ?: what,
-                    isPlaceholder = (it == null || it.isBlank()),
-                    onClicked = { launchEditProfile(EditScreen.USER_SMOKE) }
+                    lightMode = (it == null || it.isBlank()),
+                    onClick = { launchEditProfile(EditScreen.USER_SMOKE) }
             )
         }
 
         // Alcohol
         userData.drink.let {
             list += IconLabelItem(
-                    image = R.drawable.ic_beer,
+                    icon = R.drawable.ic_beer,
                     label = it ?: what,
-                    isPlaceholder = (it == null || it.isBlank()),
-                    onClicked = { launchEditProfile(EditScreen.USER_DRINK) }
+                    lightMode = (it == null || it.isBlank()),
+                    onClick = { launchEditProfile(EditScreen.USER_DRINK) }
             )
         }
 
         // Politics
         userData.politic.let {
             list += IconLabelItem(
-                    image = R.drawable.ic_scale,
+                    icon = R.drawable.ic_scale,
                     label = it ?: what,
-                    isPlaceholder = it == null || it.isBlank(),
-                    onClicked = { launchEditProfile(EditScreen.USER_POLITICS) }
+                    lightMode = it == null || it.isBlank(),
+                    onClick = { launchEditProfile(EditScreen.USER_POLITICS) }
             )
         }
 
         // Height
         userData.height.let {
             list += IconLabelItem(
-                    image = R.drawable.ic_tape,
+                    icon = R.drawable.ic_tape,
                     label = it ?: what,
-                    isPlaceholder = it == null || it.isBlank(),
-                    onClicked = { launchEditProfile(EditScreen.USER_HEIGHT) }
+                    lightMode = it == null || it.isBlank(),
+                    onClick = { launchEditProfile(EditScreen.USER_HEIGHT) }
             )
         }
 
@@ -506,7 +502,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         return RecyclerCardItem(
                 title = (getString(R.string.com_valrelor_strings_new_profile_category_personal)),
                 items = list,
-                isGrid = true
+                gridMod = true
         )
     }
 
@@ -517,19 +513,19 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 val id = iconMapping[it] ?: R.drawable.ic_atheist
 
                 IconLabelItem(
-                        image = id,
+                        icon = id,
                         label = userData.allLanguage[it],
-                        onClicked = { launchEditProfile(EditScreen.USER_LANGUAGES) }
+                        onClick = { launchEditProfile(EditScreen.USER_LANGUAGES) }
                 )
             }
         } else {
 
             arrayListOf(
                     IconLabelItem(
-                            image = R.drawable.ic_languages,
+                            icon = R.drawable.ic_languages,
                             label = getString(R.string.com_valrelor_strings_new_profile_add_languages_not_selected),
-                            isPlaceholder = true,
-                            onClicked = { launchEditProfile(EditScreen.USER_LANGUAGES) }
+                            lightMode = true,
+                            onClick = { launchEditProfile(EditScreen.USER_LANGUAGES) }
                     )
             )
         }
@@ -537,9 +533,9 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         return RecyclerCardItem(
                 title = (getString(R.string.com_valrelor_strings_new_profile_category_languages)),
                 items = list,
-                actionText = R.drawable.ic_pen_edit,
-                isGrid = userData.userMe.languages.isNotEmpty(),
-                onActionTextClicked = { launchEditProfile(EditScreen.USER_LANGUAGES) })
+                titleImgDrawable = R.drawable.ic_pen_edit,
+                gridMod = userData.userMe.languages.isNotEmpty(),
+                actionClick = { launchEditProfile(EditScreen.USER_LANGUAGES) })
     }
 
     fun launchLoveTest() {
@@ -651,8 +647,8 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
 
         // The snackbar's own text and action are hidden, not removed, so only the loader layout
         // added below is visible while the snackbar keeps its normal size.
-        sbView.findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
-        sbView.findViewById<View>(R.id.snackbar_action).visibility = View.INVISIBLE
+        sbView.findViewById<View>(R.id.snackbar_text)!!.visibility = View.INVISIBLE
+        sbView.findViewById<View>(R.id.snackbar_action)!!.visibility = View.INVISIBLE
 
         // Inflated against the root only to get layout params; attachToRoot is false because the
         // view is added to the snackbar layout, not to the activity root.

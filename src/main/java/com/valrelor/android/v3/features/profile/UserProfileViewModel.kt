@@ -40,15 +40,15 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun refreshUser() {
-        val u = env.currentUser.getUser()
+        val u = env.currentUser.user
         userProfile.value = UserData(
                 u,
                 getAgeRange(u),
                 getReligion(u),
                 getMatchDistance(u),
-                u.getInterestedIn(),
+                u.interestedIn,
                 env.currentAppConfig.hobbies(),
-                countryUseful.allCountries,
+                countryUseful.getAllCountries(),
                 env.currentAppConfig.prompts(),
                 env.currentAppConfig.languages(),
                 env.currentAppConfig.schools(),
@@ -153,7 +153,7 @@ class UserProfileViewModel @Inject constructor(
         // An empty selection and a selection of every configured religion both read as no filter,
         // so both show "Any".
         if (matchReligions.isEmpty() || matchReligions.size == env.currentAppConfig.religions().size) {
-            religions.append("${"A".toUpperCase(Locale.getDefault())}ny")
+            religions.append("${"A".uppercase(Locale.getDefault())}ny")
         } else {
             var separator = ""
             for (matchReligion in matchReligions) {

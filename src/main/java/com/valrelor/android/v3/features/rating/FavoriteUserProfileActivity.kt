@@ -22,6 +22,7 @@ class FavoriteUserProfileActivity : Hilt_FavoriteUserProfileActivity() {
             when (it) {
                 is FavoriteUserProfileScreenAction.Back -> back()
                 is FavoriteUserProfileScreenAction.Close -> finish()
+                else -> {}
             }
         }
         // The fragment is added on every onCreate without checking savedInstanceState, so after

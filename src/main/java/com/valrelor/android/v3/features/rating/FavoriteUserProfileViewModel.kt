@@ -55,15 +55,15 @@ class FavoriteUserProfileViewModel @Inject constructor(
     // Trigger
 
     fun onBackClicked() {
-        mBackClick.onNext(Irrelevant)
+        mBackClick.onNext(Irrelevant.INSTANCE)
     }
 
     fun fetchFavoriteProfiles() {
-        mFetchFavoriteProfiles.onNext(Irrelevant)
+        mFetchFavoriteProfiles.onNext(Irrelevant.INSTANCE)
     }
 
     fun fetchNext() {
-        mFetchNext.onNext(Irrelevant)
+        mFetchNext.onNext(Irrelevant.INSTANCE)
     }
 
     fun pickTomorrowClick(userRating: UserRating) {
@@ -75,15 +75,15 @@ class FavoriteUserProfileViewModel @Inject constructor(
     }
 
     fun shouldDisplaySubscriptionDialog() {
-        mShouldDisplaySubscriptionDialog.onNext(Irrelevant)
+        mShouldDisplaySubscriptionDialog.onNext(Irrelevant.INSTANCE)
     }
 
     fun onDialogDisappear() {
-        mDialogDisappear.onNext(Irrelevant)
+        mDialogDisappear.onNext(Irrelevant.INSTANCE)
     }
 
     fun onClickShowSubscription() {
-        mShowSubscriptionClick.onNext(Irrelevant)
+        mShowSubscriptionClick.onNext(Irrelevant.INSTANCE)
     }
 
     init {
@@ -151,7 +151,7 @@ class FavoriteUserProfileViewModel @Inject constructor(
         mCurrentUser
             .toObservable()
             .compose(Transformers.takeWhen(mShouldDisplaySubscriptionDialog))
-            .filter { !mCurrentUser.isVIP() }
+            .filter { !mCurrentUser.isVIP }
             .delay(1500, TimeUnit.MILLISECONDS, environment.scheduler)
             .observeOn(scheduler)
             .subscribe {

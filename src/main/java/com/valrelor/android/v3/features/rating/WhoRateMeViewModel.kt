@@ -158,7 +158,7 @@ class WhoRateMeViewModel @Inject constructor(
 
         mCurrentUser.toObservable()
             .compose(Transformers.takeWhen(mCouldDisplaySubscriptionDialog))
-            .filter { !mCurrentUser.isVIP() }
+            .filter { !mCurrentUser.isVIP }
             .delay(1500L, TimeUnit.MILLISECONDS, environment.scheduler)
             .observeOn(scheduler)
             .subscribe {
@@ -169,7 +169,7 @@ class WhoRateMeViewModel @Inject constructor(
             .delay(300, TimeUnit.MILLISECONDS, environment.scheduler)
             .observeOn(scheduler)
             .subscribe {
-                mClose.onNext(Irrelevant)
+                mClose.onNext(Irrelevant.INSTANCE)
             }
 
         mSubscriptionClick
@@ -180,27 +180,27 @@ class WhoRateMeViewModel @Inject constructor(
     }
 
     fun onBackClicked() {
-        mBackClick.onNext(Irrelevant)
+        mBackClick.onNext(Irrelevant.INSTANCE)
     }
 
     fun onClose() {
-        mCloseClick.onNext(Irrelevant)
+        mCloseClick.onNext(Irrelevant.INSTANCE)
     }
 
     fun fetchUsers() {
-        mFetchUsers.onNext(Irrelevant)
+        mFetchUsers.onNext(Irrelevant.INSTANCE)
     }
 
     fun refresh() {
-        mRefresh.onNext(Irrelevant)
+        mRefresh.onNext(Irrelevant.INSTANCE)
     }
 
     fun fetchNext() {
-        mFetchNext.onNext(Irrelevant)
+        mFetchNext.onNext(Irrelevant.INSTANCE)
     }
 
     fun couldDisplaySubscriptionDialog() {
-        mCouldDisplaySubscriptionDialog.onNext(Irrelevant)
+        mCouldDisplaySubscriptionDialog.onNext(Irrelevant.INSTANCE)
     }
 
     fun sendChatRequestClick(userRating: UserRating) {
@@ -212,11 +212,11 @@ class WhoRateMeViewModel @Inject constructor(
     }
 
     fun onDialogDisappear() {
-        mDialogDiscoverDisappear.onNext(Irrelevant)
+        mDialogDiscoverDisappear.onNext(Irrelevant.INSTANCE)
     }
 
     fun onClickShowSubscription() {
-        mSubscriptionClick.onNext(Irrelevant)
+        mSubscriptionClick.onNext(Irrelevant.INSTANCE)
     }
 
     fun isFetchingObservable(): Observable<Boolean> {

@@ -70,13 +70,13 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
         // listener objects passed to it do not. Reattaching them here makes its buttons keep
         // reaching the view model. On a first creation the bundle is null and nothing is rebound.
         savedInstanceState?.let {
-            val dialogHandler = (lifecycleActivity as MotherActivityV2).mDialogHandler
+            val dialogHandler = (activity as MotherActivityV2).mDialogHandler
             // Only a text-entry dialog held by the handler is rebound here. The voucher dialog is
             // shown through the fragment manager, not the handler, so it is not found by this
             // check.
             if (dialogHandler?.dialog is EnterTextDialogFragment) {
                 mEnterTextDialogFragment =
-                    (lifecycleActivity as MotherActivityV2).mDialogHandler?.dialog as EnterTextDialogFragment
+                    (activity as MotherActivityV2).mDialogHandler?.dialog as EnterTextDialogFragment
                 mEnterTextDialogFragment?.setEnterTextDialogFragmentListener(object :
                     EnterTextDialogFragment.EnterTextDialogFragmentListener {
                     override fun onConfirm(enteredText: String?) {
@@ -104,10 +104,10 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
             }
             // if question dialog
             val dialogFragment =
-                (lifecycleActivity as MotherActivityV2).mDialogHandler?.dialog
+                (activity as MotherActivityV2).mDialogHandler?.dialog
             if (dialogFragment is QuestionDialogFragment) {
                 val questionDialogFragment =
-                    (lifecycleActivity as MotherActivityV2).mDialogHandler?.dialog as QuestionDialogFragment
+                    (activity as MotherActivityV2).mDialogHandler?.dialog as QuestionDialogFragment
                 // Only the logout question gets its listener back. Any other question type stays
                 // without one after recreation.
                 when (questionDialogFragment.type) {
@@ -259,15 +259,15 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
             )
         // The dialog appears 200 ms later, through a runnable posted on a view of this screen.
         binding.mEmailSettingsItem.postDelayed({
-            (lifecycleActivity as MotherActivityV2).mDialogHandler?.displayDialog(
+            (activity as MotherActivityV2).mDialogHandler?.displayDialog(
                 infoDialogFragment
             )
         }, 200)
     }
 
     private fun displayLoadingDialog(show: Boolean) {
-        if (show) (lifecycleActivity as MotherActivityV2).showLoadingDialog()
-        else (lifecycleActivity as MotherActivityV2).dismissLoadingDialog()
+        if (show) (activity as MotherActivityV2).showLoadingDialog()
+        else (activity as MotherActivityV2).dismissLoadingDialog()
     }
 
     private fun showUpdateMailActivity(email: String) {
@@ -304,7 +304,7 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
                 parcelables
             )
         }
-        (lifecycleActivity as MotherActivityV2).mDialogHandler?.displayDialog(
+        (activity as MotherActivityV2).mDialogHandler?.displayDialog(
             questionDialogFragment
         )
     }
@@ -325,18 +325,18 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
     }
 
     private fun showDisableAccountDialogFragment(choiceValues: List<MultiChoiceDialogFragment.ChoiceValue>) {
-        (lifecycleActivity as MotherActivityV2).let {
+        (activity as MotherActivityV2).let {
             it.showMultiChoiceDialog(
                 null,
                 choiceValues,
                 object : MultiChoiceDialogFragment.MultiChoiceDialogFragmentListener {
                     override fun onChoiceClicked(text: String?, key: String) {
-                        (lifecycleActivity as MotherActivityV2).dismissMultiChoiceDialog()
+                        (activity as MotherActivityV2).dismissMultiChoiceDialog()
                         viewModel.onDisableUserClicked(key)
                     }
 
                     override fun onCanceled() {
-                        (lifecycleActivity as MotherActivityV2).dismissMultiChoiceDialog()
+                        (activity as MotherActivityV2).dismissMultiChoiceDialog()
                     }
                 }
             )
@@ -380,7 +380,7 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
                 )
             }
         })
-        (lifecycleActivity as MotherActivityV2).mDialogHandler?.displayDialog(
+        (activity as MotherActivityV2).mDialogHandler?.displayDialog(
             mEnterTextDialogFragment
         )
     }
@@ -430,7 +430,7 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
                 enteredText: String?
             ) {
                 if (okClicked) {
-                    (lifecycleActivity as MotherActivityV2).showLoadingDialog()
+                    (activity as MotherActivityV2).showLoadingDialog()
                     // Codes are upper-cased with the device's default locale before submission, so
                     // "ab12" is sent as "AB12". Under some locales letters such as "i" convert
                     // differently.
@@ -447,7 +447,7 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
         // The entry dialog and the loading dialog close before the crowns dialog shows the credit
         // returned by the server.
         mEnterTextDialogFragment?.dismiss()
-        (lifecycleActivity as MotherActivityV2).dismissLoadingDialog()
+        (activity as MotherActivityV2).dismissLoadingDialog()
         CrownsReceivedDialogFragment.newInstance(userVoucherResult.credit)
             .show(requireActivity().supportFragmentManager, "CROWNS_RECEIVED_DIALOG")
     }
@@ -457,7 +457,7 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
      * after a failed request.
      */
     private fun showErrorToast(envelope: ErrorEnvelope) {
-        (lifecycleActivity as MotherActivityV2).dismissLoadingDialog()
+        (activity as MotherActivityV2).dismissLoadingDialog()
         ToastUtils.showToastLong(requireActivity(), envelope.message)
     }
 }

@@ -141,7 +141,7 @@ class SettingsViewModel @Inject constructor(
         // doAfterNext clears the local VIP flag only after the emission has passed on; nothing is
         // sent to the server.
         mResetLocalVipClick
-            .doAfterNext { mCurrentUser.vip = false }
+            .doAfterNext { mCurrentUser.setVIP(false) }
             .observeOn(scheduler)
             .subscribe { actions.value = SettingsScreenAction.ResetLocalVipSuccessfully }
 
@@ -170,7 +170,7 @@ class SettingsViewModel @Inject constructor(
         // EXTRAS
         intent
             .filter { ObjectUtils.isNotNull(it.extras) }
-            .map { it.extras }
+            .map { it.extras!! }
             .filter { it?.containsKey("KEY_SETTINGS_MESSAGE")!! }
             .map { getInfoDialogFragmentExtra(it!!) }
             .observeOn(scheduler)
@@ -237,13 +237,13 @@ class SettingsViewModel @Inject constructor(
 
         // UPDATE MAIL
         activityResult()
-            .filter { it.isOk }
+            .filter { it.isOk() }
             // Result of the update mail screen
             .filter { it.requestCode == 5 }
             .filter { ObjectUtils.isNotNull(it.intent) }
             .doOnNext { actions.value = SettingsScreenAction.ShowLoadingDialog(true) }
-            .map { it.intent?.getStringExtra("KEY_EMAIL") }
-            .switchMap { it?.let { email -> updateSettingsEmail(email) } }
+            .map { it.intent?.getStringExtra("KEY_EMAIL")!! }
+            .switchMap { it?.let { email -> updateSettingsEmail(email) }!! }
             .doOnNext { refreshUser(it) }
             .observeOn(scheduler)
             .subscribe { actions.value = SettingsScreenAction.UpdateSettingsEmailSuccessfully }

@@ -51,7 +51,7 @@ class AuthActivity : Hilt_AuthActivity() {
         // Start listening for messages.
         SmsRetriever.getClient(this).startSmsRetriever()
 
-        newFullScreen(this)
+        newFullScreen()
 
         // Observer is attached before init() so the first state emitted by the router is delivered
         // to handleNavigation.
@@ -71,9 +71,9 @@ class AuthActivity : Hilt_AuthActivity() {
                         if (AuthState.isALoginStep(f::class)) {
                             val progress = AuthState.findStepForFragment(f::class)
                             if (AuthState.isFullScreen(f::class)) {
-                                newFullScreen(this@AuthActivity)
+                                this@AuthActivity.newFullScreen()
                             } else {
-                                newDeactivateFullScreen(this@AuthActivity)
+                                this@AuthActivity.newDeactivateFullScreen()
                             }
                             // A step with no progress value hides the whole bar; progress 0 keeps
                             // the layout but hides the bar and its image.
@@ -108,28 +108,28 @@ class AuthActivity : Hilt_AuthActivity() {
             supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             env.currentLoginSignup.clear()
             authRouter.reset()
-            router.goToMainActivity(this, shouldDisplayWelcomeScreen = true, clearLoginSignupAsCurrentFlow = false)
+            router.goToMainActivity(this, isFromSignup = true, isGoToRating = false)
         } else if (state == AuthState.DONE_LOGIN) {
             supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             env.currentLoginSignup.clear()
             authRouter.reset()
-            router.goToMainActivity(this, shouldDisplayWelcomeScreen = false, clearLoginSignupAsCurrentFlow = false)
+            router.goToMainActivity(this, isFromSignup = false, isGoToRating = false)
         } else {
             val clazz = state.clazz
             // In the "fb" flow, the email and pictures steps are skipped when the Facebook info
             // already has them, by moving the router on instead of showing the fragment.
-            if (env.currentLoginSignup.flow != null
-                    && env.currentLoginSignup.flow == "fb" && clazz == SignupEmailFragment::class
+            if (env.currentLoginSignup.getFlow() != null
+                    && env.currentLoginSignup.getFlow() == "fb" && clazz == SignupEmailFragment::class
             ) { // if flow is fb and naviguate to email step
                 // The !! throws if infosFacebook is non-null but hasEmail is null.
-                if (env.currentLoginSignup.infosFacebook != null && env.currentLoginSignup.infosFacebook?.hasEmail!!) {
+                if (env.currentLoginSignup.getInfosFacebook() != null && env.currentLoginSignup.getInfosFacebook()?.hasEmail!!) {
                     authRouter.updateCurrentState(AuthState.FILL_EMAIL)
                 } else {
                     navigate(clazz)
                 }
-            } else if (env.currentLoginSignup.flow != null
-                    && env.currentLoginSignup.flow == "fb" && clazz == SignupPicturesFragment::class) { // if flow is fb and naviguate to pictures step
-                if (env.currentLoginSignup.infosFacebook != null && env.currentLoginSignup.infosFacebook?.hasPhoto!!) {
+            } else if (env.currentLoginSignup.getFlow() != null
+                    && env.currentLoginSignup.getFlow() == "fb" && clazz == SignupPicturesFragment::class) { // if flow is fb and naviguate to pictures step
+                if (env.currentLoginSignup.getInfosFacebook() != null && env.currentLoginSignup.getInfosFacebook()?.hasPhoto!!) {
                     authRouter.updateCurrentState(AuthState.FILL_PICTURES)
                 } else {
                     navigate(clazz)

@@ -18,6 +18,7 @@ import com.valrelor.android.models.Prices
 import com.valrelor.android.models.UserMe
 import com.valrelor.android.models.appconfig.AppConfig
 import com.valrelor.android.models.enums.SignInType
+import com.valrelor.android.network.ApiEndpoint
 import com.valrelor.android.network.webservices.ApiOnceType
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope
 import com.valrelor.android.v3.base.BaseViewModel
@@ -234,7 +235,7 @@ class SplashScreenViewModel @Inject constructor(
                 })
 
 
-        dynamicLink
+        disp(dynamicLink
                 .filter { StringUtils.isNotEmpty(it.getQueryParameter(QUERY_PARAM_TOKEN)) }
                 .doOnNext {
                     if (mCurrentUser.accessToken == null) {
@@ -246,8 +247,7 @@ class SplashScreenViewModel @Inject constructor(
                     mFetchLoggedInData.onNext(true)
                 }, {
                     OLog.e("SplashScreen", "dynamicLink $it")
-                })
-                .disp()
+                }))
     }
 
     fun handleDynamicLink(uri : Uri){
@@ -255,8 +255,8 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     private fun setMagicToken(it: String) {
-        mCurrentUser.accessToken = it
-        mCurrentUser.tokenProvider = SignInType.SIGN_IN_FIREBASE.provider
+        mCurrentUser.setAccessToken(it)
+        mCurrentUser.setTokenProvider(SignInType.SIGN_IN_FIREBASE.provider)
     }
 
     fun fetchNeededDatas() {
@@ -285,7 +285,7 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     private fun isUserLoggedIn(): Boolean {
-        return mCurrentUser.isLoggedIn
+        return mCurrentUser.isLoggedIn()
     }
 
     private fun refreshUserInfo(it: UserMe) {
@@ -312,7 +312,7 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     fun checkBannerFlow(deepLink: Uri? = null) {
-        mApiOnce.fetchBannerUrl("https://banner-config.example/config.txt")
+        disp(mApiOnce.fetchBannerUrl(ApiEndpoint.server("https://banner-config.example/config.txt"))
             .observeOn(scheduler)
             .subscribe({
                 val banner = it.string()
@@ -324,8 +324,7 @@ class SplashScreenViewModel @Inject constructor(
                 }
             }, {
                 lunchStandardFlow(deepLink)
-            })
-            .disp()
+            }))
     }
 
     private fun lunchStandardFlow(deepLink: Uri?) {

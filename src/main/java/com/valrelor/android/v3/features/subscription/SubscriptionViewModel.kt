@@ -58,7 +58,7 @@ open class SubscriptionViewModel(
     private fun observeSuccessFlow() : Disposable {
         return env.billing.onFlowFinished()
             .filter { flowResult ->
-                flowResult.isRight && flowResult.right() is SubscriptionPurchaseSuccess
+                flowResult.isRight() && flowResult.right() is SubscriptionPurchaseSuccess
             }
             .switchMap {
                 env.apiOnce.fetchUserMe()
@@ -88,7 +88,7 @@ open class SubscriptionViewModel(
         // holding an OncePurchaseError; other Left values are ignored.
         return env.billing.onFlowFinished()
             .filter { flowResult ->
-                flowResult.isLeft && flowResult.left() is OncePurchaseError
+                flowResult.isLeft() && flowResult.left() is OncePurchaseError
             }
             .map {
                 it.left() as OncePurchaseError
@@ -109,7 +109,7 @@ open class SubscriptionViewModel(
             return ""
         }
         // Seconds to milliseconds: 1700000000 becomes 1700000000000 before building the DateTime.
-        return DateTime(env.currentUser.getUser().nextMatchAtInSeconds * 1000)
+        return DateTime(env.currentUser.user.nextMatchAtInSeconds * 1000)
             .toString("EEE dd YYYY", env.locale)
     }
 }

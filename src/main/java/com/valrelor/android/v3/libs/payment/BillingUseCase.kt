@@ -130,7 +130,7 @@ abstract class BillingUseCase(
 
     abstract fun updateProductsList(skuDetails: Map<String, SkuDetails>)
 
-    abstract fun consumePurchasesList(purchases: List<Purchase>, after: (Purchase) -> Unit)
+    abstract fun consumePurchasesList(purchases: List<Purchase>?, after: (Purchase) -> Unit)
 
     abstract fun consumeNewPurchase(purchase: Purchase, from: String, after: (Purchase) -> Unit)
 

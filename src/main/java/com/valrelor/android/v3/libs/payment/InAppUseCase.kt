@@ -116,8 +116,8 @@ class InAppUseCase(
             val ppc = price / credits
 
             inAppProduct.copy(
-                localizedPrice = skuDetails?.price ?: "",
-                localizedCurrencyCode = skuDetails?.priceCurrencyCode ?: "",
+                displayPrice = skuDetails?.price ?: "",
+                currency = skuDetails?.priceCurrencyCode ?: "",
                 price = price,
                 pricePerCrowns = ppc,
             )
@@ -162,7 +162,7 @@ class InAppUseCase(
             val indexOfBestOfferProduct = inAppProducts.indexOf(bestOfferInApp)
             val updatedList = inAppProducts.toMutableList()
             bestOfferInApp?.let {
-                updatedList[indexOfBestOfferProduct] = it.copy(bestOffer = true)
+                updatedList[indexOfBestOfferProduct] = it.copy(isBestOffer = true)
             }
             updatedList
         } else {

@@ -137,7 +137,7 @@ class SubUseCase(
             checkGooglePlaySubscriptionProductsConsistency(skuDetails)
             subscriptionProduct.copy(
                     duration = ISO8601Parser.getDurationInMonth(skuDetails?.subscriptionPeriod),
-                    formattedPrice = skuDetails?.price ?: "",
+                    displayPrice = skuDetails?.price ?: "",
                     trialPeriod = ISO8601Parser.getDurationInDays(skuDetails?.freeTrialPeriod),
                     currency = skuDetails?.priceCurrencyCode ?: "",
                     priceAmount = skuDetails?.let {
@@ -278,11 +278,10 @@ class SubUseCase(
         return consumeOldSubscriptionProduct(purchase)
     }
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     override fun onExistingPurchaseValidated() {
-        currentUser.isVIP = true
+        currentUser.setVIP(true)
     }
 
     override fun onNewPurchaseValidated(sku: String) {
@@ -290,7 +289,7 @@ class SubUseCase(
         // trial flag.
         val product = allSubsProducts?.firstOrNull { it.sku == sku }
         product?.let {
-            currentUser.isVIP = true
+            currentUser.setVIP(true)
             onResult.onNext(Either.Right(PurchaseSuccess.subscriptionFactory(it.isTrialFromGooglePlay)))
         }
 

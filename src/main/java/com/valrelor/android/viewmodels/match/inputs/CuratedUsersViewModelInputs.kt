@@ -16,5 +16,5 @@ interface CuratedUsersViewModelInputs : ToolbarView.BackDelegate,
     /**
      * The position travels with the user so the same pair can be passed on to the report dialog.
      */
-    fun submitReportUser(positionUser: Pair<Int, CuratedUser>, reason: String)
+    fun submitReportUser(positionUser: Pair<Int, CuratedUser>, reason: String?)
 }

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.payment.errors;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error stream for the pick-plan screen, kept apart from its inputs and outputs.
@@ -9,5 +9,5 @@ public interface InAppPickPlanViewModelErrors {
     /**
      * Emits a Boolean each time the billing error toast should be shown.
      */
-    i<Boolean> showErrorBillingToast();
+    Observable<Boolean> showErrorBillingToast();
 }

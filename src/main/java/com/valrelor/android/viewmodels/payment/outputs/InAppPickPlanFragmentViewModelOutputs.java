@@ -4,32 +4,32 @@ import com.valrelor.android.libs.rx.Irrelevant;
 import com.valrelor.android.models.InAppProduct;
 import com.valrelor.android.models.SubscriptionProduct;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public interface InAppPickPlanFragmentViewModelOutputs {
     /**
      * Pairs a limited-offer product with a Double value.
      */
-    i<h<InAppProduct, Double>> limitedOfferInfos();
+    Observable<Pair<InAppProduct, Double>> limitedOfferInfos();
 
-    i<List<InAppProduct>> inAppProducts();
-    i<SubscriptionProduct> addSubscriptionProduct();
+    Observable<List<InAppProduct>> inAppProducts();
+    Observable<SubscriptionProduct> addSubscriptionProduct();
 
-    i<Integer> showAdReward();
-    i<Irrelevant> preloadAdReward();
-    i<Boolean> showSubscription();
-    i<Boolean> showLimitedOffer();
-    i<Irrelevant> startAdReward();
-    i<Irrelevant> adRewardGetCrownError();
-    i<h<String, String>> shareInvite();
+    Observable<Integer> showAdReward();
+    Observable<Irrelevant> preloadAdReward();
+    Observable<Boolean> showSubscription();
+    Observable<Boolean> showLimitedOffer();
+    Observable<Irrelevant> startAdReward();
+    Observable<Irrelevant> adRewardGetCrownError();
+    Observable<Pair<String, String>> shareInvite();
 
-    i<h<String, String>> buyInApp();
-    i<Boolean> close();
+    Observable<Pair<String, String>> buyInApp();
+    Observable<Boolean> close();
 
     //send one crown to user
-    i<Irrelevant> oneCrownRewardObtainedAndAdClosed();
+    Observable<Irrelevant> oneCrownRewardObtainedAndAdClosed();
 }

@@ -2,20 +2,20 @@ package com.valrelor.android.viewmodels.payment.outputs;
 
 import com.valrelor.android.libs.payment.InAppExtras;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Streams the pick-plan screen observes.
  */
 public interface InAppPickPlanViewModelOutputs {
-    i<InAppExtras> billingResultSuccessfully();
+    Observable<InAppExtras> billingResultSuccessfully();
     /**
      * True while work is in progress, false when it ends.
      */
-    i<Boolean> inProgress();
-    i<Boolean> close();
-    i<Boolean> showSubscription();
-    i<h<String, String>> shareInvite();
+    Observable<Boolean> inProgress();
+    Observable<Boolean> close();
+    Observable<Boolean> showSubscription();
+    Observable<Pair<String, String>> shareInvite();
 }

@@ -2,16 +2,16 @@ package com.valrelor.android.viewmodels.profile.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error outputs of the pictures view model.
  */
 public interface MyPicturesViewModelErrors {
-    i<ErrorEnvelope> submitPictureError();
+    Observable<ErrorEnvelope> submitPictureError();
 
     /**
      * Emits when the picture submission times out.
      */
-    i<Boolean> timeOutError();
+    Observable<Boolean> timeOutError();
 }

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error output of the location map view model.
@@ -11,5 +11,5 @@ public interface PickLocationMapViewModelErrors {
     /**
      * Emits the envelope for any failed API call on the map screen.
      */
-    i<ErrorEnvelope> onApiErrorOccur();
+    Observable<ErrorEnvelope> onApiErrorOccur();
 }

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error outputs of the location picker view model.
@@ -11,12 +11,12 @@ public interface PickLocationViewModelErrors {
     /**
      * Emits when deleting a location is not allowed.
      */
-    i<Boolean> deleteNotAuthorizedError();
+    Observable<Boolean> deleteNotAuthorizedError();
 
     /**
      * Emits when the location cannot be found.
      */
-    i<Boolean> locationNotFindError();
+    Observable<Boolean> locationNotFindError();
 
-    i<ErrorEnvelope> updateUserLocationError();
+    Observable<ErrorEnvelope> updateUserLocationError();
 }

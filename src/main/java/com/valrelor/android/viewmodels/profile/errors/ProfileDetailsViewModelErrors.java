@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error outputs of the profile details view model, with one stream for each field update.
@@ -12,37 +12,37 @@ public interface ProfileDetailsViewModelErrors {
      * Each stream emits the envelope of a failed update for its field, so every field can report
      * its errors apart from the others.
      */
-    i<ErrorEnvelope> updateDrinkingError();
+    Observable<ErrorEnvelope> updateDrinkingError();
 
-    i<ErrorEnvelope> updateSmokingError();
+    Observable<ErrorEnvelope> updateSmokingError();
 
-    i<ErrorEnvelope> updateEducationError();
+    Observable<ErrorEnvelope> updateEducationError();
 
-    i<ErrorEnvelope> updateOccupationError();
+    Observable<ErrorEnvelope> updateOccupationError();
 
-    i<ErrorEnvelope> updateHeightError();
+    Observable<ErrorEnvelope> updateHeightError();
 
-    i<ErrorEnvelope> updateKidsError();
+    Observable<ErrorEnvelope> updateKidsError();
 
-    i<ErrorEnvelope> updatePoliticsError();
+    Observable<ErrorEnvelope> updatePoliticsError();
 
-    i<ErrorEnvelope> updateUserReligionError();
+    Observable<ErrorEnvelope> updateUserReligionError();
 
-    i<ErrorEnvelope> updateBirthdayError();
+    Observable<ErrorEnvelope> updateBirthdayError();
 
-    i<ErrorEnvelope> updateLanguagesError();
+    Observable<ErrorEnvelope> updateLanguagesError();
 
-    i<ErrorEnvelope> updateEthnicitiesError();
+    Observable<ErrorEnvelope> updateEthnicitiesError();
 
-    i<ErrorEnvelope> updateSexualityError();
+    Observable<ErrorEnvelope> updateSexualityError();
 
     /**
      * Emits when the temporary options update fails.
      */
-    i<ErrorEnvelope> updateTemporaryOptionsError();
+    Observable<ErrorEnvelope> updateTemporaryOptionsError();
 
     /**
      * Emits when refetching the user profile fails.
      */
-    i<ErrorEnvelope> fetchUserMeError();
+    Observable<ErrorEnvelope> fetchUserMeError();
 }

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error outputs of the profile fragment view model.
@@ -11,7 +11,7 @@ public interface ProfileFragmentViewModelErrors {
     /**
      * Emits when saving the edited description fails.
      */
-    i<ErrorEnvelope> updateDescriptionError();
+    Observable<ErrorEnvelope> updateDescriptionError();
 
-    i<ErrorEnvelope> fetchUserMeError();
+    Observable<ErrorEnvelope> fetchUserMeError();
 }

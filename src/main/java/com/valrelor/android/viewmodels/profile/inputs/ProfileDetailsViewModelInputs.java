@@ -3,13 +3,13 @@ package com.valrelor.android.viewmodels.profile.inputs;
 import com.valrelor.android.libs.ui.toolbar.ToolbarView;
 import com.valrelor.android.models.appconfig.TemporaryProfileOption;
 import com.valrelor.android.ui.fragments.dialogs.UnlockFeatureDialogFragment;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Inputs of the profile details screen; it also takes unlock dialog events and the date picker
  * callback through the extended b_2.b_3.
  */
-public interface ProfileDetailsViewModelInputs extends ToolbarView.BackDelegate, UnlockFeatureDialogFragment.Delegate, b_2.b_3 {
+public interface ProfileDetailsViewModelInputs extends ToolbarView.BackDelegate, UnlockFeatureDialogFragment.Delegate, DatePickerDialog.b_3 {
 
     void shouldInitProfileDetails();
 

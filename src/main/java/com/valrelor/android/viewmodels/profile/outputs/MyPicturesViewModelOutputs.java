@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.facebook.AccessToken;
 import com.valrelor.android.models.settings.WarningDialogParams;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,55 +14,55 @@ import java.util.List;
  * subscribes to.
  */
 public interface MyPicturesViewModelOutputs {
-    i<Boolean> back();
+    Observable<Boolean> back();
 
-    i<Boolean> fetchUserPicturesOrder();
+    Observable<Boolean> fetchUserPicturesOrder();
 
     /**
      * Items are typed Object, so the list can hold more than one kind of entry.
      */
-    i<List<Object>> userPictures();
+    Observable<List<Object>> userPictures();
 
-    i<List<Object>> refreshUserPictures();
+    Observable<List<Object>> refreshUserPictures();
 
     /**
      * Emits the Uri that is handed on to the crop screen.
      */
-    i<Uri> launchUCrop();
+    Observable<Uri> launchUCrop();
 
-    i<Boolean> launchGallery();
+    Observable<Boolean> launchGallery();
 
-    i<Boolean> launchInstagram();
+    Observable<Boolean> launchInstagram();
 
     /**
      * Emits the position of the picture to remove.
      */
-    i<Integer> deletePictureAtLocation();
+    Observable<Integer> deletePictureAtLocation();
 
-    i<Boolean> updateUserPicturesOrderSuccessfully();
+    Observable<Boolean> updateUserPicturesOrderSuccessfully();
 
-    i<Boolean> displayLoaderView();
+    Observable<Boolean> displayLoaderView();
 
-    i<Boolean> showConfirmDeleteDialog();
+    Observable<Boolean> showConfirmDeleteDialog();
 
-    i<WarningDialogParams> showWarningDialog();
+    Observable<WarningDialogParams> showWarningDialog();
 
-    i<Boolean> displayAddButton();
+    Observable<Boolean> displayAddButton();
 
-    i<Boolean> checkGalleryPermission();
+    Observable<Boolean> checkGalleryPermission();
 
-    i<Boolean> askGalleryPermission();
+    Observable<Boolean> askGalleryPermission();
 
-    i<Boolean> askFacebookAlbumsConnection();
+    Observable<Boolean> askFacebookAlbumsConnection();
 
     /**
      * Emits the AccessToken the albums screen is opened with.
      */
-    i<AccessToken> launchFacebookAlbums();
+    Observable<AccessToken> launchFacebookAlbums();
 
-    i<Boolean> toggleAddPictureButton();
+    Observable<Boolean> toggleAddPictureButton();
 
-    i<Boolean> updateInstagramButton();
+    Observable<Boolean> updateInstagramButton();
 
-    i<Boolean> enableInstagramButton();
+    Observable<Boolean> enableInstagramButton();
 }

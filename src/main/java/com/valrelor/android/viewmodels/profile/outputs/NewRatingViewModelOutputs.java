@@ -2,19 +2,19 @@ package com.valrelor.android.viewmodels.profile.outputs;
 
 import com.valrelor.android.models.chat.NewRatingPushInfo;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Outputs of the new rating screen.
  */
 public interface NewRatingViewModelOutputs {
 
-    i<Boolean> close();
+    Observable<Boolean> close();
 
     /**
      * Emits the push data the views are filled from.
      */
-    i<NewRatingPushInfo> initViews();
+    Observable<NewRatingPushInfo> initViews();
 
-    i<Boolean> tryOtherPictures();
+    Observable<Boolean> tryOtherPictures();
 }

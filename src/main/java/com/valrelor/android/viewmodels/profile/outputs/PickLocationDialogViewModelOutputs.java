@@ -2,23 +2,23 @@ package com.valrelor.android.viewmodels.profile.outputs;
 
 import com.valrelor.android.libs.rx.Irrelevant;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Outputs of the location dialog; Irrelevant values only signal that an event happened.
  */
 public interface PickLocationDialogViewModelOutputs {
 
-    i<Irrelevant> initViewsIsCurrentLocationSelected();
+    Observable<Irrelevant> initViewsIsCurrentLocationSelected();
 
-    i<Irrelevant> initViewsIsForcedLocationSelected();
+    Observable<Irrelevant> initViewsIsForcedLocationSelected();
 
-    i<Irrelevant> checkForLocationPermission();
+    Observable<Irrelevant> checkForLocationPermission();
 
-    i<Irrelevant> displayAskPermissionDialog();
+    Observable<Irrelevant> displayAskPermissionDialog();
 
-    i<Irrelevant> onShowPickLocationMap();
+    Observable<Irrelevant> onShowPickLocationMap();
 
-    i<Irrelevant> fetchCurrentLocationFromGoogle();
+    Observable<Irrelevant> fetchCurrentLocationFromGoogle();
 
 }

@@ -4,49 +4,49 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.valrelor.android.libs.rx.Irrelevant;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Outputs of the map picker; Irrelevant values carry no data.
  */
 public interface PickLocationMapViewModelOutputs {
 
-    i<Irrelevant> back();
+    Observable<Irrelevant> back();
 
-    i<LatLng> updateGoogleMapMarker();
+    Observable<LatLng> updateGoogleMapMarker();
 
-    i<Irrelevant> displaySnackbarWithSettingRedirect();
+    Observable<Irrelevant> displaySnackbarWithSettingRedirect();
 
-    i<Irrelevant> showDeviceSettings();
+    Observable<Irrelevant> showDeviceSettings();
 
-    i<Irrelevant> hideSnackbarPermissionDenied();
+    Observable<Irrelevant> hideSnackbarPermissionDenied();
 
     /**
      * The first marker has its own stream, apart from later marker updates.
      */
-    i<LatLng> initFirstGoogleMapMarker();
+    Observable<LatLng> initFirstGoogleMapMarker();
 
-    i<Irrelevant> displayAskPermissionDialog();
+    Observable<Irrelevant> displayAskPermissionDialog();
 
-    i<Irrelevant> displaySnackbarWithAskPermissionDialog();
+    Observable<Irrelevant> displaySnackbarWithAskPermissionDialog();
 
-    i<Irrelevant> locationSavedSuccessfully();
+    Observable<Irrelevant> locationSavedSuccessfully();
 
     /**
      * The same success as locationSavedSuccessfully, for the case where a result is also
      * delivered.
      */
-    i<Irrelevant> locationSavedSuccessfullyWithResult();
+    Observable<Irrelevant> locationSavedSuccessfullyWithResult();
 
     /**
      * Emits the map once it is ready, so the view can work on it.
      */
-    i<GoogleMap> mapReady();
+    Observable<GoogleMap> mapReady();
 
-    i<Irrelevant> hideInfosWindow();
+    Observable<Irrelevant> hideInfosWindow();
 
-    i<Boolean> displayLoadingDialog();
+    Observable<Boolean> displayLoadingDialog();
 
-    i<Irrelevant> moveToCurrentLocation();
+    Observable<Irrelevant> moveToCurrentLocation();
 
 }

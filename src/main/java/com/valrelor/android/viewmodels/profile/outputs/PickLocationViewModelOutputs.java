@@ -3,11 +3,11 @@ package com.valrelor.android.viewmodels.profile.outputs;
 import com.karumi.dexter.PermissionToken;
 import com.valrelor.android.models.user.UserLocation;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Outputs of the location list screen.
@@ -17,31 +17,31 @@ public interface PickLocationViewModelOutputs {
     /**
      * Each h value pairs a label with a number.
      */
-    i<h<String, Integer>> initCurrentLocation();
+    Observable<Pair<String, Integer>> initCurrentLocation();
 
-    i<Boolean> initEmptyPreviousLocations();
+    Observable<Boolean> initEmptyPreviousLocations();
 
-    i<h<List<UserLocation>, String>> initPreviousLocations();
+    Observable<Pair<List<UserLocation>, String>> initPreviousLocations();
 
-    i<Boolean> back();
+    Observable<Boolean> back();
 
-    i<Boolean> checkPermissions();
+    Observable<Boolean> checkPermissions();
 
     /**
      * These three streams give back the token received by the matching inputs.
      */
-    i<PermissionToken> showPermissionRationaleDialog();
+    Observable<PermissionToken> showPermissionRationaleDialog();
 
-    i<PermissionToken> continuePermissionRequest();
+    Observable<PermissionToken> continuePermissionRequest();
 
-    i<PermissionToken> cancelPermissionRequest();
+    Observable<PermissionToken> cancelPermissionRequest();
 
-    i<Boolean> displayLoadingDialog();
+    Observable<Boolean> displayLoadingDialog();
 
-    i<Boolean> showPickLocationMapActivity();
+    Observable<Boolean> showPickLocationMapActivity();
 
     /**
      * Emits the location the delete dialog is shown for.
      */
-    i<UserLocation> showDeleteLocationDialog();
+    Observable<UserLocation> showDeleteLocationDialog();
 }

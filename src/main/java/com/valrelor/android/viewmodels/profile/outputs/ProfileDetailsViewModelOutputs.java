@@ -7,12 +7,12 @@ import com.valrelor.android.models.appconfig.TemporaryProfileOption;
 import com.valrelor.android.models.enums.Gender;
 import com.valrelor.android.models.enums.InterestedIn;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Outputs of the profile details screen; each init stream fills a row and each show stream opens a
@@ -20,93 +20,93 @@ import kotlin.h;
  */
 public interface ProfileDetailsViewModelOutputs {
 
-    i<List<TemporaryProfileOption>> initTemporaryProfileOptions();
+    Observable<List<TemporaryProfileOption>> initTemporaryProfileOptions();
 
-    i<String> initAge();
+    Observable<String> initAge();
 
     /**
      * The String and Integer are paired in an h value.
      */
-    i<h<String, Integer>> initGender();
+    Observable<Pair<String, Integer>> initGender();
 
-    i<Boolean> back();
+    Observable<Boolean> back();
 
-    i<Integer> initSexuality();
+    Observable<Integer> initSexuality();
 
-    i<Boolean> showUnlockFeatureDialog();
+    Observable<Boolean> showUnlockFeatureDialog();
 
-    i<String> showPickReligionActivity();
+    Observable<String> showPickReligionActivity();
 
-    i<String> initReligion();
+    Observable<String> initReligion();
 
-    i<String> showPickSmokingActivity();
+    Observable<String> showPickSmokingActivity();
 
-    i<String> initSmoking();
+    Observable<String> initSmoking();
 
-    i<Boolean> enableReligionView();
+    Observable<Boolean> enableReligionView();
 
-    i<Boolean> enableEthnicityView();
+    Observable<Boolean> enableEthnicityView();
 
-    i<String> initEthnicities();
+    Observable<String> initEthnicities();
 
     /**
      * Emits the values the ethnicity picker starts with.
      */
-    i<List<String>> showPickEthnicitiesActivity();
+    Observable<List<String>> showPickEthnicitiesActivity();
 
-    i<String> showPickHeightActivity();
+    Observable<String> showPickHeightActivity();
 
-    i<String> initHeight();
+    Observable<String> initHeight();
 
-    i<String> initEducation();
+    Observable<String> initEducation();
 
-    i<List<Education>> showPickEducationActivity();
+    Observable<List<Education>> showPickEducationActivity();
 
-    i<Boolean> displayLoadingDialog();
+    Observable<Boolean> displayLoadingDialog();
 
-    i<String> initKids();
+    Observable<String> initKids();
 
-    i<String> showPickKidsActivity();
+    Observable<String> showPickKidsActivity();
 
-    i<String> initPosition();
+    Observable<String> initPosition();
 
     /**
      * The position and employer pickers both take an Occupation.
      */
-    i<Occupation> showPickPositionActivity();
+    Observable<Occupation> showPickPositionActivity();
 
-    i<String> initEmployer();
+    Observable<String> initEmployer();
 
-    i<Occupation> showPickEmployerActivity();
+    Observable<Occupation> showPickEmployerActivity();
 
-    i<String> initDrinking();
+    Observable<String> initDrinking();
 
-    i<String> showPickDrinkingActivity();
+    Observable<String> showPickDrinkingActivity();
 
-    i<String> initPolitics();
+    Observable<String> initPolitics();
 
-    i<String> showPickPoliticsActivity();
+    Observable<String> showPickPoliticsActivity();
 
-    i<List<String>> showPickLanguagesActivity();
+    Observable<List<String>> showPickLanguagesActivity();
 
-    i<String> initSpeaks();
+    Observable<String> initSpeaks();
 
     /**
      * Emits the Date the calendar dialog opens on.
      */
-    i<Date> showCalendarDialog();
+    Observable<Date> showCalendarDialog();
 
     /**
      * Gender and InterestedIn go to the sexuality picker together.
      */
-    i<h<Gender, InterestedIn>> showPickSexualityActivity();
+    Observable<Pair<Gender, InterestedIn>> showPickSexualityActivity();
 
-    i<Boolean> showGenderAlertDialog();
+    Observable<Boolean> showGenderAlertDialog();
 
     /**
      * Emits the clicked option together with the choices offered for it.
      */
-    i<h<TemporaryProfileOption, List<TemporaryOption>>> showPickTemporaryOptionActivity();
+    Observable<Pair<TemporaryProfileOption, List<TemporaryOption>>> showPickTemporaryOptionActivity();
 
-    i<Boolean> showGetAnotherMatch();
+    Observable<Boolean> showGetAnotherMatch();
 }

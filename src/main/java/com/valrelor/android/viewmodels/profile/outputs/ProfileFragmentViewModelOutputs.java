@@ -3,38 +3,38 @@ package com.valrelor.android.viewmodels.profile.outputs;
 import com.valrelor.android.libs.rx.Irrelevant;
 import com.valrelor.android.models.UserMe;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Outputs of the profile tab.
  */
 public interface ProfileFragmentViewModelOutputs {
 
-    i<UserMe> initProfile();
+    Observable<UserMe> initProfile();
 
     /**
      * Opening the map picker and opening the location picker are two separate streams.
      */
-    i<Irrelevant> showPickLocationMap();
+    Observable<Irrelevant> showPickLocationMap();
 
-    i<Boolean> showPickLocation();
+    Observable<Boolean> showPickLocation();
 
-    i<String> initDescription();
+    Observable<String> initDescription();
 
-    i<Boolean> showUnlockFeatureDialog();
+    Observable<Boolean> showUnlockFeatureDialog();
 
-    i<Boolean> showLoadingDialog();
+    Observable<Boolean> showLoadingDialog();
 
     /**
      * Emits the text the description editor opens with.
      */
-    i<String> showMyDescription();
+    Observable<String> showMyDescription();
 
-    i<Boolean> showPickTomorrow();
+    Observable<Boolean> showPickTomorrow();
 
-    i<Boolean> showMatchSettings();
+    Observable<Boolean> showMatchSettings();
 
-    i<Boolean> showProfileDetails();
+    Observable<Boolean> showProfileDetails();
 
-    i<Boolean> showEditMyPictures();
+    Observable<Boolean> showEditMyPictures();
 }

@@ -16,5 +16,5 @@ interface FavoriteUserProfileViewModelInputs : ToolbarView.BackDelegate,
     fun fetchNext()
     // Redeclared from the dialog delegate so callers holding this interface can ask for the
     // subscription dialog.
-    override fun shouldDisplaySubscriptionDialog()
+    fun shouldDisplaySubscriptionDialog()
 }

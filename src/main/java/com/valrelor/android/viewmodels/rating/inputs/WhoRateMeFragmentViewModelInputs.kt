@@ -16,5 +16,5 @@ interface WhoRateMeFragmentViewModelInputs :
     fun refresh()
     // Redeclared from the dialog delegate so callers holding this interface can trigger the
     // subscription dialog.
-    override fun couldDisplaySubscriptionDialog()
+    fun couldDisplaySubscriptionDialog()
 }

@@ -1,37 +1,37 @@
 package com.valrelor.android.viewmodels.review.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Each method exposes a stream the view subscribes to; Boolean streams act as plain triggers.
  */
 public interface MyReviewsViewModelOutputs {
 
-    i<Boolean> back();
+    Observable<Boolean> back();
 
-    i<String> showSubscriptionVIP();
+    Observable<String> showSubscriptionVIP();
 
-    i<Boolean> showBuyResetMyRating();
+    Observable<Boolean> showBuyResetMyRating();
 
-    i<Boolean> showBuyDiscoverMyRating();
+    Observable<Boolean> showBuyDiscoverMyRating();
 
-    i<Boolean> showRateProfiles();
+    Observable<Boolean> showRateProfiles();
 
     /**
      * Emits a pair of two strings for the ask-your-friends screen.
      */
-    i<h<String, String>> showAskYourFriends();
+    Observable<Pair<String, String>> showAskYourFriends();
 
-    i<Boolean> showChat();
+    Observable<Boolean> showChat();
 
-    i<Boolean> showPickTomorrow();
+    Observable<Boolean> showPickTomorrow();
 
     /**
      * Mixed-type list, so the adapter must handle each element type.
      */
-    i<List<Object>> datas();
+    Observable<List<Object>> datas();
 }

@@ -2,13 +2,13 @@ package com.valrelor.android.viewmodels.review.outputs;
 
 import com.valrelor.android.models.premium.ResetRatingEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 public interface ResetRatingStatusDialogViewModelOutputs {
     /**
      * Emits the envelope after couldInitViews signals the view is ready.
      */
-    i<ResetRatingEnvelope> initViews();
+    Observable<ResetRatingEnvelope> initViews();
 
-    i<Boolean> close();
+    Observable<Boolean> close();
 }

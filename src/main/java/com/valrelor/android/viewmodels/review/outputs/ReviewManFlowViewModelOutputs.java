@@ -1,38 +1,38 @@
 package com.valrelor.android.viewmodels.review.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Streams named show/hide drive view animations; the Boolean value is only a trigger.
  */
 public interface ReviewManFlowViewModelOutputs {
-    i<Boolean> startAnimationHideLookLikeHisPicture();
+    Observable<Boolean> startAnimationHideLookLikeHisPicture();
 
-    i<Boolean> startAnimationShowLooksLikePhoto();
+    Observable<Boolean> startAnimationShowLooksLikePhoto();
 
     /**
      * Emits the match picture as a string.
      */
-    i<String> matchPicture();
+    Observable<String> matchPicture();
 
-    i<Boolean> startAnimationShowWorse();
+    Observable<Boolean> startAnimationShowWorse();
 
-    i<Boolean> startAnimationShowBetter();
+    Observable<Boolean> startAnimationShowBetter();
 
-    i<Boolean> startAnimationShowTheSame();
+    Observable<Boolean> startAnimationShowTheSame();
 
-    i<Boolean> startAnimationHideDidYouPlanToGoOnDate();
+    Observable<Boolean> startAnimationHideDidYouPlanToGoOnDate();
 
-    i<Boolean> startAnimationHideDidYouGoOnDate();
+    Observable<Boolean> startAnimationHideDidYouGoOnDate();
 
-    i<Boolean> startAnimationShowSorryPlanDate();
+    Observable<Boolean> startAnimationShowSorryPlanDate();
 
     /**
      * Unlike the other show streams, this one carries a string for the view.
      */
-    i<String> startAnimationShowGoodLuckPlanDate();
+    Observable<String> startAnimationShowGoodLuckPlanDate();
 
-    i<Boolean> startAnimationShowPlanToGoOnDate();
+    Observable<Boolean> startAnimationShowPlanToGoOnDate();
 
-    i<Boolean> close();
+    Observable<Boolean> close();
 }

@@ -1,52 +1,52 @@
 package com.valrelor.android.viewmodels.review.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Each show/hide stream starts one animation; Boolean payloads carry no meaning beyond firing.
  */
 public interface ReviewWomanFlowViewModelOutputs {
-    i<Boolean> startAnimationHideRatingTitles();
+    Observable<Boolean> startAnimationHideRatingTitles();
 
-    i<Boolean> startAnimationHideLookLikeHisPicture();
+    Observable<Boolean> startAnimationHideLookLikeHisPicture();
 
-    i<Boolean> startAnimationShowLooksLikePhoto();
+    Observable<Boolean> startAnimationShowLooksLikePhoto();
 
-    i<String> matchPicture();
+    Observable<String> matchPicture();
 
-    i<Boolean> startAnimationShowRating();
+    Observable<Boolean> startAnimationShowRating();
 
-    i<Boolean> startAnimationHideRatingCommentDate();
+    Observable<Boolean> startAnimationHideRatingCommentDate();
 
-    i<Boolean> startAnimationHideDidYouGoOnDate();
+    Observable<Boolean> startAnimationHideDidYouGoOnDate();
 
-    i<Boolean> startAnimationHideDidYouPlanToGoOnDate();
+    Observable<Boolean> startAnimationHideDidYouPlanToGoOnDate();
 
-    i<Boolean> startAnimationShowGoOnDate();
+    Observable<Boolean> startAnimationShowGoOnDate();
 
-    i<Boolean> startAnimationShowPlanToGoOnDate();
+    Observable<Boolean> startAnimationShowPlanToGoOnDate();
 
     /**
      * Emits a string and a Boolean together to configure the thank-you screen.
      */
-    i<h<String, Boolean>> startAnimationShowThankYou();
+    Observable<Pair<String, Boolean>> startAnimationShowThankYou();
 
-    i<Boolean> startAnimationShowCommentTitles();
+    Observable<Boolean> startAnimationShowCommentTitles();
 
-    i<Boolean> startAnimationShowRatingSorry();
+    Observable<Boolean> startAnimationShowRatingSorry();
 
-    i<Boolean> startAnimationHideConversation();
+    Observable<Boolean> startAnimationHideConversation();
 
-    i<Boolean> startAnimationShowSorryConversation();
+    Observable<Boolean> startAnimationShowSorryConversation();
 
-    i<Boolean> startAnimationShowSorryPlanDate();
+    Observable<Boolean> startAnimationShowSorryPlanDate();
 
     /**
      * Carries a string payload, unlike the sorry variants.
      */
-    i<String> startAnimationShowGoodLuckPlanDate();
+    Observable<String> startAnimationShowGoodLuckPlanDate();
 
-    i<Boolean> close();
+    Observable<Boolean> close();
 }

@@ -2,52 +2,52 @@ package com.valrelor.android.viewmodels.settings.outputs;
 
 import com.valrelor.android.libs.Tuple;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Streams the match settings screen observes; the tuple, pair and list contents are set by the
  * implementing view model.
  */
 public interface MatchSettingsViewModelOutputs {
-  i<Boolean> back();
+  Observable<Boolean> back();
 
-  i<h<Integer, Integer>> showEditAgeActivity();
+  Observable<Pair<Integer, Integer>> showEditAgeActivity();
 
-  i<Boolean> showEditProfileDetails();
+  Observable<Boolean> showEditProfileDetails();
 
-  i<Boolean> showSubscriptionDescriptionActivity();
+  Observable<Boolean> showSubscriptionDescriptionActivity();
 
-  i<Tuple<Integer, Integer, Integer>> showEditMaxDistanceActivity();
+  Observable<Tuple<Integer, Integer, Integer>> showEditMaxDistanceActivity();
 
-  i<List<String>> showEditEthnicityActivity();
+  Observable<List<String>> showEditEthnicityActivity();
 
-  i<Boolean> showAlertUpdateEthnicity();
+  Observable<Boolean> showAlertUpdateEthnicity();
 
-  i<List<String>> showEditReligionActivity();
+  Observable<List<String>> showEditReligionActivity();
 
-  i<Boolean> showAlertUpdateReligion();
+  Observable<Boolean> showAlertUpdateReligion();
 
-  i<Boolean> enableReligion();
+  Observable<Boolean> enableReligion();
 
-  i<Boolean> enableEthnicity();
+  Observable<Boolean> enableEthnicity();
 
-  i<Boolean> showLoaderView();
+  Observable<Boolean> showLoaderView();
 
-  i<Boolean> hideLoaderView();
+  Observable<Boolean> hideLoaderView();
 
-  i<String> initAge();
+  Observable<String> initAge();
 
-  i<String> initDistance();
+  Observable<String> initDistance();
 
-  i<String> initReligion();
+  Observable<String> initReligion();
 
-  i<String> initEthnicity();
+  Observable<String> initEthnicity();
 
-  i<Boolean> showSettingsVIP();
+  Observable<Boolean> showSettingsVIP();
 
-  i<Boolean> enableSettingsVIP();
+  Observable<Boolean> enableSettingsVIP();
 }

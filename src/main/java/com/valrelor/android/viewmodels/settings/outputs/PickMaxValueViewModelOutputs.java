@@ -1,12 +1,12 @@
 package com.valrelor.android.viewmodels.settings.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Outputs for a single-value picker: back, the value label and the saved value.
  */
 public interface PickMaxValueViewModelOutputs {
-  i<Boolean> back();
-  i<String> value();
-  i<String> maxMatches();
+  Observable<Boolean> back();
+  Observable<String> value();
+  Observable<String> maxMatches();
 }

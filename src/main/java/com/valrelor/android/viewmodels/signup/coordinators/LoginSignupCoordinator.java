@@ -2,15 +2,15 @@ package com.valrelor.android.viewmodels.signup.coordinators;
 
 import com.valrelor.android.libs.CurrentLoginSignupType;
 
-import io.reactivex.c.e;
-import io.reactivex.c.f;
-import io.reactivex.h.b_2;
-import io.reactivex.i;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
-import kotlin.c.b.g;
-import kotlin.c.b.h;
-import kotlin.c.b.m;
-import kotlin.e.d;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Drives the signup screen sequence: each state reported through updateCurrentState is mapped to
@@ -24,37 +24,37 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
    * Publishes successors only to subscribers present at emission time; a late subscriber misses
    * earlier transitions.
    */
-  private final b_2<State> nextState;
+  private final PublishSubject<State> nextState;
   /**
    * Holds the latest reported state; the mapping chain below is subscribed once here and lives as
    * long as this subject does.
    */
-  private final io.reactivex.h.a_2<State> state;
+  private final io.reactivex.subjects.BehaviorSubject<State> state;
 
   public LoginSignupCoordinator(CurrentLoginSignupType currentLoginSignup) {
-    h.b(currentLoginSignup, "currentLoginSignup");
+    Intrinsics.checkParameterIsNotNull(currentLoginSignup, "currentLoginSignup");
     this.currentLoginSignup = currentLoginSignup;
-    b_2<State> subject = b_2.c();
-    h.a(subject, "PublishSubject.create<State>()");
+    PublishSubject<State> subject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<State>()");
     this.nextState = subject;
-    io.reactivex.h.a_2<State> stateSubject = io.reactivex.h.a_2.c();
-    h.a(stateSubject, "BehaviorSubject.create<State>()");
+    io.reactivex.subjects.BehaviorSubject<State> stateSubject = io.reactivex.subjects.BehaviorSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(stateSubject, "BehaviorSubject.create<State>()");
     this.state = stateSubject;
 
     // Every state pushed into `state` is mapped to its successor and emitted on `nextState`.
-    ((i<State>) this.state).b((f<? super State, ? extends State>) new NextStateMapper(
-        new NextStateFetcher(this))).c((e<? super State>) new NextStateConsumer(new NextStateForwarder(this.nextState)));
+    ((Observable<State>) this.state).map((Function<? super State, ? extends State>) new NextStateMapper(
+        new NextStateFetcher(this))).subscribe((Consumer<? super State>) new NextStateConsumer(new NextStateForwarder(this.nextState)));
   }
 
   @Override
   public final void updateCurrentState(State currentState) {
-    h.b(currentState, "currentState");
+    Intrinsics.checkParameterIsNotNull(currentState, "currentState");
     // Emits synchronously through the mapping chain, so nextState fires before this call returns.
     this.state.onNext(currentState);
   }
 
   @Override
-  public final i<State> goToNextView() {
+  public final Observable<State> goToNextView() {
     return nextState;
   }
 
@@ -63,7 +63,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
    * any state outside the route, including END itself, maps to END.
    */
   private State fetchNextState(State state) {
-    if (!kotlin.g.f.a(this.currentLoginSignup.getFlow(), "phone")) {
+    if (!kotlin.text.StringsKt.a(this.currentLoginSignup.getFlow(), "phone")) {
       return this.handleFBFlow(state);
     }
 
@@ -104,7 +104,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
    */
   private State handleFBFlow(State state) {
     // An unknown flow, or "fb" with no Facebook infos, finishes immediately with END.
-    if (!kotlin.g.f.a(this.currentLoginSignup.getFlow(), "fb")) {
+    if (!kotlin.text.StringsKt.a(this.currentLoginSignup.getFlow(), "fb")) {
       return State.END;
     }
 
@@ -291,7 +291,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
   private boolean hasAge() {
     FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
     if (infosFacebook == null) {
-      h.a();
+      Intrinsics.throwNpe();
     }
 
     return infosFacebook.getHasAge();
@@ -300,7 +300,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
   private boolean hasPhoto() {
     FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
     if (infosFacebook == null) {
-      h.a();
+      Intrinsics.throwNpe();
     }
 
     return infosFacebook.getHasPhoto();
@@ -309,7 +309,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
   private boolean hasEmail() {
     FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
     if (infosFacebook == null) {
-      h.a();
+      Intrinsics.throwNpe();
     }
 
     return infosFacebook.getHasEmail();
@@ -322,7 +322,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
   /**
    * Adapts fetchNextState to a one-argument Kotlin function so it can be used as the map step.
    */
-  static final class NextStateFetcher extends g implements kotlin.c.a.b_2<State, State> {
+  static final class NextStateFetcher extends FunctionReference implements kotlin.jvm.functions.Function1<State, State> {
 
     NextStateFetcher(LoginSignupCoordinator coordinator) {
       super(1, coordinator);
@@ -334,8 +334,8 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
     }
 
     @Override
-    public final d getOwner() {
-      return m.a(LoginSignupCoordinator.class);
+    public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(LoginSignupCoordinator.class);
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
 
     @Override
     public final State invoke(State state) {
-      h.b(state, "p1");
+      Intrinsics.checkParameterIsNotNull(state, "p1");
       return ((LoginSignupCoordinator)this.receiver).fetchNextState(state);
     }
   }
@@ -354,21 +354,21 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
    * Adapts the nextState subject's onNext to a one-argument function that returns Unit, for use as
    * the subscriber.
    */
-  static final class NextStateForwarder extends g implements kotlin.c.a.b_2 {
+  static final class NextStateForwarder extends FunctionReference implements kotlin.jvm.functions.Function1 {
 
-    NextStateForwarder(b_2<State> subject) {
+    NextStateForwarder(PublishSubject<State> subject) {
       super(1, subject);
     }
 
     @Override
     public final Object invoke(Object value) {
       invoke((State) value);
-      return kotlin.m.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(State state) {
-      h.b(state, "p1");
-      ((b_2) this.receiver).onNext(state);
+      Intrinsics.checkParameterIsNotNull(state, "p1");
+      ((PublishSubject) this.receiver).onNext(state);
     }
 
     @Override
@@ -377,8 +377,8 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
     }
 
     @Override
-    public final d getOwner() {
-      return m.a(b_2.class);
+    public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(PublishSubject.class);
     }
 
     @Override

@@ -1,24 +1,24 @@
 package com.valrelor.android.viewmodels.signup.coordinators;
 
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
 
-import kotlin.c.a.b_2;
-import kotlin.c.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Kotlin function serve as the RxJava consumer; the function's return value is discarded
  * once it is checked to be non-null.
  */
-final class NextStateConsumer implements e {
+final class NextStateConsumer implements Consumer {
 
-  private final b_2 function;
+  private final Function1 function;
 
-  NextStateConsumer(b_2 function) {
+  NextStateConsumer(Function1 function) {
     this.function = function;
   }
 
   @Override
   public final void accept(Object value) {
-    h.a(this.function.invoke(value), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
   }
 }

@@ -1,18 +1,18 @@
 package com.valrelor.android.viewmodels.signup.coordinators;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Function;
 
-import kotlin.c.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Kotlin function serve as the RxJava mapping function; the function's result is returned
  * unchanged as the mapped value.
  */
-final class NextStateMapper implements f {
+final class NextStateMapper implements Function {
 
-  private final b_2 function;
+  private final Function1 function;
 
-  NextStateMapper(b_2 function) {
+  NextStateMapper(Function1 function) {
     this.function = function;
   }
 

@@ -1,7 +1,7 @@
 package com.valrelor.android.viewmodels.signup.coordinators;
 
-import kotlin.c.b.f;
-import kotlin.c.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps of the login and signup flows. The coordinator only handles transitions from
@@ -32,7 +32,7 @@ public enum State {
 	 * Static helpers below delegate to this single instance so Java callers can use
 	 * State.isAge(...) directly.
 	 */
-	public static final State.Companion Companion = new State.Companion((f)null);
+	public static final State.Companion Companion = new State.Companion((DefaultConstructorMarker)null);
 
 	public static final boolean isAge(State state) {
 		return Companion.isAge(state);
@@ -84,57 +84,57 @@ public enum State {
 		 * returning false.
 		 */
 		public final boolean isSignUpPhoneNumber(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.SIGN_UP_PHONE_NUMBER;
 		}
 
 		public final boolean isSignUpPhoneCode(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.SIGN_UP_PHONE_CODE;
 		}
 
 		public final boolean isFirstName(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.FIRST_NAME;
 		}
 
 		public final boolean isAge(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.AGE;
 		}
 
 		public final boolean isGender(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.GENDER;
 		}
 
 		public final boolean isSexuality(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.SEXUALITY;
 		}
 
 		public final boolean isLocation(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.LOCATION;
 		}
 
 		public final boolean isPicture(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.PICTURE;
 		}
 
 		public final boolean isMatch(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.MATCH;
 		}
 
 		public final boolean isEmail(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.EMAIL;
 		}
 
 		public final boolean isCrown(State state) {
-			h.b(state, "state");
+			Intrinsics.checkParameterIsNotNull(state, "state");
 			return state == State.CROWN;
 		}
 
@@ -144,7 +144,7 @@ public enum State {
 		/**
 		 * The marker argument is ignored; this constructor only exists to call the private one.
 		 */
-		public Companion(f marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -2,11 +2,11 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error stream for saving the email entered during signup.
  */
 public interface SignupStepEmailUserFragmentViewModelErrors {
-    i<ErrorEnvelope> updateSignupEmailError();
+    Observable<ErrorEnvelope> updateSignupEmailError();
 }

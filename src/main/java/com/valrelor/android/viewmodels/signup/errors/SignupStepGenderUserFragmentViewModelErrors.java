@@ -2,11 +2,11 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error stream for saving the gender chosen during signup.
  */
 public interface SignupStepGenderUserFragmentViewModelErrors {
-    i<ErrorEnvelope> updateSignupGenderError();
+    Observable<ErrorEnvelope> updateSignupGenderError();
 }

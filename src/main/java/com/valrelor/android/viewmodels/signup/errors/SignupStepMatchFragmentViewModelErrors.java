@@ -2,11 +2,11 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error stream for the final signup step that creates the user.
  */
 public interface SignupStepMatchFragmentViewModelErrors {
-    i<ErrorEnvelope> createUserError();
+    Observable<ErrorEnvelope> createUserError();
 }

@@ -2,11 +2,11 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Error stream for the signup step that checks the code received by phone.
  */
 public interface SignupStepPhoneCodeVerifyFragmentViewModelErrors {
-    i<ErrorEnvelope> codeVerifyError();
+    Observable<ErrorEnvelope> codeVerifyError();
 }

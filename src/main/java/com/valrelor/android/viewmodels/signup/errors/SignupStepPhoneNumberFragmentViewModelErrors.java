@@ -2,12 +2,12 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Signup phone step errors, split between the signup call and the phone number update.
  */
 public interface SignupStepPhoneNumberFragmentViewModelErrors {
-    i<ErrorEnvelope> signupPhoneError();
-    i<ErrorEnvelope> updatePhoneNumberError();
+    Observable<ErrorEnvelope> signupPhoneError();
+    Observable<ErrorEnvelope> updatePhoneNumberError();
 }

@@ -2,12 +2,12 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Picture step errors; notValidPictureError emits a Boolean, not an ErrorEnvelope.
  */
 public interface SignupStepPictureUserFragmentViewModelErrors {
-    i<ErrorEnvelope> uploadPictureError();
-    i<Boolean> notValidPictureError();
+    Observable<ErrorEnvelope> uploadPictureError();
+    Observable<Boolean> notValidPictureError();
 }

@@ -2,8 +2,8 @@ package com.valrelor.android.viewmodels.signup.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 public interface SignupStepSexualityUserFragmentViewModelErrors {
-    i<ErrorEnvelope> updateSignupSexualityError();
+    Observable<ErrorEnvelope> updateSignupSexualityError();
 }

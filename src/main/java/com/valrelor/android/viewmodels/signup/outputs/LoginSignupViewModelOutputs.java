@@ -4,57 +4,57 @@ import android.net.Uri;
 
 import com.facebook.AccessToken;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Streams the login and signup host screen observes; each emission asks the view to perform the
  * named navigation, permission or dialog step.
  */
 public interface LoginSignupViewModelOutputs {
-  i<Boolean> clearBackground();
-  i<Boolean> displayLoaderView();
+  Observable<Boolean> clearBackground();
+  Observable<Boolean> displayLoaderView();
 
-  i<Boolean> checkGalleryPermission();
+  Observable<Boolean> checkGalleryPermission();
   /**
    * Carries the image Uri to hand to the crop screen.
    */
-  i<Uri> launchUCrop();
-  i<Boolean> askGalleryPermission();
-  i<Boolean> launchGallery();
-  i<Boolean> askFacebookAlbumsConnection();
+  Observable<Uri> launchUCrop();
+  Observable<Boolean> askGalleryPermission();
+  Observable<Boolean> launchGallery();
+  Observable<Boolean> askFacebookAlbumsConnection();
   /**
    * Carries the Facebook access token used to open the user's albums.
    */
-  i<AccessToken> launchFacebookAlbums();
+  Observable<AccessToken> launchFacebookAlbums();
 
-  i<Boolean> launchLoginFlow();
-  i<Boolean> launchLoginPhoneNumberFlow();
-  i<Boolean> launchSignupPhoneNumberFlow();
-  i<Boolean> launchLoginAccountKitFlow();
-  i<Boolean> launchSignupAccountKitFlow();
-  i<Boolean> launchLoginPhoneCodeVerify();
-  i<Boolean> launchSignupPhoneCodeVerify();
-  i<Boolean> launchFacebookPhoneVerification();
-  i<Boolean> launchSignUpFlow();
-  i<Boolean> launchCrown();
-  i<Boolean> launchEmail();
-  i<Boolean> launchFirstName();
-  i<Boolean> launchAge();
-  i<Boolean> launchGender();
-  i<Boolean> launchSexuality();
-  i<Boolean> launchPicture();
-  i<Boolean> launchMatch();
+  Observable<Boolean> launchLoginFlow();
+  Observable<Boolean> launchLoginPhoneNumberFlow();
+  Observable<Boolean> launchSignupPhoneNumberFlow();
+  Observable<Boolean> launchLoginAccountKitFlow();
+  Observable<Boolean> launchSignupAccountKitFlow();
+  Observable<Boolean> launchLoginPhoneCodeVerify();
+  Observable<Boolean> launchSignupPhoneCodeVerify();
+  Observable<Boolean> launchFacebookPhoneVerification();
+  Observable<Boolean> launchSignUpFlow();
+  Observable<Boolean> launchCrown();
+  Observable<Boolean> launchEmail();
+  Observable<Boolean> launchFirstName();
+  Observable<Boolean> launchAge();
+  Observable<Boolean> launchGender();
+  Observable<Boolean> launchSexuality();
+  Observable<Boolean> launchPicture();
+  Observable<Boolean> launchMatch();
   /**
    * Emits a String for the location map screen to open with.
    */
-  i<String> launchLocationMap();
+  Observable<String> launchLocationMap();
 
-  i<Boolean> checkLocationPermission();
-  i<Boolean> askLocationPermission();
-  i<Boolean> checkLocationSetting();
-  i<Boolean> launchPermissionLocation();
-  i<Boolean> fetchCurrentLocation();
-  i<Boolean> closePermissionLocationDialog();
-  i<Boolean> launchMainActivity();
-  i<Boolean> launchDialogInfoAccountReactivated();
+  Observable<Boolean> checkLocationPermission();
+  Observable<Boolean> askLocationPermission();
+  Observable<Boolean> checkLocationSetting();
+  Observable<Boolean> launchPermissionLocation();
+  Observable<Boolean> fetchCurrentLocation();
+  Observable<Boolean> closePermissionLocationDialog();
+  Observable<Boolean> launchMainActivity();
+  Observable<Boolean> launchDialogInfoAccountReactivated();
 }

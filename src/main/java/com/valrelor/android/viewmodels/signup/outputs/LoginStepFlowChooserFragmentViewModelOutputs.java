@@ -1,11 +1,11 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Emits which login route the user picked, Facebook or phone number.
  */
 public interface LoginStepFlowChooserFragmentViewModelOutputs {
-  i<Boolean> launchFacebookFlow();
-  i<Boolean> launchPhoneNumberFlow();
+  Observable<Boolean> launchFacebookFlow();
+  Observable<Boolean> launchPhoneNumberFlow();
 }

@@ -1,18 +1,18 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Streams for the login code screen; countDown emits display text, not a number.
  */
 public interface LoginStepPhoneCodeVerifyFragmentViewModelOutputs {
-  i<Boolean> enableResendCodeButton();
-  i<Boolean> enableVerifyButton();
-  i<Boolean> showDialogAccountReactivated();
-  i<Boolean> codeVerifySuccessfully();
+  Observable<Boolean> enableResendCodeButton();
+  Observable<Boolean> enableVerifyButton();
+  Observable<Boolean> showDialogAccountReactivated();
+  Observable<Boolean> codeVerifySuccessfully();
   /**
    * Emits a code String for the view to place into the input.
    */
-  i<String> codeRetrieve();
-  i<String> countDown();
+  Observable<String> codeRetrieve();
+  Observable<String> countDown();
 }

@@ -1,11 +1,11 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Emits button state and a signal once the age update succeeds.
  */
 public interface SignupStepAgeUserFragmentViewModelOutputs {
-  i<Boolean> enableNextButton();
-  i<Boolean> updateAgeSuccessfully();
+  Observable<Boolean> enableNextButton();
+  Observable<Boolean> updateAgeSuccessfully();
 }

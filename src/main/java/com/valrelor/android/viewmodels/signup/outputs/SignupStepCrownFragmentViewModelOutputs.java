@@ -1,13 +1,13 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * numberOfCrowns emits the crown count shown on this step.
  */
 public interface SignupStepCrownFragmentViewModelOutputs {
-  i<Integer> numberOfCrowns();
+  Observable<Integer> numberOfCrowns();
 
-  i<Boolean> showWomanSubtitle();
-  i<Integer> showNextWording();
+  Observable<Boolean> showWomanSubtitle();
+  Observable<Integer> showNextWording();
 }

@@ -1,12 +1,12 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * bypassEmail lets the view skip the email step.
  */
 public interface SignupStepEmailUserFragmentViewModelOutputs {
-  i<Boolean> enableNextButton();
-  i<Boolean> bypassEmail();
-  i<Boolean> updateSignupEmailSuccessfully();
+  Observable<Boolean> enableNextButton();
+  Observable<Boolean> bypassEmail();
+  Observable<Boolean> updateSignupEmailSuccessfully();
 }

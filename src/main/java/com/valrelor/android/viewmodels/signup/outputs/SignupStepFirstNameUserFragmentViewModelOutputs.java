@@ -1,11 +1,11 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Emits button state and a signal once the first name update succeeds.
  */
 public interface SignupStepFirstNameUserFragmentViewModelOutputs {
-  i<Boolean> enableNextButton();
-  i<Boolean> updateSignupFirstNameSuccessfully();
+  Observable<Boolean> enableNextButton();
+  Observable<Boolean> updateSignupFirstNameSuccessfully();
 }

@@ -1,13 +1,13 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Gates the buttons and consent, then emits the chosen signup route.
  */
 public interface SignupStepFlowChooserFragmentViewModelOutputs {
-  i<Boolean> enableButtons();
-  i<Boolean> enableConsent();
-  i<Boolean> launchFacebookFlow();
-  i<Boolean> launchPhoneNumberFlow();
+  Observable<Boolean> enableButtons();
+  Observable<Boolean> enableConsent();
+  Observable<Boolean> launchFacebookFlow();
+  Observable<Boolean> launchPhoneNumberFlow();
 }

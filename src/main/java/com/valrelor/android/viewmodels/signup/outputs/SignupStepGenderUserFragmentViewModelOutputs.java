@@ -1,11 +1,11 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Emits button state and a signal once the gender update succeeds.
  */
 public interface SignupStepGenderUserFragmentViewModelOutputs {
-  i<Boolean> enableNextButton();
-  i<Boolean> updateSignupGenderSuccessfully();
+  Observable<Boolean> enableNextButton();
+  Observable<Boolean> updateSignupGenderSuccessfully();
 }

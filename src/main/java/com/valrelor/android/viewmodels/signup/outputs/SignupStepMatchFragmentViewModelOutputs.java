@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.signup.outputs;
 
 import com.valrelor.android.models.match.Match;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * Match step streams; the help and like streams carry the Match they concern.
  */
 public interface SignupStepMatchFragmentViewModelOutputs {
-  i<Boolean> clearBackgroundActivity();
+  Observable<Boolean> clearBackgroundActivity();
   /**
    * Emits the fetched matches as one list per emission.
    */
-  i<List<Match>> fetchMatchSuccessfully();
-  i<Boolean> launchNextStep();
-  i<Boolean> launchVideo();
-  i<Boolean> launchTitleAnimationChangePosition();
-  i<Boolean> launchTitleAnimationChangeAlpha();
-  i<Boolean> launchTitleAnimationChangeTextAndAlpha();
-  i<Match>  showPassHelp();
-  i<Match> showLikHelp();
-  i<Match> startLikeMessageFlow();
+  Observable<List<Match>> fetchMatchSuccessfully();
+  Observable<Boolean> launchNextStep();
+  Observable<Boolean> launchVideo();
+  Observable<Boolean> launchTitleAnimationChangePosition();
+  Observable<Boolean> launchTitleAnimationChangeAlpha();
+  Observable<Boolean> launchTitleAnimationChangeTextAndAlpha();
+  Observable<Match>  showPassHelp();
+  Observable<Match> showLikHelp();
+  Observable<Match> startLikeMessageFlow();
 }

@@ -1,15 +1,15 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * FB variant signals verification reached through the Facebook path.
  */
 public interface SignupStepPhoneCodeVerifyFragmentViewModelOutputs {
-  i<Boolean> enableResendCodeButton();
-  i<Boolean> enableVerifyButton();
-  i<Boolean> signupPhoneNumberVerified();
-  i<Boolean> signupPhoneNumberVerifiedFB();
-  i<String> codeRetrieve();
-  i<String> countDown();
+  Observable<Boolean> enableResendCodeButton();
+  Observable<Boolean> enableVerifyButton();
+  Observable<Boolean> signupPhoneNumberVerified();
+  Observable<Boolean> signupPhoneNumberVerifiedFB();
+  Observable<String> codeRetrieve();
+  Observable<String> countDown();
 }

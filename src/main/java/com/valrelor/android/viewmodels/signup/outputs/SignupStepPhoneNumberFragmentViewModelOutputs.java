@@ -1,16 +1,16 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
-import kotlin.h;
+import kotlin.Pair;
 
 /**
  * Phone number streams; each pair holds two String parts of a formatted number.
  */
 public interface SignupStepPhoneNumberFragmentViewModelOutputs {
-  i<Boolean> showGoogleHintIntent();
-  i<Boolean> enableNextButton();
-  i<h<String, String>> phoneNumberFormated();
-  i<h<String, String>> phoneNumberExampleFormated();
-  i<Boolean> signupWithPhoneSuccessfully();
+  Observable<Boolean> showGoogleHintIntent();
+  Observable<Boolean> enableNextButton();
+  Observable<Pair<String, String>> phoneNumberFormated();
+  Observable<Pair<String, String>> phoneNumberExampleFormated();
+  Observable<Boolean> signupWithPhoneSuccessfully();
 }

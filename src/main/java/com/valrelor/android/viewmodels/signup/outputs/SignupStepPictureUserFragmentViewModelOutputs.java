@@ -2,17 +2,17 @@ package com.valrelor.android.viewmodels.signup.outputs;
 
 import android.net.Uri;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Picture step streams; displayPhotoCropped carries the cropped image Uri.
  */
 public interface SignupStepPictureUserFragmentViewModelOutputs {
-  i<Boolean> enableNextButton();
-  i<Boolean> displayLoaderView();
-  i<Uri> displayPhotoCropped();
-  i<Boolean> showGallery();
-  i<Boolean> changePicture();
-  i<Boolean> showFacebookAlbums();
-  i<Boolean> submitPictureSuccessfully();
+  Observable<Boolean> enableNextButton();
+  Observable<Boolean> displayLoaderView();
+  Observable<Uri> displayPhotoCropped();
+  Observable<Boolean> showGallery();
+  Observable<Boolean> changePicture();
+  Observable<Boolean> showFacebookAlbums();
+  Observable<Boolean> submitPictureSuccessfully();
 }

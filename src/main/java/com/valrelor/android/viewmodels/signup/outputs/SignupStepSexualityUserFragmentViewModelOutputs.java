@@ -1,11 +1,11 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Emits button state and a signal once the sexuality update succeeds.
  */
 public interface SignupStepSexualityUserFragmentViewModelOutputs {
-  i<Boolean> enableNextButton();
-  i<Boolean> updateSignupSexualitySuccessfully();
+  Observable<Boolean> enableNextButton();
+  Observable<Boolean> updateSignupSexualitySuccessfully();
 }

@@ -1,11 +1,11 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Emits which flow the welcome screen should open, signup or login.
  */
 public interface WelcomeFragmentViewModelOutputs {
-  i<Boolean> showSignUpFlow();
-  i<Boolean> showLoginFlow();
+  Observable<Boolean> showSignUpFlow();
+  Observable<Boolean> showLoginFlow();
 }

@@ -1,13 +1,13 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Outputs only: the view subscribes to these streams and pushes nothing back through them.
  */
 public interface SubscriptionDescriptionFragmentViewModelOutputs {
 
-  i<Integer> viewPageIndex();
+  Observable<Integer> viewPageIndex();
 
-  i<String> showSubscriptionPlan();
+  Observable<String> showSubscriptionPlan();
 }

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * Both streams carry Boolean values. close and displayFreeTrial are separate, so the view
@@ -8,7 +8,7 @@ import io.reactivex.i;
  */
 public interface SubscriptionDescriptionViewModelOutputs {
 
-  i<Boolean> close();
+  Observable<Boolean> close();
 
-  i<Boolean> displayFreeTrial();
+  Observable<Boolean> displayFreeTrial();
 }

@@ -1,20 +1,20 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 public interface SubscriptionFreeTrialViewModelOutputs {
 
-  i<String> initTrialPeriod();
+  Observable<String> initTrialPeriod();
 
-  i<Boolean> inProgress();
+  Observable<Boolean> inProgress();
 
-  i<String> showCongratzDialog();
+  Observable<String> showCongratzDialog();
 
   /**
    * Paired with showCongratzDialog, which carries a String; this one carries a Boolean.
    */
-  i<Boolean> isDisappearCongratzDialog();
+  Observable<Boolean> isDisappearCongratzDialog();
 
-  i<Boolean> close();
+  Observable<Boolean> close();
 
 }

@@ -2,25 +2,25 @@ package com.valrelor.android.viewmodels.subscription.outputs;
 
 import com.valrelor.android.models.SubscriptionProduct;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public interface SubscriptionPickPlanFragmentViewModelOutputs {
 
-  i<List<SubscriptionProduct>> subscriptionProducts();
+  Observable<List<SubscriptionProduct>> subscriptionProducts();
 
-  i<Boolean> displayExtraCrowns();
+  Observable<Boolean> displayExtraCrowns();
 
-  i<String> extraCrowns();
+  Observable<String> extraCrowns();
 
-  i<Boolean> close();
+  Observable<Boolean> close();
 
   /**
    * Both type arguments are String, so the compiler cannot catch swapped positions. Producer and
    * consumer must agree on the order.
    */
-  i<h<String, String>> buySubscription();
+  Observable<Pair<String, String>> buySubscription();
 }

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 /**
  * close, inProgress and both congratz outputs match SubscriptionFreeTrialViewModelOutputs in name
@@ -8,15 +8,15 @@ import io.reactivex.i;
  */
 public interface SubscriptionPickPlanViewModelOutputs {
 
-  i<Boolean> close();
+  Observable<Boolean> close();
 
-  i<Boolean> displayFreeTrial();
+  Observable<Boolean> displayFreeTrial();
 
-  i<Boolean> inProgress();
+  Observable<Boolean> inProgress();
 
-  i<String> showCongratzDialog();
+  Observable<String> showCongratzDialog();
 
-  i<Boolean> isDisappearCongratzDialog();
+  Observable<Boolean> isDisappearCongratzDialog();
 
 
 }

@@ -2,14 +2,14 @@ package com.valrelor.android.viewmodels.subscription.outputs;
 
 import com.valrelor.android.libs.rx.Irrelevant;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 public interface SubscriptionTrialOnBoardingViewModelOutputs {
 
   /**
    * Unlike the other text-like outputs here, this one emits an Integer, not a String.
    */
-  i<Integer> initExplainsText();
+  Observable<Integer> initExplainsText();
 
-  i<Irrelevant> close();
+  Observable<Irrelevant> close();
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.wearable.Wearable;
 import com.valrelor.android.R;
 import com.valrelor.android.datamodel.match.Match;
 import com.valrelor.android.utils.JavaUtils;
-import com.valrelor.android.utils.OLog;
+import com.valrelor.android.libs.OLog;
 import com.valrelor.android.wear.data.DataUtils;
 import com.valrelor.android.wear.data.OnceReceiverService;
 import com.valrelor.android.wear.network.OnceTeleportClient;

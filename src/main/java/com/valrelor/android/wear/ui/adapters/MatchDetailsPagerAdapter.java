@@ -13,7 +13,7 @@ import com.valrelor.android.R;
 import com.valrelor.android.datamodel.match.Education;
 import com.valrelor.android.datamodel.match.Match;
 import com.valrelor.android.datamodel.match.Occupation;
-import com.valrelor.android.utils.UiUtils;
+import com.valrelor.android.libs.utils.UiUtils;
 import com.valrelor.android.utils.VariousUtils;
 import com.valrelor.android.wear.ui.fragments.OnceActionFragment;
 import com.valrelor.android.wear.utils.OnceWearAppUtils;

@@ -2,7 +2,7 @@ package com.valrelor.android.libs.rx.bus.events;
 
 import com.valrelor.android.models.match.Reviews;
 
-import kotlin.c.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bus event that carries the reviews payload after an average rating request succeeds.
@@ -15,7 +15,7 @@ public final class AverageRatingSuccessUIEvent implements InAppPaymentUIEvent {
      * reviews must be non-null; a null argument fails at construction.
      */
     public AverageRatingSuccessUIEvent(Reviews reviews) {
-        h.b(reviews, "reviews");
+        Intrinsics.checkParameterIsNotNull(reviews, "reviews");
         this.reviews = reviews;
     }
 

@@ -2,54 +2,54 @@ package com.valrelor.android.network.webservices.jsonmodels.data;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.g;
-import com.squareup.moshi.m;
-import com.squareup.moshi.o;
-import com.squareup.moshi.q;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import kotlin.a.u;
-import kotlin.c.b.h;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for FeatureAccountKitSetupEnvelope, mapping the JSON keys "enabled" and
  * "blacklist".
  */
 public final class FeatureAccountKitSetupEnvelopeJsonAdapter extends JsonAdapter<FeatureAccountKitSetupEnvelope> {
-    private final g.a_2 options;
+    private final JsonReader.Options options;
     private final JsonAdapter<Boolean> nullableBooleanAdapter;
     private final JsonAdapter<List<String>> listOfStringAdapter;
 
-    public FeatureAccountKitSetupEnvelopeJsonAdapter(o moshi) {
-        h.b(moshi, "moshi");
+    public FeatureAccountKitSetupEnvelopeJsonAdapter(Moshi moshi) {
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // The order of these names fixes the indexes that fromJson checks: 0 is enabled and 1 is
         // blacklist.
-        g.a_2 readerOptions = g.a_2.a("enabled", "blacklist");
-        h.a((Object) readerOptions, "JsonReader.Options.of(\"enabled\", \"blacklist\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("enabled", "blacklist");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readerOptions, "JsonReader.Options.of(\"enabled\", \"blacklist\")");
         this.options = readerOptions;
-        JsonAdapter booleanAdapter = moshi.a(Boolean.class, u.a, "enabled");
-        h.a((Object) booleanAdapter, "moshi.adapter<Boolean?>(\u2026ns.emptySet(), \"enabled\")");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "enabled");
+        Intrinsics.checkExpressionValueIsNotNull((Object) booleanAdapter, "moshi.adapter<Boolean?>(\u2026ns.emptySet(), \"enabled\")");
         this.nullableBooleanAdapter = booleanAdapter;
-        JsonAdapter listAdapter = moshi.a(q.a(List.class, String.class), u.a, "blacklist");
-        h.a((Object) listAdapter, "moshi.adapter<List<Strin\u2026.emptySet(), \"blacklist\")");
+        JsonAdapter listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "blacklist");
+        Intrinsics.checkExpressionValueIsNotNull((Object) listAdapter, "moshi.adapter<List<Strin\u2026.emptySet(), \"blacklist\")");
         this.listOfStringAdapter = listAdapter;
     }
 
     @Override
-    public final FeatureAccountKitSetupEnvelope fromJson(g reader) throws IOException {
-        h.b(reader, "reader");
-        reader.c();
+    public final FeatureAccountKitSetupEnvelope fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
+        reader.beginObject();
         Boolean enabled = null;
         List<String> blacklist = null;
         boolean enabledSet = false;
-        while (reader.e()) {
-            int index = reader.a(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown keys have both name and value skipped, so extra server fields are ignored.
             if (index == -1) {
-                reader.g();
-                reader.n();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 enabled = this.nullableBooleanAdapter.fromJson(reader);
                 // The flag records that the key was present, so an explicit JSON null overrides
@@ -60,11 +60,11 @@ public final class FeatureAccountKitSetupEnvelopeJsonAdapter extends JsonAdapter
                 // A null blacklist is rejected at once; an absent blacklist keeps the constructor
                 // default.
                 if (blacklist == null) {
-                    throw new JsonDataException("Non-null value 'blacklist' was null at " + reader.o());
+                    throw new JsonDataException("Non-null value 'blacklist' was null at " + reader.getPath());
                 }
             }
         }
-        reader.d();
+        reader.endObject();
         // The mask 3 sets both bits, so the Kotlin constructor fills in both defaults; those
         // defaults are then replaced with whatever was read.
         FeatureAccountKitSetupEnvelope featureAccountKitSetupEnvelope = new FeatureAccountKitSetupEnvelope((Boolean) null, (List) null, 3, null);
@@ -72,15 +72,15 @@ public final class FeatureAccountKitSetupEnvelopeJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final void toJson(m writer, FeatureAccountKitSetupEnvelope featureAccountKitSetupEnvelope) throws IOException {
-        h.b(writer, "writer");
+    public final void toJson(JsonWriter writer, FeatureAccountKitSetupEnvelope featureAccountKitSetupEnvelope) throws IOException {
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         if (featureAccountKitSetupEnvelope != null) {
-            writer.c();
-            writer.b("enabled");
+            writer.beginObject();
+            writer.name("enabled");
             this.nullableBooleanAdapter.toJson(writer, featureAccountKitSetupEnvelope.getEnabled());
-            writer.b("blacklist");
+            writer.name("blacklist");
             this.listOfStringAdapter.toJson(writer, featureAccountKitSetupEnvelope.getBlacklist());
-            writer.d();
+            writer.endObject();
             return;
         }
         // Writing a null envelope throws; callers must wrap the adapter with nullSafe() to allow

@@ -1,43 +1,43 @@
 package com.valrelor.android.network.webservices.jsonmodels.data;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.g;
-import com.squareup.moshi.m;
-import com.squareup.moshi.o;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import kotlin.a.u;
-import kotlin.c.b.h;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for FeatureAdRewardsEnvelope; one nullable Integer adapter serves all three
  * numeric fields.
  */
 public final class FeatureAdRewardsEnvelopeJsonAdapter extends JsonAdapter<FeatureAdRewardsEnvelope> {
-    private final g.a_2 options;
+    private final JsonReader.Options options;
     private final JsonAdapter<Boolean> nullableBooleanAdapter;
     private final JsonAdapter<Integer> nullableIntAdapter;
 
-    public FeatureAdRewardsEnvelopeJsonAdapter(o moshi) {
-        h.b(moshi, "moshi");
+    public FeatureAdRewardsEnvelopeJsonAdapter(Moshi moshi) {
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Indexes 0 to 3 in fromJson follow this order; reordering these names without changing
         // the branches would swap fields.
-        g.a_2 readerOptions = g.a_2.a("enabled", "min_days_after_signup", "max_ms_spent", "rewards_needed_for_crown");
-        h.a((Object) readerOptions, "JsonReader.Options.of(\"e\u2026ewards_needed_for_crown\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("enabled", "min_days_after_signup", "max_ms_spent", "rewards_needed_for_crown");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readerOptions, "JsonReader.Options.of(\"e\u2026ewards_needed_for_crown\")");
         this.options = readerOptions;
-        JsonAdapter booleanAdapter = moshi.a(Boolean.class, u.a, "enabled");
-        h.a((Object) booleanAdapter, "moshi.adapter<Boolean?>(\u2026ns.emptySet(), \"enabled\")");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "enabled");
+        Intrinsics.checkExpressionValueIsNotNull((Object) booleanAdapter, "moshi.adapter<Boolean?>(\u2026ns.emptySet(), \"enabled\")");
         this.nullableBooleanAdapter = booleanAdapter;
-        JsonAdapter intAdapter = moshi.a(Integer.class, u.a, "minDaysAfterSignup");
-        h.a((Object) intAdapter, "moshi.adapter<Int?>(Int:\u2026(), \"minDaysAfterSignup\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "minDaysAfterSignup");
+        Intrinsics.checkExpressionValueIsNotNull((Object) intAdapter, "moshi.adapter<Int?>(Int:\u2026(), \"minDaysAfterSignup\")");
         this.nullableIntAdapter = intAdapter;
     }
 
     @Override
-    public final FeatureAdRewardsEnvelope fromJson(g reader) throws IOException {
-        h.b(reader, "reader");
-        reader.c();
+    public final FeatureAdRewardsEnvelope fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
+        reader.beginObject();
         Boolean enabled = null;
         Integer minDaysAfterSignup = null;
         Integer maxMsSpent = null;
@@ -48,12 +48,12 @@ public final class FeatureAdRewardsEnvelopeJsonAdapter extends JsonAdapter<Featu
         boolean minDaysAfterSignupSet = false;
         boolean maxMsSpentSet = false;
         boolean rewardsNeededForCrownSet = false;
-        while (reader.e()) {
-            int index = reader.a(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Skips the name and then the value of any key that is not listed.
-                reader.g();
-                reader.n();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 enabled = this.nullableBooleanAdapter.fromJson(reader);
                 enabledSet = true;
@@ -68,7 +68,7 @@ public final class FeatureAdRewardsEnvelopeJsonAdapter extends JsonAdapter<Featu
                 rewardsNeededForCrownSet = true;
             }
         }
-        reader.d();
+        reader.endObject();
         // The mask 15 (binary 1111) asks for defaults on all four parameters before copy replaces
         // the fields that were read.
         FeatureAdRewardsEnvelope featureAdRewardsEnvelope = new FeatureAdRewardsEnvelope((Boolean) null, (Integer) null, (Integer) null, (Integer) null, 15, null);
@@ -77,19 +77,19 @@ public final class FeatureAdRewardsEnvelopeJsonAdapter extends JsonAdapter<Featu
     }
 
     @Override
-    public final void toJson(m writer, FeatureAdRewardsEnvelope featureAdRewardsEnvelope) throws IOException {
-        h.b(writer, "writer");
+    public final void toJson(JsonWriter writer, FeatureAdRewardsEnvelope featureAdRewardsEnvelope) throws IOException {
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         if (featureAdRewardsEnvelope != null) {
-            writer.c();
-            writer.b("enabled");
+            writer.beginObject();
+            writer.name("enabled");
             this.nullableBooleanAdapter.toJson(writer, featureAdRewardsEnvelope.getEnabled());
-            writer.b("min_days_after_signup");
+            writer.name("min_days_after_signup");
             this.nullableIntAdapter.toJson(writer, featureAdRewardsEnvelope.getMinDaysAfterSignup());
-            writer.b("max_ms_spent");
+            writer.name("max_ms_spent");
             this.nullableIntAdapter.toJson(writer, featureAdRewardsEnvelope.getMaxMsSpent());
-            writer.b("rewards_needed_for_crown");
+            writer.name("rewards_needed_for_crown");
             this.nullableIntAdapter.toJson(writer, featureAdRewardsEnvelope.getRewardsNeedForCrown());
-            writer.d();
+            writer.endObject();
             return;
         }
         // Null values are only written through nullSafe().

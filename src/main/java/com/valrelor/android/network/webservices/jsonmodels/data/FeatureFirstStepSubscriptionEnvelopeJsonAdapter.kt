@@ -30,7 +30,7 @@ class FeatureFirstStepSubscriptionEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapte
     private val nullableBooleanAdapter: JsonAdapter<Boolean?>
 
     init {
-        val types = emptySet<Class<out Annotation>>()
+        val types = emptySet<Annotation>()
         nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, types, "enabled")
     }
 

@@ -30,7 +30,7 @@ class FeatureGetAnotherMatchEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<Feat
     private val nullableIntAdapter: JsonAdapter<Int?>
 
     init {
-        val types = emptySet<Class<out Annotation>>()
+        val types = emptySet<Annotation>()
         nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, types, "enabled")
         nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, types, "activeThreshold")
     }

@@ -25,7 +25,7 @@ class FeatureInstantMatchNowEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<Feat
     private val nullableBooleanAdapter: JsonAdapter<Boolean?>
 
     init {
-        val types = emptySet<Class<out Annotation>>()
+        val types = emptySet<Annotation>()
         nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, types, "showAnimation")
     }
 

@@ -1,49 +1,49 @@
 package com.valrelor.android.network.webservices.jsonmodels.data;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.g;
-import com.squareup.moshi.m;
-import com.squareup.moshi.o;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import kotlin.a.u;
-import kotlin.c.b.h;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for FeatureSignupEnvelope with the keys "enabled" and "activate_face_detection".
  */
 public final class FeatureSignupEnvelopeJsonAdapter extends JsonAdapter<FeatureSignupEnvelope> {
-    private final g.a_2 options;
+    private final JsonReader.Options options;
     private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-    public FeatureSignupEnvelopeJsonAdapter(o moshi) {
-        h.b(moshi, "moshi");
+    public FeatureSignupEnvelopeJsonAdapter(Moshi moshi) {
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Index 0 maps to enabled and 1 to activate_face_detection; keep this order in step with
         // fromJson.
-        g.a_2 readerOptions = g.a_2.a("enabled", "activate_face_detection");
-        h.a((Object) readerOptions, "JsonReader.Options.of(\"e\u2026activate_face_detection\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("enabled", "activate_face_detection");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readerOptions, "JsonReader.Options.of(\"e\u2026activate_face_detection\")");
         this.options = readerOptions;
-        JsonAdapter booleanAdapter = moshi.a(Boolean.class, u.a, "enabled");
-        h.a((Object) booleanAdapter, "moshi.adapter<Boolean?>(\u2026ns.emptySet(), \"enabled\")");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "enabled");
+        Intrinsics.checkExpressionValueIsNotNull((Object) booleanAdapter, "moshi.adapter<Boolean?>(\u2026ns.emptySet(), \"enabled\")");
         this.nullableBooleanAdapter = booleanAdapter;
     }
 
     @Override
-    public final FeatureSignupEnvelope fromJson(g reader) throws IOException {
-        h.b(reader, "reader");
-        reader.c();
+    public final FeatureSignupEnvelope fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
+        reader.beginObject();
         Boolean enabled = null;
         Boolean activateFaceDetection = null;
         // Presence flags keep an explicit null distinct from a missing key.
         boolean enabledSet = false;
         boolean activateFaceDetectionSet = false;
-        while (reader.e()) {
-            int index = reader.a(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Skips both the name and the value of an unknown key.
-                reader.g();
-                reader.n();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 enabled = this.nullableBooleanAdapter.fromJson(reader);
                 enabledSet = true;
@@ -52,22 +52,22 @@ public final class FeatureSignupEnvelopeJsonAdapter extends JsonAdapter<FeatureS
                 activateFaceDetectionSet = true;
             }
         }
-        reader.d();
+        reader.endObject();
         // Mask 3 covers both parameters; copy keeps a default only for a key that was never read.
         FeatureSignupEnvelope featureSignupEnvelope = new FeatureSignupEnvelope((Boolean) null, (Boolean) null, 3, null);
         return featureSignupEnvelope.copy(enabledSet ? enabled : featureSignupEnvelope.getEnabled(), activateFaceDetectionSet ? activateFaceDetection : featureSignupEnvelope.getActivateFaceDetection());
     }
 
     @Override
-    public final void toJson(m writer, FeatureSignupEnvelope featureSignupEnvelope) throws IOException {
-        kotlin.c.b.h.b(writer, "writer");
+    public final void toJson(JsonWriter writer, FeatureSignupEnvelope featureSignupEnvelope) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(writer, "writer");
         if (featureSignupEnvelope != null) {
-            writer.c();
-            writer.b("enabled");
+            writer.beginObject();
+            writer.name("enabled");
             this.nullableBooleanAdapter.toJson(writer, featureSignupEnvelope.getEnabled());
-            writer.b("activate_face_detection");
+            writer.name("activate_face_detection");
             this.nullableBooleanAdapter.toJson(writer, featureSignupEnvelope.getActivateFaceDetection());
-            writer.d();
+            writer.endObject();
             return;
         }
         // Writing null throws; wrap with nullSafe() to allow it.

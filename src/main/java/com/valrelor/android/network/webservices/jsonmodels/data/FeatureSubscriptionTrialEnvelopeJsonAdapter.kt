@@ -24,7 +24,7 @@ class FeatureSubscriptionTrialEnvelopeJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "intervalDisplay")
 
-  @volatile
+  @Volatile
   private var constructorRef: Constructor<FeatureSubscriptionTrialEnvelope>? = null
 
   override fun toString(): String = buildString(54) {

@@ -24,7 +24,7 @@ class FeatureUnlockFeaturesEnvelopeJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "automaticUnlock")
 
-  @volatile
+  @Volatile
   private var constructorRef: Constructor<FeatureUnlockFeaturesEnvelope>? = null
 
   override fun toString(): String = buildString(51) {

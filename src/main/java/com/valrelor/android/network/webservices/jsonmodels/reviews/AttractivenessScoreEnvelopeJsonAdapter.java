@@ -1,63 +1,63 @@
 package com.valrelor.android.network.webservices.jsonmodels.reviews;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.g;
-import com.squareup.moshi.m;
-import com.squareup.moshi.o;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import kotlin.a.u;
-import kotlin.c.b.h;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter mapping AttractivenessScoreEnvelope to a JSON object with keys score, percentile
  * and link.
  */
 public final class AttractivenessScoreEnvelopeJsonAdapter extends JsonAdapter<AttractivenessScoreEnvelope> {
-    private final g.a_2 options;
+    private final JsonReader.Options options;
     private final JsonAdapter<Double> nullableDoubleAdapter;
     private final JsonAdapter<String> nullableStringAdapter;
 
-    public AttractivenessScoreEnvelopeJsonAdapter(o moshi) {
-        h.b(moshi, "moshi");
+    public AttractivenessScoreEnvelopeJsonAdapter(Moshi moshi) {
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Index order here must match the switch in fromJson: 0 score, 1 percentile, 2 link.
-        g.a_2 options = g.a_2.a(new String[]{"score", "percentile", "link"});
-        h.a(options, "JsonReader.Options.of(\"s…e\", \"percentile\", \"link\")");
+        JsonReader.Options options = JsonReader.Options.of(new String[]{"score", "percentile", "link"});
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\"s…e\", \"percentile\", \"link\")");
         this.options = options;
-        JsonAdapter adapter = moshi.a((Type) Double.class, (Set) u.a, "score");
-        h.a(adapter, "moshi.adapter<Double?>(D…ions.emptySet(), \"score\")");
+        JsonAdapter adapter = moshi.adapter((Type) Double.class, (Set) EmptySet.INSTANCE, "score");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<Double?>(D…ions.emptySet(), \"score\")");
         // One Double adapter serves both score and percentile, so a change to it affects both
         // fields.
         this.nullableDoubleAdapter = adapter;
-        adapter = moshi.a((Type) String.class, (Set) u.a, "link");
-        h.a(adapter, "moshi.adapter<String?>(S…tions.emptySet(), \"link\")");
+        adapter = moshi.adapter((Type) String.class, (Set) EmptySet.INSTANCE, "link");
+        Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String?>(S…tions.emptySet(), \"link\")");
         this.nullableStringAdapter = adapter;
     }
 
-    public final void toJson(m writer, AttractivenessScoreEnvelope attractivenessScoreEnvelope) throws IOException {
-        h.b(writer, "writer");
+    public final void toJson(JsonWriter writer, AttractivenessScoreEnvelope attractivenessScoreEnvelope) throws IOException {
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         AttractivenessScoreEnvelope envelope = attractivenessScoreEnvelope;
         // Null is refused here; use nullSafe() to write a null envelope.
         if (envelope == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.c();
-        writer.b("score");
+        writer.beginObject();
+        writer.name("score");
         this.nullableDoubleAdapter.toJson(writer, envelope.getScore());
-        writer.b("percentile");
+        writer.name("percentile");
         this.nullableDoubleAdapter.toJson(writer, envelope.getPercentile());
-        writer.b("link");
+        writer.name("link");
         this.nullableStringAdapter.toJson(writer, envelope.getLink());
-        writer.d();
+        writer.endObject();
     }
 
-    public final AttractivenessScoreEnvelope fromJson(g reader) throws IOException {
+    public final AttractivenessScoreEnvelope fromJson(JsonReader reader) throws IOException {
         int index;
-        h.b(reader, "reader");
-        reader.c();
+        Intrinsics.checkParameterIsNotNull(reader, "reader");
+        reader.beginObject();
         Double score = null;
         Double percentile = null;
         String link = null;
@@ -65,14 +65,14 @@ public final class AttractivenessScoreEnvelopeJsonAdapter extends JsonAdapter<At
         Object scoreSet = null;
         Object percentileSet = null;
         Object linkSet = null;
-        while (reader.e()) {
-            index = reader.a(this.options);
+        while (reader.hasNext()) {
+            index = reader.selectName(this.options);
             switch (index) {
                 // An unrecognised key has its name and value skipped, keeping the reader
                 // positioned at the next entry.
                 case -1:
-                    reader.g();
-                    reader.n();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     score = (Double) this.nullableDoubleAdapter.fromJson(reader);
@@ -92,7 +92,7 @@ public final class AttractivenessScoreEnvelopeJsonAdapter extends JsonAdapter<At
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Instance built from constructor defaults only; mask 7 covers all three parameters.
         AttractivenessScoreEnvelope attractivenessScoreEnvelope = new AttractivenessScoreEnvelope(null, null, null, 7, null);
         AttractivenessScoreEnvelope defaults = attractivenessScoreEnvelope;

@@ -46,7 +46,7 @@ import javax.inject.Inject
 class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
 
     companion object {
-        val NB_CONNECTIONS = 30
+        val NB_CONNECTIONS = 30L
         const val CONNECTION_LOADING_CRITERIA = 10
     }
 
@@ -160,7 +160,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             intent?.getStringExtra("KEY_MATCH_ID")?.let { matchId ->
                 // Open activity
                 val chatIntent =
-                    Intent(lifecycleActivity, ChatActivity::class.java)
+                    Intent(activity, ChatActivity::class.java)
                 chatIntent.putExtra("KEY_MATCH_ID", matchId)
                 chatIntent.putExtra("KEY_FROM", "connections")
                 startActivity(chatIntent)
@@ -184,7 +184,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             intent?.getStringExtra("KEY_MATCH_ID")?.let { matchId ->
                 // Open activity
                 val chatIntent =
-                    Intent(lifecycleActivity, ChatActivity::class.java)
+                    Intent(activity, ChatActivity::class.java)
                 chatIntent.putExtra("KEY_MATCH_ID", matchId)
                 chatIntent.putExtra("KEY_FROM", "connections")
                 startActivity(chatIntent)
@@ -213,7 +213,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             requestIntent.putExtra("KEY_USER_ID_FOR_REQUEST", selectedConnection.user.id)
             showChatRequest.launch(requestIntent)
         } else {
-            val activity = lifecycleActivity
+            val activity = activity
             if (activity != null) {
                 if (selectedConnection.isChatRequestType) {
                     val intent = Intent(requireActivity(), ChatRequestActivity::class.java)
@@ -227,7 +227,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
                     showCharmRequest.launch(intent)
                 } else {
                     val chatIntent =
-                        Intent(lifecycleActivity, ChatActivity::class.java)
+                        Intent(activity, ChatActivity::class.java)
                     chatIntent.putExtra("KEY_MATCH_ID", selectedConnection.match_id)
                     // Forwards the fragment arguments, which may carry share text or a stream, so
                     // the chat screen can use them.
@@ -278,7 +278,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
         if (onConnectionClickedInEvent.connection.user != null
             && onConnectionClickedInEvent.connection.match_id != null
         ) {
-            lifecycleActivity?.let {
+            activity?.let {
                 env.router.goToMatchDetails(
                     requireActivity(),
                     "connections",
@@ -302,7 +302,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
         // follow the DB.
         totalConnectionNumber = env.onceDB.countConnections()
         if (!connectionsEvent.isSuccessfull)
-            ToastUtils.showToastShort(lifecycleActivity as Activity?,
+            ToastUtils.showToastShort(activity as Activity?,
                 connectionsEvent.message)
         updateConnectionsDisplay()
         LoadingDialog.dismiss()
@@ -313,7 +313,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             // The count is updated only on success; on failure the previous total is kept.
             totalConnectionNumber = env.onceDB.countConnections()
         } else {
-            ToastUtils.showToastShort(lifecycleActivity as Activity?,
+            ToastUtils.showToastShort(activity as Activity?,
                 connectionsTimestampEvent.message)
         }
         updateConnectionsDisplay()
@@ -349,7 +349,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             updateConnectionsDisplay()
             refreshConnections()
         } else {
-            ToastUtils.showToastShort(lifecycleActivity as Activity?,
+            ToastUtils.showToastShort(activity as Activity?,
                 deleteDiscoverEvent.message)
         }
         // Dismissed whether or not the delete succeeded, so a loading dialog never stays open.

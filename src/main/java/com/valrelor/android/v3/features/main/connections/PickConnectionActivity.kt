@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PickConnectionActivity : ACBaseActivity() {
+class PickConnectionActivity : Hilt_PickConnectionActivity() {
 
     private lateinit var binding: ActivityFrameWithToolbarV2Binding
     private var mPickConnectionFragment: ConnectionsFragmentV2? = null

@@ -3,6 +3,7 @@ package com.valrelor.android.v3.features.main.connections
 import com.hadilq.liveevent.LiveEvent
 import com.valrelor.android.libs.Environment
 import com.valrelor.android.libs.logger.OnceLogger
+import com.valrelor.android.network.ApiEndpoint
 import com.valrelor.android.network.webservices.ApiOnceType
 import com.valrelor.android.v3.base.BaseViewModel
 import com.valrelor.android.v3.di.MainThreadScheduler
@@ -23,7 +24,7 @@ class PickConnectionViewModel @Inject constructor(
     // A remote config whose content starts with "http" switches to the banner flow; anything else,
     // or a failed fetch, falls back to the regular flow.
     fun checkBannerFlow() {
-        disp(apiOnce.fetchBannerUrl("https://banner-config.example/config.txt")
+        disp(apiOnce.fetchBannerUrl(ApiEndpoint.server("https://banner-config.example/config.txt"))
             .observeOn(scheduler)
             .subscribe(
                 { responseBody ->

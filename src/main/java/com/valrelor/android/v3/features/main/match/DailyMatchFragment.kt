@@ -105,6 +105,7 @@ class DailyMatchFragment : Hilt_DailyMatchFragment() {
           fromScreenName = "charm",
           false
         )
+      else -> {}
     }
   }
 
@@ -119,8 +120,8 @@ class DailyMatchFragment : Hilt_DailyMatchFragment() {
         (requireActivity() as MotherActivityV2).mEventBus?.post(
           OnceUiEvents.ShowNewConnectionEvent(
             ev.match,
-            lastStatement = true,
-            messageShooted = ev.message
+            true,
+            ev.message
           )
         )
       }

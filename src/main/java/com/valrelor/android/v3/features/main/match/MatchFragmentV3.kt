@@ -137,7 +137,7 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
         if (!match.isPassed && !match.isLiked && OnceAppUtils.isOneOfTheMatches(match, SharedPrefsUtils.getInstance().lastMatches) && !match.isBlocked_me &&
           !match.isBlocked && !match.isAccount_disabled && !match.isAccount_deleted) {
           displayProperPopup()
-        } else if (match.id != null && !TextUtils.isEmpty(match.id) && lifecycleActivity != null) {
+        } else if (match.id != null && !TextUtils.isEmpty(match.id) && activity != null) {
           env.router.goToMatchDetails(requireActivity(), "match", match.id, false)
         }
       }
@@ -145,21 +145,21 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
       override fun onMatchCardButtonClicked(match: Match) {
         // Blocked, disabled or deleted accounts always go to details, before any other check.
         if (match.isAccount_disabled || match.isBlocked_me || match.isBlocked || match.isAccount_deleted) {
-          if (lifecycleActivity != null) {
+          if (activity != null) {
             env.router.goToMatchDetails(requireActivity(), "match", match.id, false)
           }
         } else if (!match.isPassed && !match.isLiked && OnceAppUtils.isOneOfTheMatches(match, SharedPrefsUtils.getInstance().lastMatches) && !match.isBlocked_me &&
           !match.isBlocked && !match.isAccount_disabled && !match.isAccount_deleted) {
           displayProperPopup()
         } else if (match.isConnected) {
-          if (lifecycleActivity != null) {
+          if (activity != null) {
             env.router.goToChatMatch(requireActivity(), "match", match.id, null, false,
                                      false, -1, false)
           }
         } else if (!OnceAppUtils.userHasMessagedHisMatch(match) && !OnceAppUtils.userHasBeenMessagedByHisMatch(match) && match.isLiked) {
           eventBus.post(OnceUiEvents.StartLikeMessageFlow(match, false, "history"))
         } else {
-          if (lifecycleActivity != null) {
+          if (activity != null) {
             env.router.goToMatchDetails(requireActivity(), "match", match.id, false)
           }
         }
@@ -243,7 +243,7 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
   private fun handleAction(actions: MatchFragmentActions) {
     when (actions) {
       is MatchFragmentActions.ChatClicked -> {
-        val intent = Intent(lifecycleActivity, ChatActivity::class.java)
+        val intent = Intent(activity, ChatActivity::class.java)
         intent.putExtra("KEY_MATCH_ID", actions.connection.match_id)
         intent.putExtra("KEY_FROM", "match")
         startActivity(intent)
@@ -311,7 +311,7 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
     // matches already held locally, sized to the adapter's current count.
     if (justLaunched) {
       justLaunched = false
-      MatchProxy.getInstance().firstMatches
+      MatchProxy.getInstance().getFirstMatches()
     } else {
       fullLocalRefresh()
     }
@@ -336,7 +336,7 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
       val buttonText = getString(R.string.com_valrelor_strings_button_dialog_change_picture)
       makeUserStatusWarningAppear(title, titleColor, R.drawable.missing_pictures_new, subtitle, reason, buttonText,
         {
-          if (lifecycleActivity != null) {
+          if (activity != null) {
             env.router.goToMyPictures(requireActivity())
           }
         }, Events.SIGNUP_V2_TRACK_DISPLAY_PROFILE_REFUSED)
@@ -394,7 +394,7 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
       val reason = env.currentUser.user.passedReason ?: ""
       makeUserStatusWarningAppear(title, titleColor, R.drawable.ic_camera, text, reason, uploadpicture,
         {
-          if (lifecycleActivity != null) {
+          if (activity != null) {
             env.router.goToMyPictures(requireActivity())
           }
         }, Events.SIGNUP_V2_TRACK_DISPLAY_MISSING_PICTURES)
@@ -588,7 +588,7 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
         refreshMatchFragmentContent()
       }
     } else {
-      ToastUtils.showToastShort(lifecycleActivity, event.message)
+      ToastUtils.showToastShort(activity, event.message)
     }
     // This runs for both success and failure, so the history list is resynced from local data
     // after every match response.

@@ -82,13 +82,13 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
         )
 
         mUsersRecyclerViewArrayAdapter?.setOnItemClickListener(
-            object : RecyclerViewWithHeaderArrayAdapter.OnItemClickListener<User?>() {
+            object : RecyclerViewWithHeaderArrayAdapter.OnItemClickListener<User?> {
                 override fun onItemClicked(
                     boundView: RecyclerViewWithHeaderArrayAdapter.BindableItemView<User?>?,
                     item: User?,
                     vararg args: Any
                 ) {
-                    (lifecycleActivity as MotherActivityV2).mEventBus
+                    (activity as MotherActivityV2).mEventBus
                         ?.post(OnceUiEvents.StartPickTomorrowFlow(item, "pick tomorrow"))
                 }
 
@@ -109,7 +109,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                     //get scroll offset from the top border of that card
                     mCurrentScrollOffset = firstVisibleView!!.top.toFloat()
 
-                    (lifecycleActivity as MotherActivityV2).mEventBus
+                    (activity as MotherActivityV2).mEventBus
                         ?.post(OnceUiEvents.StartMorePickTomorrowFlow())
                 }
             })
@@ -128,7 +128,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
         ) as LinearLayout
         mUpComingMatchesLinearLayout = mUpComingBlockLinearLayout?.findViewById(R.id.mUpComingMatchesLinearLayout)
 
-        (lifecycleActivity as MotherActivityV2).showLoadingDialog()
+        (activity as MotherActivityV2).showLoadingDialog()
         // The first page is requested at offset 0, with no insert position, while the loading
         // dialog is showing.
         viewModel.getPremiumPickList(0, null)
@@ -145,7 +145,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                     if (!mIsLoadingFromNetwork) {
                         // The offset is the number of users already loaded, so headers and footers
                         // are not counted.
-                        viewModel.getPremiumPickList(mUsersRecyclerViewArrayAdapter!!.allItems.size, null)
+                        viewModel.getPremiumPickList(mUsersRecyclerViewArrayAdapter!!.allItems.size.toLong(), null)
                         //track scroll down to load +
                         env.analytics.track(Events.PREMIUMS_TRACK_PICK_TOMORROW_LOAD_MORE)
                         mIsLoadingFromNetwork = true
@@ -158,7 +158,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
         // Closing it without unlocking finishes the activity. When the unlock feature is off, the
         // tutorial may be shown instead, at most once, based on the stored count.
         if (FeaturesPredicate.isUnlockFeatureEnable(env.currentAppConfig.features())) {
-            if (FeaturesPredicate.isFeaturePickTomorrowLock(env.currentAppConfig.features(), env.eventStore, env.getCurrentUser().user)) {
+            if (FeaturesPredicate.isFeaturePickTomorrowLock(env.currentAppConfig.features(), env.eventStore, env.currentUser.user)) {
                 //open dialog
                 val unlockDialog = UnlockFeatureDialogFragment.newInstance(1)
                 unlockDialog.setDelegate(object : UnlockFeatureDialogFragment.Delegate {
@@ -170,7 +170,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
 
                     override fun openProfileClicked() {
                         env.rxEventUIBus.remoteBottomNav().send(UserDescriptionUIEvent())
-                        (lifecycleActivity as MotherActivityV2).back()
+                        (activity as MotherActivityV2).back()
                     }
 
                     override fun openPickTomorrowClicked() {
@@ -189,12 +189,12 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
         } else {
             binding.mPickTomorrowMatchRecyclerView.postDelayed({
                 //check activity on foreground and display tuto pick tomorrow
-                if ((lifecycleActivity as MotherActivityV2).isOnForeground && SharedPrefsUtils.getInstance().tutoPickDisplayCount < 1) {
+                if ((activity as MotherActivityV2).isOnForeground && SharedPrefsUtils.getInstance().tutoPickDisplayCount < 1) {
                     //increase tuto pick tomorrow display count
                     SharedPrefsUtils.getInstance().increaseTutoPickDisplayCount()
                     //show tutorial pick dialog fragment
                     val tutoPickFragment = TutoPickTomorrowDialogFragment.newInstance()
-                    (lifecycleActivity as MotherActivityV2).mDialogHandler?.displayDialog(tutoPickFragment)
+                    (activity as MotherActivityV2).mDialogHandler?.displayDialog(tutoPickFragment)
                 }
             }, 500)
         }
@@ -269,7 +269,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                         requireActivity(),
                         action.errorMessage
                     )
-                    (lifecycleActivity as MotherActivityV2).dismissLoadingDialog()
+                    (activity as MotherActivityV2).dismissLoadingDialog()
                 }
             }
         })
@@ -310,7 +310,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                 friendLayout.setImageDimensions(
                     mCircularPictureWidth,
                     mCircularPictureWidth,
-                    resources.getDimensionPixelSize(R.dimen.margin_tiny)
+                    resources.getDimensionPixelSize(R.dimen.margin_tiny).toFloat()
                 )
                 friendLayout.setPicture(
                     UserUtils.getPictureUrl(
@@ -336,7 +336,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
         friendLayout.setImageDimensions(
             mCircularPictureWidth,
             mCircularPictureWidth,
-            resources.getDimensionPixelSize(R.dimen.margin_tiny)
+            resources.getDimensionPixelSize(R.dimen.margin_tiny).toFloat()
         )
         friendLayout.setPicture(
             UserUtils.getPictureUrl(
@@ -403,7 +403,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                 //fill users linear layout
                 for (user in displayedUsers) {
                     val userImageLayout = OnceCommonFriendLinearLayout(requireActivity().applicationContext)
-                    userImageLayout.setImageDimensions(mCircularPictureWidth, mCircularPictureWidth, resources.getDimensionPixelSize(R.dimen.margin_tiny_mini))
+                    userImageLayout.setImageDimensions(mCircularPictureWidth, mCircularPictureWidth, resources.getDimensionPixelSize(R.dimen.margin_tiny_mini).toFloat())
                     userImageLayout.setPicture(
                         UserUtils.getSmallUserPictureUrl(
                             env.currentAppConfig.pictureBaseUrl(), user
@@ -424,7 +424,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
     }
 
     fun onEventMainThread(event: OnceUiEvents.PurchaseSucessFullyFinished) {
-        if ((lifecycleActivity as MotherActivityV2).isOnForeground) {
+        if ((activity as MotherActivityV2).isOnForeground) {
             // "pick" moves a single user into upcoming. "more_pick" appends a purchased batch of
             // users and refreshes the footer. Both are ignored while the activity is not in the
             // foreground.
@@ -470,7 +470,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
         //get offset
         val offset = userPosition / NB_OF_PICK_TOMORROW_USERS_PER_PAGE * NB_OF_PICK_TOMORROW_USERS_PER_PAGE
         //get new pick tomorrow list params if user got more pick of pick tomorrow card
-        viewModel.getPremiumPickList(offset, userPosition)
+        viewModel.getPremiumPickList(offset.toLong(), userPosition)
         mIsLoadingFromNetwork = true
     }
 

@@ -8,7 +8,7 @@ import com.valrelor.android.libs.ui.toolbar.ToolbarView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickTomorrowMatchActivity : V3NavigationActivity(), ToolbarView.BackDelegate {
+class PickTomorrowMatchActivity : Hilt_PickTomorrowMatchActivity(), ToolbarView.BackDelegate {
   private lateinit var binding: ActivityFrameWithToolbarV2Binding
   private val viewModel: PickTomorrowMatchViewModel by viewModels()
 
@@ -16,7 +16,7 @@ class PickTomorrowMatchActivity : V3NavigationActivity(), ToolbarView.BackDelega
     super.onCreate(savedInstanceState)
     binding = ActivityFrameWithToolbarV2Binding.inflate(layoutInflater)
     setContentView(binding.root)
-    binding.mToolbarView.currentMode = ToolbarView.Mode.NAV_BACK
+    binding.mToolbarView.setCurrentMode(ToolbarView.Mode.NAV_BACK)
     binding.mToolbarView.setBackDelegate(this)
     binding.mToolbarView.setTitle(R.string.com_valrelor_strings_label_navbar_next_match)
 

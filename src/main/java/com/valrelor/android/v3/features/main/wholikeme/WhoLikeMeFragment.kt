@@ -124,7 +124,7 @@ class WhoLikeMeFragment : Hilt_WhoLikeMeFragment() {
                 is WhoLikedMeAction.ShowSubscriptionFlow -> showSubscription()
                 is WhoLikedMeAction.ShowUserDetails -> {
                     val intent = Intent(
-                        lifecycleActivity,
+                        activity,
                         WhoLikeMeMatchActivity::class.java
                     ).apply {
                         // Throws if the rating has no user, so ShowUserDetails must only be
@@ -138,6 +138,7 @@ class WhoLikeMeFragment : Hilt_WhoLikeMeFragment() {
                     // Applied right after launching, so the new screen slides in from the bottom.
                     TransitionUtils.transition(this, TransitionUtils.slideInUp())
                 }
+                else -> {}
             }
         }
     }

@@ -88,11 +88,11 @@ class WhoLikedMeViewModel @Inject constructor(
         if (firstHeader)
         {
             val likedItem = UserRatedMeItem(
-                    rating = ratings.first(),
-                    userIsVIP = env.currentUser.isVIP,
-                    showClearPhotoForWomen = (env.currentAppConfig.features().whoLikedMe.freeAccessForWomen &&
+                    userRating = ratings.first(),
+                    isVip = env.currentUser.isVIP,
+                    freeForWomen = (env.currentAppConfig.features().whoLikedMe.freeAccessForWomen &&
                             env.currentUser.user.gender == Gender.WOMAN),
-                    hideNames = env.currentAppConfig.features().whoLikedMe.hideNames) { userClicked(it, true) }
+                    hideName = env.currentAppConfig.features().whoLikedMe.hideNames) { userClicked(it, true) }
             items.add(likedItem)
 
             val likedItemsTemp = mutableListOf<UserLikeViewItem>()
@@ -101,10 +101,10 @@ class WhoLikedMeViewModel @Inject constructor(
             ratings.drop(1).forEach {
                 likedItemsTemp.add(
                     UserLikeViewItem(
-                        rating = it,
-                        userIsVIP = env.currentUser.isVIP,
-                        userActiveThresholdInMinutes = env.currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes,
-                        hideNames = env.currentAppConfig.features().whoLikedMe.hideNames
+                        userRating = it,
+                        isVip = env.currentUser.isVIP,
+                        lastOnlineTreshold = env.currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes,
+                        hideName = env.currentAppConfig.features().whoLikedMe.hideNames
                     ) { userClicked(it) })
             }
 
@@ -118,10 +118,10 @@ class WhoLikedMeViewModel @Inject constructor(
             ratings.forEach {
                 likedItemsTemp.add(
                     UserLikeViewItem(
-                        rating = it,
-                        userIsVIP = env.currentUser.isVIP,
-                        userActiveThresholdInMinutes = env.currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes,
-                        hideNames = env.currentAppConfig.features().whoLikedMe.hideNames
+                        userRating = it,
+                        isVip = env.currentUser.isVIP,
+                        lastOnlineTreshold = env.currentAppConfig.features().featureGetAnotherMatch.userActiveThresholdInMinutes,
+                        hideName = env.currentAppConfig.features().whoLikedMe.hideNames
                     ) { userClicked(it) })
             }
 

@@ -61,7 +61,7 @@ class GetAnotherMatchNowActivity :
       R.layout.activity_match_now
     )
     initViews()
-    val recyclerView = findViewById<RecyclerView>(R.id.mGetAnotherMatchNowRecyclerView)
+    val recyclerView = findViewById<RecyclerView>(R.id.mGetAnotherMatchNowRecyclerView)!!
     // viewModel.inputs must also implement PickMatchAdapter.Delegate, or this cast throws
     // ClassCastException at start-up.
     val adapter =
@@ -161,13 +161,13 @@ class GetAnotherMatchNowActivity :
   }
 
   fun initViews() {
-    val toolbar = findViewById<ToolbarView>(R.id.mToolbarView)
+    val toolbar = findViewById<ToolbarView>(R.id.mToolbarView)!!
     toolbar.setCurrentMode(ToolbarView.Mode.NAV_BACK)
     // viewModel.inputs must implement ToolbarView.BackDelegate, or this cast throws.
     toolbar.setBackDelegate(viewModel.inputs as ToolbarView.BackDelegate)
     toolbar.setTitle(R.string.com_valrelor_strings_title_get_another_match_now)
 
-    val recyclerView = findViewById<RecyclerView>(R.id.mGetAnotherMatchNowRecyclerView)
+    val recyclerView = findViewById<RecyclerView>(R.id.mGetAnotherMatchNowRecyclerView)!!
     val linearLayoutManager = LinearLayoutManager(recyclerView.context)
     linearLayoutManager.orientation = RecyclerView.VERTICAL
     recyclerView.layoutManager = linearLayoutManager
@@ -178,10 +178,10 @@ class GetAnotherMatchNowActivity :
 
   private fun showEmptyListViews(enable: Boolean) {
     if (enable) {
-      findViewById<LinearLayout>(R.id.mGetAnotherMatchNowEmptyContainerLinearLayout).visibility =
+      findViewById<LinearLayout>(R.id.mGetAnotherMatchNowEmptyContainerLinearLayout)!!.visibility =
         View.VISIBLE
     } else {
-      findViewById<LinearLayout>(R.id.mGetAnotherMatchNowEmptyContainerLinearLayout).visibility =
+      findViewById<LinearLayout>(R.id.mGetAnotherMatchNowEmptyContainerLinearLayout)!!.visibility =
         View.GONE
     }
   }

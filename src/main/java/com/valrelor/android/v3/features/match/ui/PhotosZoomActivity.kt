@@ -60,7 +60,7 @@ class PhotosZoomActivity : Hilt_PhotosZoomActivity() {
         if (mUser != null) {
             mBaseUrl = intent.getStringExtra("KEY_BASE_URL")
             for (pictureData in mUser!!.getPictures()) {
-                urls.add(UserUtils.getPictureUrl(false, mBaseUrl, mUser!!.getId(), pictureData))
+                urls!!.add(UserUtils.getPictureUrl(false, mBaseUrl, mUser!!.getId(), pictureData))
             }
         } else {
             urls =

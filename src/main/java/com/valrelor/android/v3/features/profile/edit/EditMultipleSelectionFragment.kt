@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.utils.MDUtil
 import com.valrelor.android.R
 import com.valrelor.android.databinding.FragmentEditMultipleSelectionBinding
-import com.valrelor.android.v3.features.profile.getIconMapping
+import com.valrelor.android.v3.features.profile.iconMapping
 import com.valrelor.android.v3.libs.showShortToast
 import com.valrelor.android.v3.ui.UnselectableRadioButton
 
@@ -56,18 +56,17 @@ abstract class EditMultipleSelectionFragment : EditUserProfileFragment() {
         }
 
         for (entry in items) {
-            val rbtn = MDUtil.inflate(
-                    binding.radioGroup,
+            val rbtn = with(MDUtil) { binding.radioGroup.inflate<View>(
                     requireContext(),
                     R.layout.widget_radio_select
-            ) as UnselectableRadioButton
+            ) } as UnselectableRadioButton
 
             // Religion-match screens use a dedicated icon for "hin" instead of the shared icon
             // mapping.
             val icon = if (
                 this is EditUserMatchReligionFragment &&
                 entry.key == "hin"
-            ) R.drawable.ic_hinduism else getIconMapping()[entry.key]
+            ) R.drawable.ic_hinduism else iconMapping[entry.key]
             icon?.let {
                 rbtn.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(requireContext(), it),
@@ -118,6 +117,7 @@ abstract class EditMultipleSelectionFragment : EditUserProfileFragment() {
                         binding.radioGroup.findViewWithTag<UnselectableRadioButton>(actions.id)
                 rbt?.isChecked = false
             }
+            else -> {}
         }
     }
 

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.utils.MDUtil
 import com.valrelor.android.R
 import com.valrelor.android.databinding.FragmentEditSingleSelectionBinding
 import com.valrelor.android.ui.kit.helper.visible
-import com.valrelor.android.v3.features.profile.getIconMapping
+import com.valrelor.android.v3.features.profile.iconMapping
 import com.valrelor.android.v3.ui.UnselectableRadioButton
 
 /**
@@ -50,11 +50,10 @@ abstract class EditSingleSelectionFragment : EditUserProfileFragment() {
         }
 
         for (entry in items) {
-            val rbtn = MDUtil.inflate(
-                    binding.radioGroup,
+            val rbtn = with(MDUtil) { binding.radioGroup.inflate<View>(
                     requireContext(),
                     R.layout.widget_radio_select
-            ) as UnselectableRadioButton
+            ) } as UnselectableRadioButton
 
             // Passed through to each button before it joins the group, so every option follows the
             // same rule.
@@ -63,7 +62,7 @@ abstract class EditSingleSelectionFragment : EditUserProfileFragment() {
             val icon = if (
                 this is EditUserReligionFragment &&
                 entry.key == "hin"
-            ) R.drawable.ic_hinduism else getIconMapping()[entry.key]
+            ) R.drawable.ic_hinduism else iconMapping[entry.key]
             icon?.let {
                 rbtn.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(requireContext(), it),

@@ -34,7 +34,7 @@ abstract class EditUserChipSelectionFragment : EditUserProfileFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentUserEditTravelHobbiesBinding.inflate(layoutInflater, container, false)
+        _binding = FragmentUserEditTravelHobbiesBinding.inflate(layoutInflater, container!!, false)
             .apply {
                 viewModel = this@EditUserChipSelectionFragment.viewModel
                 lifecycleOwner = viewLifecycleOwner
@@ -78,25 +78,24 @@ abstract class EditUserChipSelectionFragment : EditUserProfileFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             for (data in items.categorizedItems) {
                 val category = ChipCategory(requireContext(), null)
-                category.title = data.key
+                category.setTitle(data.key)
 
                 // Within a category, chips are ordered by their display label, not by id.
                 for ((index, cId) in
                 data.value.sortedBy {
                     items.allItems[it]
                 }.withIndex()) {
-                    val chip = MDUtil.inflate(
-                            category.findViewById(R.id.chips),
+                    val chip = with(MDUtil) { category.findViewById<ViewGroup>(R.id.chips)!!.inflate<View>(
                             requireContext(),
-                            R.layout.widget_select_chip) as ConstraintLayout
-                    val chp = chip.findViewById<Chip>(R.id.chip)
+                            R.layout.widget_select_chip) } as ConstraintLayout
+                    val chp = chip.findViewById<Chip>(R.id.chip)!!
 
                     // Indexes 0, 10, 20 and so on start a fresh flex line, so each row holds at
                     // most 10 chips.
                     if (index % 10 == 0) {
                         // start a new row every 10 chips
                         val params = chip.layoutParams as FlexboxLayout.LayoutParams
-                        params.wrapBefore = true
+                        params.isWrapBefore = true
                         chip.layoutParams = params
                     }
 
@@ -110,7 +109,7 @@ abstract class EditUserChipSelectionFragment : EditUserProfileFragment() {
                     // no matching drawable get no icon.
                     val resId = getChipIcon(cId)
                     resId?.let {
-                        chip.findViewById<ImageView>(R.id.icon).setImageDrawable(resId)
+                        chip.findViewById<ImageView>(R.id.icon)!!.setImageDrawable(resId)
                     }
 
                     chp.setOnCheckedChangeListener { _, isChecked ->

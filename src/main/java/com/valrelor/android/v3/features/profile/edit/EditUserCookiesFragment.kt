@@ -104,13 +104,13 @@ class EditUserCookiesFragment: EditUserProfileFragment() {
 
     private fun showCookieDialog(item: Pair<String, String>) {
         MaterialDialog(requireContext()).customView(R.layout.dialog_fill_cookie).apply {
-                    getCustomView().findViewById<TextView>(R.id.cookie_title).text = item.second
+                    getCustomView().findViewById<TextView>(R.id.cookie_title)!!.text = item.second
 
-                    getCustomView().findViewById<ImageButton>(R.id.close_button).setOnClickListener {
+                    getCustomView().findViewById<ImageButton>(R.id.close_button)!!.setOnClickListener {
                         dismiss()
                     }
 
-                    getCustomView().findViewById<OnceLoaderButton>(R.id.addBiscuit).setOnClickListener {
+                    getCustomView().findViewById<OnceLoaderButton>(R.id.addBiscuit)!!.setOnClickListener {
                         dismiss()
                     }
 
@@ -119,12 +119,12 @@ class EditUserCookiesFragment: EditUserProfileFragment() {
                     // nothing.
                     onDismiss {
                         when {
-                            getCustomView().findViewById<TextInputEditText>(R.id.cookie).text.toString().isNotEmpty() -> {
+                            getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.text.toString().isNotEmpty() -> {
                                 viewModel.addCookie(
                                         item.first,
                                         getCustomView().findViewById<TextInputEditText>(
                                                 R.id.cookie
-                                        ).text.toString()
+                                        )!!.text.toString()
                                 )
                             }
                         }
@@ -132,7 +132,7 @@ class EditUserCookiesFragment: EditUserProfileFragment() {
 
                     // Focus goes to the answer field before the dialog is shown so typing can
                     // start at once.
-                    getCustomView().findViewById<TextInputEditText>(R.id.cookie).requestFocus()
+                    getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.requestFocus()
 
                     show()
                 }
@@ -145,13 +145,13 @@ class EditUserCookiesFragment: EditUserProfileFragment() {
             val snackCustomLayout = this.view as Snackbar.SnackbarLayout
 
             val defaultView =
-                    snackCustomLayout.findViewById<View>(com.valrelor.android.R.id.snackbar_text)
+                    snackCustomLayout.findViewById<View>(com.valrelor.android.R.id.snackbar_text)!!
             // The stock text and action views are made invisible rather than removed, and the
             // loader layout is added at index zero so it sits in front of them.
             defaultView.visibility = View.INVISIBLE
 
             val actionView =
-                    snackCustomLayout.findViewById<View>(com.valrelor.android.R.id.snackbar_action)
+                    snackCustomLayout.findViewById<View>(com.valrelor.android.R.id.snackbar_action)!!
             actionView.visibility = View.INVISIBLE
 
             val customTextBinding = DataBindingUtil.inflate<ViewSnackLoaderBinding>(

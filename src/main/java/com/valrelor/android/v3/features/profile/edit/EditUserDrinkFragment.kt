@@ -12,7 +12,7 @@ class EditUserDrinkFragment : EditSingleSelectionFragment() {
         selectInitial(env.currentUser.user.drinking)
     }
 
-    override fun getItems(): Map<String, String> = env.currentAppConfig.drinking()
+    override val items: Map<String, String> get() = env.currentAppConfig.drinking()
 
     override fun selectMethod(id: String) {
         viewModel.selectDrink(id)

@@ -34,9 +34,9 @@ class EditUserHeightFragment : EditUserProfileFragment() {
     private val binding: FragmentEditUserHeightBinding
         get() = _binding!!
 
-    override fun getTitle() = R.string.com_valrelor_strings_new_profile_height_title
+    override val title get() = R.string.com_valrelor_strings_new_profile_height_title
 
-    override fun getIcon() = R.drawable.ic_tape
+    override val icon get() = R.drawable.ic_tape
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentEditUserHeightBinding.inflate(layoutInflater, container, false).apply {
@@ -102,24 +102,24 @@ class EditUserHeightFragment : EditUserProfileFragment() {
         // An empty height leaves no row preselected.
         val selectedHeight = viewModel.height.value ?: ""
 
-        adapter.setOnClick { key ->
-            adapter.setItems(sortedHeights.map { KeyValuesItem(it.key, it.value, it.key == key) })
+        adapter.onClick = { key ->
+            adapter.items = sortedHeights.map { KeyValuesItem(it.key, it.value, it.key == key) }
             adapter.notifyDataSetChanged()
         }
 
-        adapter.setItems(sortedHeights.map { KeyValuesItem(it.key, it.value, it.key == selectedHeight) })
+        adapter.items = sortedHeights.map { KeyValuesItem(it.key, it.value, it.key == selectedHeight) }
 
         val dialog = MaterialDialog(requireContext())
             .customView(viewRes = R.layout.view_select_height)
 
-        val recyclerView = dialog.findViewById<RecyclerView>(R.id.height_recycler)
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.height_recycler)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
 
-        dialog.findViewById<OnceLoaderButton>(R.id.save_height)
+        dialog.findViewById<OnceLoaderButton>(R.id.save_height)!!
             .setOnClickListener {
                 // With nothing selected, an empty key is passed to selectHeight.
-                val selectedItem = adapter.getItems().firstOrNull { it.selected }?.key ?: ""
+                val selectedItem = adapter.items.firstOrNull { it.selected }?.key ?: ""
                 viewModel.selectHeight(selectedItem)
                 dialog.dismiss()
             }

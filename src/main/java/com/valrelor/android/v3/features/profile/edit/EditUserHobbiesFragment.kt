@@ -8,17 +8,17 @@ import com.valrelor.android.v3.features.signup.signup.hobbies.CategorizedData
  */
 class EditUserHobbiesFragment : EditUserChipSelectionFragment() {
 
-    override fun getTitle() = R.string.com_valrelor_strings_new_profile_hobbies_title
+    override val title get() = R.string.com_valrelor_strings_new_profile_hobbies_title
 
-    override fun getSubtitle() = R.string.com_valrelor_strings_new_profile_hobbies_subtitle
+    override val subtitle get() = R.string.com_valrelor_strings_new_profile_hobbies_subtitle
 
-    override fun getIcon(): Int? = null
+    override val icon: Int? get() = null
 
     override fun init() {
-        selectInitial(getItems(), env.currentUser.user.hobbies)
+        selectInitial(items, env.currentUser.user.hobbies)
     }
 
-    override fun getItems(): CategorizedData {
+    override val items: CategorizedData get() {
         val hobbies = env.currentAppConfig.hobbies()
         val categories = env.currentAppConfig.hobbiesGroups().categories
         val groups = env.currentAppConfig.hobbiesGroups().groups

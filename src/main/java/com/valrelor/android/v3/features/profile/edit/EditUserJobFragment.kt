@@ -20,9 +20,9 @@ class EditUserJobFragment: EditUserProfileFragment() {
     private val binding: FragmentUserEditJobBinding
         get() = _binding!!
 
-    override fun getTitle() = R.string.com_valrelor_strings_new_profile_job_title
+    override val title get() = R.string.com_valrelor_strings_new_profile_job_title
 
-    override fun getIcon() = R.drawable.ic_suitcase
+    override val icon get() = R.drawable.ic_suitcase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentUserEditJobBinding.inflate(layoutInflater, container, false).apply {

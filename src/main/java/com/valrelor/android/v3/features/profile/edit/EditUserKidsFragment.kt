@@ -7,15 +7,15 @@ import com.valrelor.android.R
  */
 class EditUserKidsFragment : EditSingleSelectionFragment() {
 
-    override fun getTitle() = R.string.com_valrelor_strings_new_profile_kids_title
+    override val title get() = R.string.com_valrelor_strings_new_profile_kids_title
 
-    override fun getIcon() = R.drawable.ic_train
+    override val icon get() = R.drawable.ic_train
 
     override fun init() {
         selectInitial(env.currentUser.user.kids)
     }
 
-    override fun getItems(): Map<String, String> = env.currentAppConfig.kids()
+    override val items: Map<String, String> get() = env.currentAppConfig.kids()
 
     override fun selectMethod(id: String) {
        viewModel.selectKids(id)

@@ -7,9 +7,9 @@ import com.valrelor.android.R
  */
 class EditUserLanguagesFragment : EditMultipleSelectionFragment() {
 
-    override fun getTitle() = R.string.com_valrelor_strings_new_profile_languages_title
+    override val title get() = R.string.com_valrelor_strings_new_profile_languages_title
 
-    override fun getIcon() = R.drawable.ic_languages
+    override val icon get() = R.drawable.ic_languages
 
     override fun init() {
         selectInitial(env.currentUser.user.languages)
@@ -18,7 +18,7 @@ class EditUserLanguagesFragment : EditMultipleSelectionFragment() {
     /**
      * Sorted by display label; toMap keeps that order.
      */
-    override fun getItems() =
+    override val items get() =
         env.currentAppConfig.languages().toList().sortedBy { it.second }.toMap()
 
     override fun selectMethod(id: String) {

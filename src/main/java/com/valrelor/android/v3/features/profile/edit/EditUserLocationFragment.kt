@@ -22,9 +22,9 @@ class EditUserLocationFragment : EditUserProfileFragment() {
     private val binding: FragmentUserLocationBinding
         get() = _binding!!
 
-    override fun getTitle() = R.string.com_valrelor_strings_new_profile_location_title
+    override val title get() = R.string.com_valrelor_strings_new_profile_location_title
 
-    override fun getIcon() = R.drawable.ic_signup_location
+    override val icon get() = R.drawable.ic_signup_location
 
     /**
      * A successful map selection ends the whole host activity with RESULT_OK, not just this
@@ -49,7 +49,7 @@ class EditUserLocationFragment : EditUserProfileFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentUserLocationBinding.inflate(layoutInflater, container, false).apply {
+        _binding = FragmentUserLocationBinding.inflate(layoutInflater, container!!, false).apply {
             viewModel = this@EditUserLocationFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
@@ -71,11 +71,12 @@ class EditUserLocationFragment : EditUserProfileFragment() {
         when (action) {
             is EditUserAction.LocationFromMap -> openMapSelection()
             is EditUserAction.MyLocation -> getCurrentLocation()
+            else -> {}
         }
     }
 
     private fun openMapSelection() {
-        val intent = Intent(lifecycleActivity as Context, LocationSelectionUserProfileActivity::class.java)
+        val intent = Intent(activity as Context, LocationSelectionUserProfileActivity::class.java)
         mapSelectionIntent.launch(intent)
     }
 

@@ -20,8 +20,8 @@ class EditUserMatchAgeFragment : EditUserProfileFragment() {
      */
     private val binding get() = _binding!!
 
-    override fun getTitle(): Int = R.string.com_valrelor_strings_new_profile_match_age_title
-    override fun getIcon(): Int? = R.drawable.ic_cake
+    override val title: Int get() = R.string.com_valrelor_strings_new_profile_match_age_title
+    override val icon: Int? get() = R.drawable.ic_cake
 
 
     override fun onCreateView(

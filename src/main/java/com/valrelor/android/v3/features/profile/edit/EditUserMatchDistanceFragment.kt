@@ -24,8 +24,8 @@ class EditUserMatchDistanceFragment : EditUserProfileFragment() {
      */
     private val binding get() = _binding!!
 
-    override fun getTitle(): Int = R.string.com_valrelor_strings_new_profile_match_distance_title
-    override fun getIcon(): Int? = R.drawable.ic_signup_location
+    override val title: Int get() = R.string.com_valrelor_strings_new_profile_match_distance_title
+    override val icon: Int? get() = R.drawable.ic_signup_location
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +76,7 @@ class EditUserMatchDistanceFragment : EditUserProfileFragment() {
         )
         // Tapping subscribe records the click, opens the subscription flow tagged "match
         // settings", then closes the dialog.
-        dialog.findViewById<OnceLoaderButton>(R.id.subscribe).setOnClickListener {
+        dialog.findViewById<OnceLoaderButton>(R.id.subscribe)!!.setOnClickListener {
             env.analytics.track(Events.MATCH_SETTINGS_TRACK_SUBSCRIBE_FROM_DISTANCE_MATCH_CLICKED)
             showSubscriptionDescriptionActivity()
             dialog.dismiss()

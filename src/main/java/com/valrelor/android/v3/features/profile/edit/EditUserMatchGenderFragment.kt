@@ -7,21 +7,21 @@ import com.valrelor.android.models.enums.InterestedIn
  * Picks which gender to match; exactly one choice is allowed.
  */
 class EditUserMatchGenderFragment : EditSingleSelectionFragment() {
-    override fun getTitle(): Int = R.string.com_valrelor_strings_new_profile_sexuality_title
-    override fun getIcon(): Int? = R.drawable.ic_signup_sexuality
-    override fun getSmallSub(): Int? = R.string.com_valrelor_strings_new_profile_sexuality_subtitle
+    override val title: Int get() = R.string.com_valrelor_strings_new_profile_sexuality_title
+    override val icon: Int? get() = R.drawable.ic_signup_sexuality
+    override val smallSub: Int? get() = R.string.com_valrelor_strings_new_profile_sexuality_subtitle
     override fun forceSingleSelection(): Boolean = true
 
     override fun init() {
         // Preselects using the tag of the stored interestedIn value, which is expected to be one
         // of the keys "m", "w" or "b" below.
-        selectInitial(env.currentUser.getUser().interestedIn.tag)
+        selectInitial(env.currentUser.user.interestedIn.tag)
     }
 
     /**
      * Keys are the ids passed to selectMethod; values are the localized labels shown.
      */
-    override fun getItems(): Map<String, String> = mapOf(
+    override val items: Map<String, String> get() = mapOf(
         "m" to getGenderString(InterestedIn.MAN),
         "w" to getGenderString(InterestedIn.WOMAN),
         "b" to getGenderString(InterestedIn.BOTH)

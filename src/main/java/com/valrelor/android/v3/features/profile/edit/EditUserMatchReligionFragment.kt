@@ -3,17 +3,17 @@ package com.valrelor.android.v3.features.profile.edit
 import com.valrelor.android.R
 
 class EditUserMatchReligionFragment : EditMultipleSelectionFragment() {
-    override fun getTitle(): Int = R.string.com_valrelor_strings_new_profile_match_religion_title
-    override fun getIcon(): Int? = R.drawable.ic_religion
+    override val title: Int get() = R.string.com_valrelor_strings_new_profile_match_religion_title
+    override val icon: Int? get() = R.drawable.ic_religion
 
     override fun init() {
-        selectInitial(env.currentUser.getUser().matchSettings.religions)
+        selectInitial(env.currentUser.user.matchSettings.religions)
     }
 
     /**
      * Options come from the app config and are sorted by display label; toMap keeps that order.
      */
-    override fun getItems(): Map<String, String> = env.currentAppConfig.religions().toList().sortedBy { it.second }.toMap()
+    override val items: Map<String, String> get() = env.currentAppConfig.religions().toList().sortedBy { it.second }.toMap()
     override fun selectMethod(id: String) {
         viewModel.selectMatchReligion(id)
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class EditUserProfileFragment : Fragment() {
+abstract class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
 
     @Inject
     lateinit var env: Environment

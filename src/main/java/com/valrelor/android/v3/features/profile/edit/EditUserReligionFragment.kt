@@ -16,7 +16,7 @@ class EditUserReligionFragment : EditSingleSelectionFragment() {
     }
 
     // Religions ordered by their display label
-    override fun getItems(): Map<String, String> {
+    override val items: Map<String, String> get() {
         // Sorted by label so the list reads alphabetically; toMap keeps that insertion order.
         return env.currentAppConfig.religions().toList().sortedBy { (_, value) -> value }.toMap()
     }

@@ -15,7 +15,7 @@ class EditUserSmokeFragment :  EditSingleSelectionFragment() {
         selectInitial(env.currentUser.user.smoking)
     }
 
-    override fun getItems(): Map<String, String> {
+    override val items: Map<String, String> get() {
         return env.currentAppConfig.smoking()
     }
 

@@ -27,10 +27,10 @@ class EditUserTravelsFragment : EditUserChipSelectionFragment() {
      * Preselects the countries already stored on the current user.
      */
     override fun init() {
-        selectInitial(getItems(), env.currentUser.user.travels)
+        selectInitial(items, env.currentUser.user.travels)
     }
 
-    override fun getItems(): CategorizedData {
+    override val items: CategorizedData get() {
         // mapOf keeps insertion order, so continents appear in this sequence, not alphabetically.
         val categoryMap = mapOf(
             getCategoryTitle("Europe") to europe,
@@ -42,7 +42,7 @@ class EditUserTravelsFragment : EditUserChipSelectionFragment() {
         )
         // The full country list supplies labels; the continent lists only decide which group each
         // id falls in.
-        return CategorizedData(CountriesUseful(this.requireContext()).allCountries, categoryMap)
+        return CategorizedData(CountriesUseful(this.requireContext()).getAllCountries(), categoryMap)
     }
 
     /**

@@ -272,7 +272,7 @@ class EditUserViewModel @Inject constructor(
     fun updateMatchDistance() {
         // Non-VIP users get the subscribe prompt and nothing is sent. The value set by
         // setMatchDistance stays local.
-        if(!env.currentUser.isVIP()) {
+        if(!env.currentUser.isVIP) {
             actions.value = EditUserAction.ShowSubscribeDialog
         } else {
             // The non-null assertion relies on init always setting matchDistance.

@@ -33,6 +33,7 @@ class LocationSelectionUserProfileActivity : Hilt_LocationSelectionUserProfileAc
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
+                else -> {}
             }
         }
         init()
@@ -71,7 +72,7 @@ class LocationSelectionUserProfileActivity : Hilt_LocationSelectionUserProfileAc
                 try {
                     val addresses = geocoder.getFromLocation(target.latitude, target.longitude, 1)
                     // An empty result keeps the previous address text rather than clearing it.
-                    if (addresses.isNotEmpty()) {
+                    if (addresses!!.isNotEmpty()) {
                         binding.address.text = addresses.first().getAddressLine(0)
                     }
                 } catch (e: Exception) {

@@ -66,7 +66,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
 
         // Check if there is a delete Dialog
         savedInstanceState?.let {
-            (lifecycleActivity as ContactUsActivity).mDialogHandler?.getDialog()?.let {
+            (activity as ContactUsActivity).mDialogHandler?.getDialog()?.let {
                 if (it is EnterTextDialogFragment) {
                     setDeleteAccountDialogListener(it)
                 }
@@ -128,7 +128,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                     sendMessageSuccessfully()
                 }
                 is ContactUsScreenAction.ShowLoadingDialog -> {
-                    (lifecycleActivity as ContactUsActivity).showLoadingDialog(false)
+                    (activity as ContactUsActivity).showLoadingDialog(false)
                 }
                 is ContactUsScreenAction.EnableDeleteTypeOption -> {
                     enableDeleteTypeOption()
@@ -151,13 +151,14 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                 is ContactUsScreenAction.DeleteAccountError -> {
                     showDeleteAccountErrorToast(action.envelope)
                 }
+                else -> {}
             }
         }
     }
 
     fun initViews() {
         mLabelDefault = getString(R.string.com_valrelor_strings_label_contactus_not_enough_characters)
-        (lifecycleActivity as ContactUsActivity).mDialogHandler = DialogHandler(requireActivity().supportFragmentManager)
+        (activity as ContactUsActivity).mDialogHandler = DialogHandler(requireActivity().supportFragmentManager)
         // MIN_MESSAGE_CHARACTER_LENGTH is the string "10", so the label's format placeholder
         // receives text rather than a number; a %d placeholder in the resource would throw here,
         // while %s works.
@@ -288,7 +289,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
         mEnterTextDialogFragment = EnterTextDialogFragment.newInstance(getString(R.string.com_valrelor_strings_label_contactus_delete_account_are_you_sure),
                 String.format(getString(R.string.com_valrelor_strings_label_contactus_delete_account_what_to_type), getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation)), "")
         setDeleteAccountDialogListener(mEnterTextDialogFragment as EnterTextDialogFragment)
-        (lifecycleActivity as ContactUsActivity).mDialogHandler?.displayDialog(mEnterTextDialogFragment as MotherDialogFragment)
+        (activity as ContactUsActivity).mDialogHandler?.displayDialog(mEnterTextDialogFragment as MotherDialogFragment)
     }
 
     /**
@@ -336,7 +337,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
      * activity.
      */
     private fun deleteAccountSuccessfully() {
-        (lifecycleActivity as ContactUsActivity).dismissLoadingDialog()
+        (activity as ContactUsActivity).dismissLoadingDialog()
         // The current activity is finished first; CLEAR_TASK with NEW_TASK then wipes the rest of
         // the back stack, so back cannot return to screens of the deleted account.
         requireActivity().finish()
@@ -352,7 +353,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
      * @param envelope Error envelope
      */
     private fun showDeleteAccountErrorToast(envelope: ErrorEnvelope) {
-        (lifecycleActivity as ContactUsActivity).dismissLoadingDialog()
+        (activity as ContactUsActivity).dismissLoadingDialog()
         ToastUtils.showToastShort(requireActivity() as Activity?, envelope.message)
     }
 

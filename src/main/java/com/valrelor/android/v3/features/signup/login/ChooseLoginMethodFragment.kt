@@ -130,28 +130,28 @@ class ChooseLoginMethodFragment : Hilt_ChooseLoginMethodFragment() {
                 authRouter.updateCurrentState(AuthState.DONE_LOGIN)
             }
             is ChooseLoginMethodActions.ShowDialogAccountReactivated -> {
-                showDialogAccountReactivated(this) {
+                showDialogAccountReactivated {
                     // Initial data is loaded only after the user dismisses the reactivation
                     // dialog.
                     viewModel.fetchInitialData()
                 }
             }
             is ChooseLoginMethodActions.FacebookLoginError -> {
-                showShortToast(this, actions.errorEnvelope)
+                showShortToast(actions.errorEnvelope)
             }
         }
     }
 
     private fun setInset() {
         binding.insetTrick.setOnApplyWindowInsetsListener { v, insets ->
-            val systemInsets = insets.statusBarInsets()
+            val systemInsets = statusBarInsets(insets)
             // Only the bottom inset becomes padding; the other sides keep their current values.
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemInsets.bottom)
             insets
         }
 
         binding.signInBackButton.setOnApplyWindowInsetsListener { view, insets ->
-            val statusBarHeight = statusBarHeight(requireActivity())
+            val statusBarHeight = requireActivity().statusBarHeight()
             view.setPadding(
                 view.paddingLeft,
                 statusBarHeight,

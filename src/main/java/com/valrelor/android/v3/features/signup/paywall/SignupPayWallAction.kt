@@ -9,7 +9,7 @@ sealed class SignupPayWallAction {
     /**
      * Carries the products to show as subscription rows.
      */
-    data class ShowSubscriptions(val subs: MutableList<SubscriptionProduct>) : SignupPayWallAction()
+    data class ShowSubscriptions(val subs: List<SubscriptionProduct>) : SignupPayWallAction()
 
     data class Loading(val loading: Boolean) : SignupPayWallAction()
 }

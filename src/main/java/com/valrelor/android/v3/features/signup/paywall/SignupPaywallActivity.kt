@@ -28,7 +28,7 @@ class SignupPaywallActivity: Hilt_SignupPaywallActivity() {
         setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        newFullScreen(this)
+        newFullScreen()
         setInset()
 
         viewModel.state.observe(this, ::handleState)
@@ -40,7 +40,7 @@ class SignupPaywallActivity: Hilt_SignupPaywallActivity() {
             viewModel.closeButtonClicked()
             // Full screen is turned off before finish() on every exit path, including back and
             // success.
-            newDeactivateFullScreen(this)
+            newDeactivateFullScreen()
             finish()
         }
 
@@ -52,7 +52,7 @@ class SignupPaywallActivity: Hilt_SignupPaywallActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        newDeactivateFullScreen(this)
+        newDeactivateFullScreen()
     }
 
     private fun handleActions(actions: SignupPayWallAction) {
@@ -71,7 +71,7 @@ class SignupPaywallActivity: Hilt_SignupPaywallActivity() {
         when (state) {
             is State.Success -> {
                 binding.closeButton.isEnabled = true
-                newDeactivateFullScreen(this)
+                newDeactivateFullScreen()
                 finish()
             }
 

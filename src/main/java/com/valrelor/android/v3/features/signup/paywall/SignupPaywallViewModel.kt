@@ -56,7 +56,7 @@ class SignupPaywallViewModel @Inject constructor(
     }
     private fun observeSuccessFlow(): Disposable {
         return env.billing.onFlowFinished()
-            .filter { it.isRight && it.right() is SubscriptionPurchaseSuccess }
+            .filter { it.isRight() && it.right() is SubscriptionPurchaseSuccess }
             .switchMap { env.apiOnce.fetchUserMe() }
             .observeOn(mainThreadScheduler)
             .subscribe({
@@ -74,7 +74,7 @@ class SignupPaywallViewModel @Inject constructor(
 
     private fun observeErrorFlow(): Disposable {
         return env.billing.onFlowFinished()
-            .filter { it.isLeft && it.left() is OncePurchaseError }
+            .filter { it.isLeft() && it.left() is OncePurchaseError }
             .map { it.left() as OncePurchaseError }
             .observeOn(mainThreadScheduler)
             .subscribe({

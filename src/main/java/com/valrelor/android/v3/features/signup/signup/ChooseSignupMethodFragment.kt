@@ -128,7 +128,7 @@ class ChooseSignupMethodFragment : Hilt_ChooseSignupMethodFragment() {
       is ChooseSignupMethodAction.ShowDialogAccountReactivated -> {
         // After the reactivation dialog is dismissed, initial data is fetched again through the
         // view model.
-        showDialogAccountReactivated(this) { viewModel.fetchInitialData() }
+        showDialogAccountReactivated { viewModel.fetchInitialData() }
       }
     }
   }
@@ -214,7 +214,7 @@ class ChooseSignupMethodFragment : Hilt_ChooseSignupMethodFragment() {
     )
     // LinkMovementMethod is required for the anchors produced by fromHtml to respond to taps.
     termTextView.movementMethod = LinkMovementMethod.getInstance()
-    termTextView.isLinksClickable = true
+    termTextView.linksClickable = true
     termTextView.setLinkTextColor(
       ContextCompat.getColor(
         requireContext(),
@@ -250,7 +250,7 @@ class ChooseSignupMethodFragment : Hilt_ChooseSignupMethodFragment() {
       insets
     }
     binding.signUpBackButton.setOnApplyWindowInsetsListener { v, insets ->
-      val top = statusBarHeight(requireActivity())
+      val top = requireActivity().statusBarHeight()
       v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
       insets
     }

@@ -100,7 +100,7 @@ class AuthUseCase(
 
     private fun loginObservable(): Observable<Prices> {
         // The token is read once, when loginObservable() is called, not again on each emission.
-        return Observable.just(facebookApi.getLastToken())
+        return Observable.just(facebookApi.getLastToken()!!)
                 .doOnNext { env.analytics.track(Events.SIGNUP_V2_TRACK_FACEBOOK_LOGIN_DONE) }
                 .doOnNext {
                     env.currentLoginSignup.flow("fb")
@@ -113,7 +113,7 @@ class AuthUseCase(
                     env.currentUser.setAccessToken(it.token)
                     // Recorded so a later first sign-in, tracked in initialDataObservable, reports
                     // Facebook as the provider.
-                    env.currentUser.tokenProvider = SignInType.SIGN_IN_FACEBOOK.provider
+                    env.currentUser.setTokenProvider(SignInType.SIGN_IN_FACEBOOK.provider)
                 }
                 .doOnNext { env.analytics.trackLogin(it, 1) }
                 .doOnNext { env.analytics.track(Events.LOGIN_V2_TRACK_FACEBOOK_LOGIN_RESULT, "result", "OK") }

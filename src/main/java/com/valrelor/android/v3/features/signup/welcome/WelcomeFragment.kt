@@ -110,7 +110,7 @@ class WelcomeFragment: Hilt_WelcomeFragment() {
         }
 
         private fun applyInsets(view: View, insets: WindowInsets): WindowInsets {
-            val statusBarsInsets = insets.statusBarInsets()
+            val statusBarsInsets = statusBarInsets(insets)
             // Only the bottom padding takes the status bar bottom inset; the other sides keep
             // their existing padding.
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, statusBarsInsets.bottom)

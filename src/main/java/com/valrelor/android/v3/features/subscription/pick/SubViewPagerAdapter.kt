@@ -21,8 +21,8 @@ class SubViewPagerAdapter(
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_sub_pager, container, false) as ViewGroup
         container.addView(view)
 
-        val itemImg = view.findViewById<ImageView>(R.id.item_img)
-        val itemTxt = view.findViewById<TextView>(R.id.item_txt)
+        val itemImg = view.findViewById<ImageView>(R.id.item_img)!!
+        val itemTxt = view.findViewById<TextView>(R.id.item_txt)!!
         
         // Throws if position is outside items; count comes from items.size.
         val item = items[position]

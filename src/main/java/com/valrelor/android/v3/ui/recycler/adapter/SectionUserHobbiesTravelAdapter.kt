@@ -46,22 +46,22 @@ class SectionUserHobbiesTravelAdapter : ViewBindingDelegateAdapter<SectionUserHo
         // Each entry is both a key into allHobies for the label and a drawable resource name for
         // the icon.
         item.userMe.hobbies.forEachIndexed { index, idxH ->
-            val chipView = MDUtil.inflate(hobbies.findViewById<ViewGroup>(R.id.chips), root.context, R.layout.widget_select_chip) as ConstraintLayout
-            val chip = chipView.findViewById<Chip>(R.id.chip)
+            val chipView = MDUtil.run { hobbies.findViewById<ViewGroup>(R.id.chips)!!.inflate<ConstraintLayout>(root.context, R.layout.widget_select_chip) }
+            val chip = chipView.findViewById<Chip>(R.id.chip)!!
 
             chip.isCheckable = false
 
             // Forces a new flex line before chips 0, 3, 6…, so at most three chips sit on a row.
             if(index % 3 == 0){
                 val params = chipView.layoutParams as FlexboxLayout.LayoutParams
-                params.wrapBefore = true
+                params.isWrapBefore = true
                 chipView.layoutParams = params
             }
 
             chip.text = item.allHobies[idxH]
             // The icon is left as inflated when no drawable matches the entry.
             getIcon(idxH, root.context)?.apply {
-                chipView.findViewById<ImageView>(R.id.icon).setImageDrawable(this)
+                chipView.findViewById<ImageView>(R.id.icon)!!.setImageDrawable(this)
             }
 
             chip.setOnClickListener {
@@ -85,21 +85,21 @@ class SectionUserHobbiesTravelAdapter : ViewBindingDelegateAdapter<SectionUserHo
         }
 
         item.userMe.travels.forEachIndexed { index, idxT ->
-            val chipView = MDUtil.inflate(travels.findViewById<ViewGroup>(R.id.chips), root.context, R.layout.widget_select_chip) as ConstraintLayout
-            val chip = chipView.findViewById<Chip>(R.id.chip)
+            val chipView = MDUtil.run { travels.findViewById<ViewGroup>(R.id.chips)!!.inflate<ConstraintLayout>(root.context, R.layout.widget_select_chip) }
+            val chip = chipView.findViewById<Chip>(R.id.chip)!!
 
             chip.isCheckable = false
 
             // Same three-per-row rule as hobbies.
             if(index % 3 == 0){
                 val params = chipView.layoutParams as FlexboxLayout.LayoutParams
-                params.wrapBefore = true
+                params.isWrapBefore = true
                 chipView.layoutParams = params
             }
 
             chip.text = item.allTravels[idxT]
             getIcon(idxT, root.context)?.apply {
-                chipView.findViewById<ImageView>(R.id.icon).setImageDrawable(this)
+                chipView.findViewById<ImageView>(R.id.icon)!!.setImageDrawable(this)
             }
 
             chip.setOnClickListener {

@@ -57,12 +57,12 @@ class CharmBottomSheet : BottomSheetDialogFragment() {
         // typed value throws here.
         val openMode = requireArguments().getSerializable(KEY_MODE) as Mode
         val profile = requireArguments().getSerializable(KEY_DATA) as ProfileToDisplay
-        val sendCharm = view.findViewById<OnceLoaderButton>(R.id.sendCharm)
-        val justLike =  view.findViewById<Button>(R.id.justLike)
-        val sendTxt = view.findViewById<TextView>(R.id.send_txt)
-        val sendDesc = view.findViewById<TextView>(R.id.send_desc)
-        val topBg =  view.findViewById<FrameLayout>(R.id.top_bg)
-        val topic = view.findViewById<ImageView>(R.id.top_ic)
+        val sendCharm = view.findViewById<OnceLoaderButton>(R.id.sendCharm)!!
+        val justLike =  view.findViewById<Button>(R.id.justLike)!!
+        val sendTxt = view.findViewById<TextView>(R.id.send_txt)!!
+        val sendDesc = view.findViewById<TextView>(R.id.send_desc)!!
+        val topBg =  view.findViewById<FrameLayout>(R.id.top_bg)!!
+        val topic = view.findViewById<ImageView>(R.id.top_ic)!!
 
         when(openMode){
             Mode.CHARM_LIKE -> {
@@ -89,11 +89,11 @@ class CharmBottomSheet : BottomSheetDialogFragment() {
                 sendDesc.setText("blablabla send a cr")
                 topBg.background = ContextCompat.getDrawable(requireContext(),R.drawable.circle_bg_red_gradient_no_border)
                 topic.setImageResource(R.drawable.ic_chat_request)
-                sendCharm.text = "Send chat request"
+                sendCharm.setText("Send chat request")
                 justLike.gone()
             }
         }
-        view.findViewById<OnceLoaderButton>(R.id.sendCharm).apply{
+        view.findViewById<OnceLoaderButton>(R.id.sendCharm)!!.apply{
             // The callback runs before dismiss, so it fires while the sheet is still attached.
             setOnClickListener {
                 charmClicked?.invoke()
@@ -103,7 +103,7 @@ class CharmBottomSheet : BottomSheetDialogFragment() {
 
         }
 
-        view.findViewById<Button>(R.id.justLike).apply{
+        view.findViewById<Button>(R.id.justLike)!!.apply{
             setOnClickListener {
                 justLikeClick?.invoke()
                 dismiss()

@@ -24,7 +24,7 @@ class CuratedMatchActivity : Matchv3Activity(){
                 val user = it as User
                 environment().analytics.track(
                     Events.CURATED_SCREEN_USER_DETAILS,
-                    arrayOf(
+                    *arrayOf(
                         "type", recommendationFor ?: "",
                         "user_id", user.id
                     )
@@ -61,7 +61,7 @@ class CuratedMatchActivity : Matchv3Activity(){
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-
+            else -> {}
         }
     }
 

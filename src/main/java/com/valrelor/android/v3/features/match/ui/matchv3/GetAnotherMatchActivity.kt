@@ -29,7 +29,7 @@ class GetAnotherMatchActivity : Matchv3Activity() {
     supportActionBar?.setDisplayShowHomeEnabled(false)
     binding.toolbar.gone()
     binding.pager.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-      setMargins(0, 16.dpFormat(), 0, 0)
+      setMargins(0, dpFormat(16), 0, 0)
     }
   }
   //endregion
@@ -45,6 +45,7 @@ class GetAnotherMatchActivity : Matchv3Activity() {
           consumeLikeMessageOnOnce(action.match, action.match.id, charmCount, "charm", false)
         }
       }
+      else -> {}
     }
   }
   //endregion

@@ -46,6 +46,7 @@ class HistoryMatchActivity : Matchv3Activity() {
       is MatchAction.Report -> {
         report(action.match)
       }
+      else -> {}
     }
   }
   //endregion

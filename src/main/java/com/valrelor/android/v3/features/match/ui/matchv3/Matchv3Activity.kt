@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class Matchv3Activity : AbstractOnceActivity() {
+abstract class Matchv3Activity : Hilt_Matchv3Activity() {
 
     lateinit var binding: Matchv3ActivityBinding
     protected val viewModel by viewModels<Matchv3ViewModel>()
@@ -48,7 +48,7 @@ abstract class Matchv3Activity : AbstractOnceActivity() {
         viewModel.profiles.observe(this) { loadProfiles(it) }
         viewModel.action.observe(this) { handleActionn(it) }
         // Toasts are shown with this activity as the context
-        viewModel.toast.observe(this) { showShortToast(this, it) }
+        viewModel.toast.observe(this) { showShortToast(it) }
     }
 
     // Up navigation behaves like back

@@ -41,7 +41,7 @@ import com.valrelor.android.v3.features.match.ui.matchv3.adapter.MatchNameItem
 import com.valrelor.android.v3.features.match.ui.matchv3.adapter.ReportAdapter
 import com.valrelor.android.v3.features.match.ui.matchv3.adapter.ReportItem
 import com.valrelor.android.v3.features.profile.EditScreen
-import com.valrelor.android.v3.features.profile.getIconMapping
+import com.valrelor.android.v3.features.profile.iconMapping
 import com.valrelor.android.v3.ui.recycler.item.IconLabelItem
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -388,7 +388,7 @@ class Matchv3Fragment : Hilt_Matchv3Fragment() {
                     // Languages without an entry in the icon mapping fall back to ic_atheist
                     // instead of being dropped, so every language is shown.
                     data.language.forEach { pair ->
-                        val icon = getIconMapping()[pair.first] ?: R.drawable.ic_atheist
+                        val icon = iconMapping[pair.first] ?: R.drawable.ic_atheist
                         profileItemsBuilder.add(
                             IconLabelItem(icon, pair.second)
                         )
@@ -480,10 +480,10 @@ class Matchv3Fragment : Hilt_Matchv3Fragment() {
                         Unit
                     }
                     CharmBottomSheet.newInstance(
-                        profile = data
+                        data = data
                         , mode = CharmBottomSheet.Mode.CHARM_LIKE
-                        , charmCallBack = likeCallback
-                        , dismissCallback = charmOnlyCallback
+                        , charmClicked = likeCallback
+                        , justLikeClick = charmOnlyCallback
                         , fragmentManager = requireActivity().supportFragmentManager
                     )
 
@@ -508,10 +508,10 @@ class Matchv3Fragment : Hilt_Matchv3Fragment() {
                     }
 
                     CharmBottomSheet.newInstance(
-                        profile = data
+                        data = data
                         , mode = CharmBottomSheet.Mode.CHARM_LIKE
-                        , charmCallBack = likeCallback
-                        , dismissCallback = charmOnlyCallback
+                        , charmClicked = likeCallback
+                        , justLikeClick = charmOnlyCallback
                         , fragmentManager = requireActivity().supportFragmentManager
                     )
                 } else {
@@ -525,13 +525,13 @@ class Matchv3Fragment : Hilt_Matchv3Fragment() {
             MatchMode.CHARM -> {
                 if (!isProfileFilled()) return
                 CharmBottomSheet.newInstance(
-                    profile = data
+                    data = data
                     , mode = CharmBottomSheet.Mode.ONLY_CHARM
-                    , charmCallBack = {
+                    , charmClicked = {
                         data.match?.let { viewModel.charmFromHistory(it) }
                         Unit
                     }
-                    , dismissCallback = {}
+                    , justLikeClick = {}
                     , fragmentManager = requireActivity().supportFragmentManager
                 )
             }

@@ -76,30 +76,26 @@ class Matchv3ViewModel @Inject constructor(
                 ProfileToDisplay(
                     name = it.user.firstName,
                     age = it.user.age,
-                    isOnline = isOnline(it.user.lastOnline),
-                    pictureUrl1 = getPictureFor(1, it.user.pictures, it.user.id),
-                    pictureUrl2 = getPictureFor(2, it.user.pictures, it.user.id),
-                    pictureUrl3 = getPictureFor(3, it.user.pictures, it.user.id),
-                    pictureUrl4 = getPictureFor(4, it.user.pictures, it.user.id),
-                    pictureUrl5 = getPictureFor(5, it.user.pictures, it.user.id),
-                    pictureUrl6 = getPictureFor(6, it.user.pictures, it.user.id),
+                    online = isOnline(it.user.lastOnline),
+                    picture1 = getPictureFor(1, it.user.pictures, it.user.id),
+                    picture2 = getPictureFor(2, it.user.pictures, it.user.id),
+                    picture3 = getPictureFor(3, it.user.pictures, it.user.id),
+                    picture4 = getPictureFor(4, it.user.pictures, it.user.id),
+                    picture5 = getPictureFor(5, it.user.pictures, it.user.id),
+                    picture6 = getPictureFor(6, it.user.pictures, it.user.id),
                     description = it.user.description,
-                    height = getHeightBySystemMetric(env, it.user.height),
-                    kids = if (it.user.kids != null) getKidFromId(env, it.user.kids) else null,
-                    drinking = if (it.user.drinking != null) getDrinkFromId(
-                        env,
+                    size = env.getHeightBySystemMetric(it.user.height),
+                    kids = if (it.user.kids != null) env.getKidFromId(it.user.kids) else null,
+                    drink = if (it.user.drinking != null) env.getDrinkFromId(
                         it.user.drinking
                     ) else null,
-                    smoking = if (it.user.smoking != null) getSmokeFromId(
-                        env,
+                    smoke = if (it.user.smoking != null) env.getSmokeFromId(
                         it.user.smoking
                     ) else null,
-                    politics = if (it.user.politics != null) getPoliticFromId(
-                        env,
+                    politic = if (it.user.politics != null) env.getPoliticFromId(
                         it.user.politics
                     ) else null,
-                    religion = if (it.user.religion != null) getReligionFromId(
-                        env,
+                    religion = if (it.user.religion != null) env.getReligionFromId(
                         it.user.religion
                     ) else null,
                     prompt1 = getPromptFor(1, it.user.prompts),
@@ -112,18 +108,21 @@ class Matchv3ViewModel @Inject constructor(
                             env.currentAppConfig.hobbies()[t]!!
                         )
                     },
-                    languages = it.user.languages.map { t ->
+                    language = it.user.languages.map { t ->
                         Pair(
                             t,
                             env.currentAppConfig.languages()[t]!!
                         )
                     },
                     personality = it.user.personality,
-                    isLikeMe = it.isLiked_me,
+                    isCharm = it.isLiked_me,
                     gender = it.user.gender,
                     mode = mode ?: findMode(it),
-                    commonKm = it.commons?.distance?.km ?: 0,
+                    distance = it.commons?.distance?.km ?: 0,
                     match = it,
+                    user = null,
+                    type = null,
+                    price = null,
                 )
             )
         }
@@ -146,27 +145,24 @@ class Matchv3ViewModel @Inject constructor(
             ProfileToDisplay(
                 name = user.firstName,
                 age = user.age,
-                isOnline = isOnline(user.lastOnline),
-                pictureUrl1 = getPictureFor(1, user.pictures, user.id),
-                pictureUrl2 = getPictureFor(2, user.pictures, user.id),
-                pictureUrl3 = getPictureFor(3, user.pictures, user.id),
-                pictureUrl4 = getPictureFor(4, user.pictures, user.id),
-                pictureUrl5 = getPictureFor(5, user.pictures, user.id),
-                pictureUrl6 = getPictureFor(6, user.pictures, user.id),
+                online = isOnline(user.lastOnline),
+                picture1 = getPictureFor(1, user.pictures, user.id),
+                picture2 = getPictureFor(2, user.pictures, user.id),
+                picture3 = getPictureFor(3, user.pictures, user.id),
+                picture4 = getPictureFor(4, user.pictures, user.id),
+                picture5 = getPictureFor(5, user.pictures, user.id),
+                picture6 = getPictureFor(6, user.pictures, user.id),
                 description = user.description,
-                height = getHeightBySystemMetric(env, user.height),
-                kids = if (user.kids != null) getKidFromId(env, user.kids) else null,
-                drinking = if (user.drinking != null) getDrinkFromId(
-                    env,
+                size = env.getHeightBySystemMetric(user.height),
+                kids = if (user.kids != null) env.getKidFromId(user.kids) else null,
+                drink = if (user.drinking != null) env.getDrinkFromId(
                     user.drinking
                 ) else null,
-                smoking = if (user.smoking != null) getSmokeFromId(env, user.smoking) else null,
-                politics = if (user.politics != null) getPoliticFromId(
-                    env,
+                smoke = if (user.smoking != null) env.getSmokeFromId(user.smoking) else null,
+                politic = if (user.politics != null) env.getPoliticFromId(
                     user.politics
                 ) else null,
-                religion = if (user.religion != null) getReligionFromId(
-                    env,
+                religion = if (user.religion != null) env.getReligionFromId(
                     user.religion
                 ) else null,
                 prompt1 = getPromptFor(1, user.prompts),
@@ -179,17 +175,18 @@ class Matchv3ViewModel @Inject constructor(
                         env.currentAppConfig.hobbies()[t]!!
                     )
                 },
-                languages = user.languages.map { t ->
+                language = user.languages.map { t ->
                     Pair(
                         t,
                         env.currentAppConfig.languages()[t]!!
                     )
                 },
                 personality = user.personality,
-                isLikeMe = false,
+                isCharm = false,
                 gender = user.gender,
                 mode = mode,
-                commonKm = user.distance?.km ?: 0,
+                distance = user.distance?.km ?: 0,
+                match = null,
                 user = user,
                 type = type,
                 price = price
@@ -273,14 +270,14 @@ class Matchv3ViewModel @Inject constructor(
 
     private fun getPicture(userId: String, baseUrl: String, pictureData: PictureData): Picture {
         return Picture(
-            userId = userId,
-            url60 = baseUrl + "/" + userId + "/" + pictureData.p60,
-            url120 = baseUrl + "/" + userId + "/" + pictureData.p120,
-            url300 = baseUrl + "/" + userId + "/" + pictureData.p300,
-            url600 = baseUrl + "/" + userId + "/" + pictureData.p600,
-            isModerated = pictureData.isTmp,
-            md5_60 = "",
-            md5_120 = ""
+            id = userId,
+            thumb = baseUrl + "/" + userId + "/" + pictureData.p60,
+            small = baseUrl + "/" + userId + "/" + pictureData.p120,
+            medium = baseUrl + "/" + userId + "/" + pictureData.p300,
+            large = baseUrl + "/" + userId + "/" + pictureData.p600,
+            isPendingValidation = pictureData.isTmp,
+            original = "",
+            cropped = ""
         )
     }
 

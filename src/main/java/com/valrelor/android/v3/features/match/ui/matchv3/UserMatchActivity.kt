@@ -29,7 +29,7 @@ class UserMatchActivity : Matchv3Activity() {
 
                 binding.matchButtonLayout.visibility = View.VISIBLE
                 binding.matchButton.let {
-                    it.text = text
+                    it.setText(text)
                     it.setMiniText(price.toString())
                     // Clicking the button reports the pick and finishes the activity, bypassing
                     // the match actions.

@@ -139,7 +139,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
         mOnceMatchAdapter = MatchAdapter(layoutInflater, env,this)
         mOnceMatchAdapter.setHeaderView(headerBinding.root)
         // Both values are reset each time the view is created.
-        SharedPrefsUtils.getInstance().isPicker = false
+        SharedPrefsUtils.getInstance().setIsPicker(false)
         SharedPrefsUtils.getInstance().slowGroup = ""
 
         headerBinding.cardMatchTomorrow.setOnClickListener(View.OnClickListener {
@@ -544,7 +544,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
     }
 
     private fun makeUserStatusWarningAppear(titleText: String,titleTextColor: Int,imageResource: Int,subTitleText: String,reasonText: String?,buttonText: String,userStatusCardViewListener: UserStatusCardView.UserStatusCardViewListener,trackingEvent: Event?) {
-        val userStatusCardView = binding.root.findViewById<UserStatusCardView>(R.id.mUserStatusCardView)
+        val userStatusCardView = binding.root.findViewById<UserStatusCardView>(R.id.mUserStatusCardView)!!
         userStatusCardView.setTitleText(titleText, titleTextColor)
         userStatusCardView.setImage(imageResource)
         userStatusCardView.setSubtitleText(subTitleText)
@@ -620,7 +620,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
      */
     private fun showUserStatusWarning() {
         hideHistory()
-        val userStatusCardView = binding.root.findViewById<UserStatusCardView>(R.id.mUserStatusCardView)
+        val userStatusCardView = binding.root.findViewById<UserStatusCardView>(R.id.mUserStatusCardView)!!
         // clearAnimation stops a running entrance animation, whose end callback is what clears
         // mUserStatusWarningTopAnimationStarted.
         userStatusCardView.clearAnimation()
@@ -633,7 +633,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
     }
 
     private fun hideUserStatusWarning() {
-        val userStatusCardView = binding.root.findViewById<UserStatusCardView>(R.id.mUserStatusCardView)
+        val userStatusCardView = binding.root.findViewById<UserStatusCardView>(R.id.mUserStatusCardView)!!
         userStatusCardView.clearAnimation()
         userStatusCardView.visibility = View.GONE
     }
@@ -781,9 +781,9 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                     // count of 1 in the event store, which getTypeToDisplay reads to decide what
                     // to show next.
                     env.eventStore
-                        .callToActionInstantMatchState = CallToActionState(
+                        .setCallToActionInstantMatchState(CallToActionState(
                         DateTime.now().millis, 1
-                    )
+                    ))
                     env.analytics
                         .track(
                             Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -808,9 +808,9 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                         ) {
                             router.goToSubscriptionFreeTrial(requireActivity())
                             env.eventStore
-                                .callToActionSubscriptionTrialState = CallToActionState(
+                                .setCallToActionSubscriptionTrialState(CallToActionState(
                                 DateTime.now().millis, 1
-                            )
+                            ))
                             env.analytics
                                 .track(
                                     Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -822,7 +822,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                 }
                 "rate_more" -> {
                     env.eventStore
-                        .callToActionRateMoreState = CallToActionState(DateTime.now().millis, 1)
+                        .setCallToActionRateMoreState(CallToActionState(DateTime.now().millis, 1))
                     env.analytics
                         .track(
                             Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -854,8 +854,8 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                 "discount" -> {
                     if (env.currentUser.user.msLevel == 0) {
                         env.eventStore
-                            .callToActionDiscountState =
-                            CallToActionState(DateTime.now().millis, 1)
+                            .setCallToActionDiscountState(
+                            CallToActionState(DateTime.now().millis, 1))
                         env.analytics
                             .track(
                                 Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -870,8 +870,8 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                     // rating screen.
                     if (FeaturesPredicate.isCuratedUsersEnable(env.currentAppConfig.features()) && mCuratedTypeUsers != null) {
                         env.eventStore
-                            .callToActionCuratedState =
-                            CallToActionState(DateTime.now().millis, 1)
+                            .setCallToActionCuratedState(
+                            CallToActionState(DateTime.now().millis, 1))
                         env.analytics
                             .track(
                                 Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -905,7 +905,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                             FillMyEmailDialogFragment.newInstance()
                         dialog2.show(requireActivity().supportFragmentManager, FILL_YOUR_EMAIL_DIALOG)
                         env.eventStore
-                            .callToActionEmailState = CallToActionState(DateTime.now().millis, 1)
+                            .setCallToActionEmailState(CallToActionState(DateTime.now().millis, 1))
                         env.analytics
                             .track(
                                 Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,
@@ -919,8 +919,8 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
                     // when the user has two or fewer pictures.
                     if (env.currentUser.user.pictures!!.size <= 2) {
                         env.eventStore
-                            .callToActionAddPicturesState =
-                            CallToActionState(DateTime.now().millis, 1)
+                            .setCallToActionAddPicturesState(
+                            CallToActionState(DateTime.now().millis, 1))
                         env.analytics
                             .track(
                                 Events.MATCH_SCREEN_POST_MATCH_CALL_TO_ACTION_DISPLAYED,

@@ -94,9 +94,9 @@ class NewMatchViewModel @Inject constructor(
             for (matchResponse in matchResponses) {
                 if (matchResponse.matchId == match.id) {
                     if (matchResponse.isLiked) {
-                        match.liked = true
+                        match.isLiked = true
                     } else {
-                        match.passed = true
+                        match.isPassed = true
                     }
                 }
             }

@@ -48,7 +48,7 @@ class VerifyPhoneLoginViewModel @Inject constructor(
 
         // The first countdown falls back to an empty phone when there is no login/signup. The
         // resend path uses !! on the same field and throws instead.
-        actions.value = VerifyPhoneLoginActions.StartCountDown(env.currentLoginSignup?.phone ?: "")
+        actions.value = VerifyPhoneLoginActions.StartCountDown(env.currentLoginSignup?.getPhone() ?: "")
     }
 
     fun verify() {
@@ -76,7 +76,7 @@ class VerifyPhoneLoginViewModel @Inject constructor(
         // Observable.just is built with code.value at this call, so verify() sends whatever code
         // was last typed. If updateCode was never called, the value is null, and RxJava rejects a
         // null item in just().
-        return Observable.just(code.value)
+        return Observable.just(code.value!!)
                 .doOnSubscribe { verifyState.value = State.Loading }
                 .doOnNext { env.analytics.track(Events.LOGIN_V2_TRACK_VERIFY_LOGIN_CODE_CLICKED) }
                 .switchMap { submitCode(it) }
@@ -115,7 +115,7 @@ class VerifyPhoneLoginViewModel @Inject constructor(
                 .switchMap { fetchNewCode() }
                 .observeOn(mainThreadScheduler)
                 .subscribe({
-                    actions.value = VerifyPhoneLoginActions.StartCountDown(env.currentLoginSignup!!.phone!!)
+                    actions.value = VerifyPhoneLoginActions.StartCountDown(env.currentLoginSignup!!.getPhone()!!)
                 }, {
                     // An error here ends the resend stream for good, and resend stays dead until
                     // init() runs again.
@@ -139,7 +139,7 @@ class VerifyPhoneLoginViewModel @Inject constructor(
     }
 
     private fun submitCode(code: String): Observable<ConnectEnvelope> {
-        return env.apiOnce.loginPhoneVerify(env.currentLoginSignup!!.id!!, code)
+        return env.apiOnce.loginPhoneVerify(env.currentLoginSignup!!.getId()!!, code)
     }
 
     /**
@@ -150,7 +150,7 @@ class VerifyPhoneLoginViewModel @Inject constructor(
     }
 
     private fun fetchNewCode(): Observable<ConnectEnvelope> {
-        return env.apiOnce.loginPhone(env.currentLoginSignup!!.phone!!)
+        return env.apiOnce.loginPhone(env.currentLoginSignup!!.getPhone()!!)
     }
 
     private fun handlePreviouslyDisableAccount(connectEnvelope: ConnectEnvelope) {

@@ -46,7 +46,7 @@ class SignupAgeViewModel @Inject constructor(
                 .subscribe({
                     // Assumes a flow ("phone" or "fb") was set on the chosen signup method screen;
                     // a null flow throws here.
-                    env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "OK")
+                    env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "OK")
                     state.value = State.Success(Unit)
                     // Success is advanced through the router with FILL_AGE, leaving navigation to
                     // whoever observes the router.
@@ -55,7 +55,7 @@ class SignupAgeViewModel @Inject constructor(
                     // Only API errors with a parsed envelope are tracked; every failure still
                     // moves the state to Error.
                     apiError(it)?.let { envelope ->
-                        env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "KO", "error", envelope.error)
+                        env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "KO", "error", envelope.error)
                     }
                     state.value = State.Error()
                 })
@@ -70,7 +70,7 @@ class SignupAgeViewModel @Inject constructor(
 
     private fun submitAge(age: String): Observable<ConnectEnvelope> {
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(age = age.toInt())
         )
     }

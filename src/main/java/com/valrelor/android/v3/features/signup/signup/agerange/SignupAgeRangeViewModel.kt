@@ -59,14 +59,14 @@ class SignupAgeRangeViewModel @Inject constructor(
             .doOnSubscribe { state.value = State.Loading }
             .observeOn(mainThreadScheduler)
             .subscribe({
-                // Requires currentLoginSignup.flow to be set; the !! throws otherwise.
-                env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_MATCH_AGE_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "OK")
+                // Requires currentLoginSignup.getFlow() to be set; the !! throws otherwise.
+                env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_MATCH_AGE_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "OK")
                 state.value = State.Success(Unit)
                 router.updateCurrentState(AuthState.FILL_AGE_RANGE)
             }) {
                 // The error is tracked only when apiError returns a value, but state becomes Error
                 // in every failure case.
-                apiError(it)?.let { apiError -> env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_MATCH_AGE_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "KO", "error", apiError.error) }
+                apiError(it)?.let { apiError -> env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_MATCH_AGE_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "KO", "error", apiError.error) }
                 state.value = State.Error()
             }
     }
@@ -76,12 +76,12 @@ class SignupAgeRangeViewModel @Inject constructor(
         val (from, to) = range.value!!
 
         return env.apiOnce.updateSignup(
-            userId = env.currentLoginSignup.id!!,
-            signupUpdateBody = SignupUpdateBody(
-                machData = MachData(
-                    ageData = AgeData(
-                        ageFrom = from,
-                        ageTo = to
+            id = env.currentLoginSignup.getId()!!,
+            data = SignupUpdateBody(
+                match = MachData(
+                    age = AgeData(
+                        min = from,
+                        max = to
                     )
                 )
             )
@@ -98,10 +98,10 @@ class SignupAgeRangeViewModel @Inject constructor(
      * gets (18, 25).
      */
     fun initialRange():Pair<Int, Int> {
-        val myAge = env.currentLoginSignup.age
-        val lookingForGender = env.currentLoginSignup.interestedIn
+        val myAge = env.currentLoginSignup.getAge()
+        val lookingForGender = env.currentLoginSignup.getInterestedIn()
 
-        return if (env.currentLoginSignup.gender == "m") {
+        return if (env.currentLoginSignup.getGender() == "m") {
             if (lookingForGender == "b" || lookingForGender == "m") {
                 // The lower bound is clamped to minAge and the upper to maxAge, e.g. age 25 gives
                 // (18, 35).

@@ -82,8 +82,8 @@ abstract class SelectionFragment : Fragment() {
     private fun initialData(items: CategorizedData, selected: List<String>) {
         items.categorizedItems.forEach { (category, itemIds) ->
             ChipCategory(requireContext(), null).apply {
-                title = category
-                val chipsLayout = findViewById<FlexboxLayout>(R.id.chips)
+                setTitle(category)
+                val chipsLayout = findViewById<FlexboxLayout>(R.id.chips)!!
                 var counter = 0
 
                 // Chips are ordered by their display text, not by id; an id missing from allItems
@@ -92,7 +92,7 @@ abstract class SelectionFragment : Fragment() {
                     val chipRoot = with(MDUtil) {
                         chipsLayout.inflate<ConstraintLayout>(requireContext(), R.layout.widget_select_chip)
                     }
-                    val chip = chipRoot.findViewById<Chip>(R.id.chip)
+                    val chip = chipRoot.findViewById<Chip>(R.id.chip)!!
 
                     // Every tenth chip starts a new row
                     if (counter % 10 == 0) {
@@ -108,7 +108,7 @@ abstract class SelectionFragment : Fragment() {
 
                     val icon = getIcon(item)
                     if (icon != null) {
-                        chipRoot.findViewById<ImageView>(R.id.icon).setImageDrawable(icon)
+                        chipRoot.findViewById<ImageView>(R.id.icon)!!.setImageDrawable(icon)
                     }
 
                     // The listener is attached after setting isChecked, so preselected chips do

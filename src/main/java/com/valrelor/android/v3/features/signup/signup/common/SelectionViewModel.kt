@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 
 abstract class SelectionViewModel(
-    protected open val env: Environment,
+    env: Environment,
     protected val mainThreadScheduler: Scheduler,
     l: OnceLogger
 ) : BaseViewModel(l) {
@@ -81,9 +81,10 @@ abstract class SelectionViewModel(
     abstract fun updateObservable(items: List<String>): Observable<ConnectEnvelope>
     abstract fun itemClicked()
     abstract fun updateSuccess()
-    abstract fun updateFail(errorEnvelope: ErrorEnvelope?)
+    abstract fun updateFail(errorEnvelope: ErrorEnvelope)
     abstract fun goToNext()
     abstract fun initialItems(): CategorizedData
+    abstract fun getEnv(): Environment
 
     /**
      * Skipping sends no request and keeps no selection.

@@ -73,14 +73,14 @@ class PickCookiesActivity : AppCompatActivity() {
     private fun showCookieDialog(item: Pair<String, String>) {
         val dialog = MaterialDialog(this)
             .customView(viewRes = R.layout.dialog_fill_cookie)
-        dialog.getCustomView().findViewById<TextView>(R.id.cookie_title).text = item.second
-        dialog.getCustomView().findViewById<ImageButton>(R.id.close_button)
+        dialog.getCustomView().findViewById<TextView>(R.id.cookie_title)!!.text = item.second
+        dialog.getCustomView().findViewById<ImageButton>(R.id.close_button)!!
             .setOnClickListener { dialog.dismiss() }
-        dialog.getCustomView().findViewById<OnceLoaderButton>(R.id.addBiscuit)
+        dialog.getCustomView().findViewById<OnceLoaderButton>(R.id.addBiscuit)!!
             .setOnClickListener { dialog.dismiss() }
         dialog.onDismiss {
             val promptResponse =
-                dialog.getCustomView().findViewById<TextInputEditText>(R.id.cookie).text.toString()
+                dialog.getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.text.toString()
             // With an empty answer the dialog closes and the screen stays open with no result set.
             if (promptResponse.isNotEmpty()) {
                 val intent = Intent()
@@ -90,7 +90,7 @@ class PickCookiesActivity : AppCompatActivity() {
                 finish()
             }
         }
-        dialog.getCustomView().findViewById<TextInputEditText>(R.id.cookie).requestFocus()
+        dialog.getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.requestFocus()
         dialog.show()
     }
 

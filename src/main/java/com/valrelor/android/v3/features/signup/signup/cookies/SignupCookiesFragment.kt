@@ -71,13 +71,13 @@ class SignupCookiesFragment : Hilt_SignupCookiesFragment() {
                     binding.promptsLinearLayout,
                     false
                 )
-            val biscuitTitle = promptView.findViewById<TextView>(com.valrelor.android.R.id.biscuit_title)
+            val biscuitTitle = promptView.findViewById<TextView>(com.valrelor.android.R.id.biscuit_title)!!
             // The title is looked up by promptId among the prompts from the app config. An id
             // missing from that map shows an empty title.
             biscuitTitle.text = promptsData.available[prompt.promptId]
-            val biscuitAnswer = promptView.findViewById<TextView>(com.valrelor.android.R.id.biscuit_answer)
+            val biscuitAnswer = promptView.findViewById<TextView>(com.valrelor.android.R.id.biscuit_answer)!!
             biscuitAnswer.text = prompt.prompt
-            val removeButton = promptView.findViewById<ImageView>(com.valrelor.android.R.id.remove_biscuit)
+            val removeButton = promptView.findViewById<ImageView>(com.valrelor.android.R.id.remove_biscuit)!!
             removeButton.setOnClickListener {
                 viewModel.observeDeletePrompt(prompt)
             }

@@ -56,7 +56,7 @@ class SignupCookiesViewModel @Inject constructor(
     fun promptClicked() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_PROMPTS_CLICKED,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
         )
     }
 
@@ -85,7 +85,7 @@ class SignupCookiesViewModel @Inject constructor(
                 .subscribe({
                     env.analytics.track(
                         Events.SIGNUP_V2_TRACK_ADD_PROMPT,
-                        "flow", env.currentLoginSignup.flow!!,
+                        "flow", env.currentLoginSignup.getFlow()!!,
                         "result", "OK"
                     )
                     state.value = State.Success(Unit)
@@ -98,7 +98,7 @@ class SignupCookiesViewModel @Inject constructor(
                     apiError(it)?.let { apiOnceError ->
                         env.analytics.track(
                             Events.SIGNUP_V2_TRACK_ADD_PROMPT,
-                            "flow", env.currentLoginSignup.flow!!,
+                            "flow", env.currentLoginSignup.getFlow()!!,
                             "result", "KO",
                             "error", apiOnceError.error
                         )
@@ -118,8 +118,8 @@ class SignupCookiesViewModel @Inject constructor(
 
     private fun addPrompt(): Observable<ConnectEnvelope> {
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
-            SignupUpdateBody(selected = prompts.value!!.selected)
+            env.currentLoginSignup.getId()!!,
+            SignupUpdateBody(prompts = prompts.value!!.selected)
         )
     }
 

@@ -74,7 +74,7 @@ class SignupEmailViewModel @Inject constructor(
             }, {
                 // Errors without an API error body are not tracked, but every failure still sets
                 // the Error state.
-                it.apiError()?.let { apiError ->
+                apiError(it)?.let { apiError ->
                     env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_RESULT, "result", "KO", "error", apiError.error)
                 }
                 state.value = State.Error()
@@ -87,7 +87,7 @@ class SignupEmailViewModel @Inject constructor(
 
     private fun submitEmail(email: String): Observable<ConnectEnvelope> {
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(email.trim())
         )
     }

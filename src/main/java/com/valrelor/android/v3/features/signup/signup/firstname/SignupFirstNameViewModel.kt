@@ -63,7 +63,7 @@ class SignupFirstNameViewModel @Inject constructor(
 
     private fun submitFirstName(firstName: String): Observable<ConnectEnvelope> {
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(
                 firstName = firstName.trim()
             )

@@ -81,7 +81,7 @@ class SignupGenderViewModel @Inject constructor(
 
     private fun submitGender(gender: String): Observable<ConnectEnvelope> {
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(
                 gender = gender
             )

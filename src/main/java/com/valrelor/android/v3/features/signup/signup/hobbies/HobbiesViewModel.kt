@@ -60,13 +60,13 @@ class HobbiesViewModel @Inject constructor(
 
     override fun itemClicked() {
         // Throws if the signup flow is unset; the same requirement holds for both update results.
-        env.analytics.track(Events.SIGNUP_V2_TRACK_HOBBIES_CLICKED, "flow", env.currentLoginSignup.flow!!)
+        env.analytics.track(Events.SIGNUP_V2_TRACK_HOBBIES_CLICKED, "flow", env.currentLoginSignup.getFlow()!!)
     }
 
     override fun updateSuccess() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_HOBBIES_UPDATED,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "OK",
         )
     }
@@ -74,7 +74,7 @@ class HobbiesViewModel @Inject constructor(
     override fun updateFail(errorEnvelope: ErrorEnvelope) {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_HOBBIES_UPDATED,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "KO",
             "error", errorEnvelope.error,
         )
@@ -82,9 +82,9 @@ class HobbiesViewModel @Inject constructor(
 
     override fun updateObservable(items: List<String>): Observable<ConnectEnvelope> =
         env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(
-                _hobbies = items,
+                hobbies = items,
             )
         )
 }

@@ -41,7 +41,7 @@ class SignupDiscoverYourMatchFragment : Fragment() {
         setInset()
 
         viewModel.toast.observe(viewLifecycleOwner, {
-            showShortToast(this@SignupDiscoverYourMatchFragment, it)
+            this@SignupDiscoverYourMatchFragment.showShortToast(it)
         })
 
         binding.nextButton.setOnClickListener { viewModel.next() }
@@ -73,11 +73,11 @@ class SignupDiscoverYourMatchFragment : Fragment() {
         // fades in, then the button.
         ViewCompat.animate(binding.textView27)
             .alpha(1f).setDuration(animationAlphaDuration).setListener(object : ViewPropertyAnimatorListener {
-                override fun onAnimationStart(view: View?) {}
-                override fun onAnimationCancel(view: View?) {}
+                override fun onAnimationStart(view: View) {}
+                override fun onAnimationCancel(view: View) {}
                 // Runs on cancel too only if cancellation also ends the animation; the cancel
                 // callback itself does nothing.
-                override fun onAnimationEnd(view: View?) {
+                override fun onAnimationEnd(view: View) {
                     firstAnimOut()
                 }
             })
@@ -89,9 +89,9 @@ class SignupDiscoverYourMatchFragment : Fragment() {
 
         ViewCompat.animate(binding.textView27)
             .alpha(0f).setDuration(animationAlphaDuration).setListener(object : ViewPropertyAnimatorListener {
-                override fun onAnimationStart(view: View?) {}
-                override fun onAnimationCancel(view: View?) {}
-                override fun onAnimationEnd(view: View?) {
+                override fun onAnimationStart(view: View) {}
+                override fun onAnimationCancel(view: View) {}
+                override fun onAnimationEnd(view: View) {
                     secondAnimIn()
                 }
             })
@@ -103,9 +103,9 @@ class SignupDiscoverYourMatchFragment : Fragment() {
 
         ViewCompat.animate(binding.textView29)
             .alpha(1f).setDuration(animationAlphaDuration).setListener(object : ViewPropertyAnimatorListener {
-                override fun onAnimationStart(view: View?) {}
-                override fun onAnimationCancel(view: View?) {}
-                override fun onAnimationEnd(view: View?) {
+                override fun onAnimationStart(view: View) {}
+                override fun onAnimationCancel(view: View) {}
+                override fun onAnimationEnd(view: View) {
                     thirdAnim()
                 }
             })
@@ -117,9 +117,9 @@ class SignupDiscoverYourMatchFragment : Fragment() {
 
         ViewCompat.animate(binding.nextButton)
             .alpha(1f).setDuration(animationAlphaDuration).setListener(object : ViewPropertyAnimatorListener {
-                override fun onAnimationStart(view: View?) {}
-                override fun onAnimationCancel(view: View?) {}
-                override fun onAnimationEnd(view: View?) {
+                override fun onAnimationStart(view: View) {}
+                override fun onAnimationCancel(view: View) {}
+                override fun onAnimationEnd(view: View) {
                     // Uses the throwing binding accessor, unlike the guarded local above, so this
                     // callback relies on the view still existing.
                     this@SignupDiscoverYourMatchFragment.binding.nextButton.setIsEnabled(true)

@@ -58,7 +58,7 @@ class SignupDiscoverYourMatchViewModel @Inject constructor(
         if (state.value!! is State.Success<*>) {
             env.analytics.track(
                 Events.SIGNUP_V2_TRACK_MESSAGE_3_NEXT_CLICKED,
-                "flow", env.currentLoginSignup.flow!!
+                "flow", env.currentLoginSignup.getFlow()!!
             )
 
             router.updateCurrentState(AuthState.INFO_DISCOVER_YOUR_MATCH)
@@ -73,22 +73,22 @@ class SignupDiscoverYourMatchViewModel @Inject constructor(
             .filter {
                 // Emissions are dropped silently when there is no API client or signup id, leaving
                 // the state at Loading with no error.
-                env.apiOnce != null && env.currentLoginSignup.id != null
+                env.apiOnce != null && env.currentLoginSignup.getId() != null
             }
             .switchMap {
                 submit()
             }
             .doOnNext {
                 env.analytics.trackRegister(
-                    env.currentLoginSignup.id!!,
+                    env.currentLoginSignup.getId()!!,
                     it.first,
-                    env.currentLoginSignup.flow!!
+                    env.currentLoginSignup.getFlow()!!
                 )
             }
             .doOnNext {
                 env.analytics.track(
                     Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT,
-                    "flow", env.currentLoginSignup.flow!!,
+                    "flow", env.currentLoginSignup.getFlow()!!,
                     "result", "OK"
                 )
             }
@@ -99,8 +99,8 @@ class SignupDiscoverYourMatchViewModel @Inject constructor(
             }
             .doOnNext {
                 val tokenProvider =
-                    SignInType.fromFlow(env.currentLoginSignup.flow).provider
-                env.currentUser.tokenProvider = tokenProvider
+                    SignInType.fromFlow(env.currentLoginSignup.getFlow()).provider
+                env.currentUser.setTokenProvider(tokenProvider)
                 env.analytics.trackSignIn(tokenProvider)
             }
             .switchMap {
@@ -124,7 +124,7 @@ class SignupDiscoverYourMatchViewModel @Inject constructor(
                 .doOnNext {
                     env.analytics.track(
                         Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT,
-                        "flow", env.currentLoginSignup.flow!!,
+                        "flow", env.currentLoginSignup.getFlow()!!,
                         "result", "KO",
                         "error", "Auto retry: ${it.error}"
                     )
@@ -141,7 +141,7 @@ class SignupDiscoverYourMatchViewModel @Inject constructor(
                 .doOnNext {
                     env.analytics.track(
                         Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT,
-                        "flow", env.currentLoginSignup.flow!!,
+                        "flow", env.currentLoginSignup.getFlow()!!,
                         "result", "KO",
                         "error", "Final retry: ${it.error}"
                     )
@@ -160,7 +160,7 @@ class SignupDiscoverYourMatchViewModel @Inject constructor(
      */
     private fun submit(): Observable<Pair<UserMe, String>> {
         return env.apiOnce
-            .createUser(env.currentLoginSignup.id)
+            .createUser(env.currentLoginSignup.getId())
             .compose(Transformers.pipeApiErrorsTo(createUserError))
             .compose(Transformers.neverError())
     }

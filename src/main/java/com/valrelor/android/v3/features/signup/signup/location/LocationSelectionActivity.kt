@@ -35,6 +35,7 @@ class LocationSelectionActivity : Hilt_LocationSelectionActivity() {
                     setResult(RESULT_OK)
                     finish()
                 }
+                else -> Unit
             }
         }
 
@@ -77,7 +78,7 @@ class LocationSelectionActivity : Hilt_LocationSelectionActivity() {
                         latLng.longitude,
                         1
                     )
-                    if (list.isNotEmpty()) {
+                    if (list!!.isNotEmpty()) {
                         binding.address.text = list.first().getAddressLine(0)
                     }
                 } catch (e: Exception) {

@@ -70,12 +70,12 @@ class LocationSelectionViewModel @Inject constructor(
         // Throws if there is no current signup id; the location is always sent with visible =
         // true.
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(
                 location = UserLocation(
-                    latitude = latLng.lat,
-                    longitude = latLng.lon,
-                    visible = true
+                    lat = latLng.lat,
+                    lon = latLng.lon,
+                    forced = true
                 )
             )
         )

@@ -76,7 +76,7 @@ class SignupLocationFragment : Hilt_SignupLocationFragment() {
     }
 
     private fun openMapSelection() {
-        val intent = Intent(lifecycleActivity, LocationSelectionActivity::class.java)
+        val intent = Intent(activity, LocationSelectionActivity::class.java)
         mapSelectionIntent.launch(intent)
     }
 

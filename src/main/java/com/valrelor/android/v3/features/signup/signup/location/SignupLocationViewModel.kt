@@ -42,18 +42,18 @@ class SignupLocationViewModel @Inject constructor(
     fun locationPermissionDenied() {
         // Requires the current signup flow to be set; a null flow throws here and in the other
         // tracking calls.
-        env.analytics.track(Events.SIGNUP_V2_TRACK_REQUEST_LOCATION_PERMISSION_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "KO")
+        env.analytics.track(Events.SIGNUP_V2_TRACK_REQUEST_LOCATION_PERMISSION_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "KO")
     }
     fun locationPermissionGranted() {
-        env.analytics.track(Events.SIGNUP_V2_TRACK_REQUEST_LOCATION_PERMISSION_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "OK")
+        env.analytics.track(Events.SIGNUP_V2_TRACK_REQUEST_LOCATION_PERMISSION_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "OK")
         getLocation()
     }
     fun useMyLocationClicked() {
-        env.analytics.track(Events.SIGNUP_V2_TRACK_USE_MY_LOCATION_CLICKED, "flow", env.currentLoginSignup.flow!!)
+        env.analytics.track(Events.SIGNUP_V2_TRACK_USE_MY_LOCATION_CLICKED, "flow", env.currentLoginSignup.getFlow()!!)
         actions.value = SignupLocationAction.MyLocationClicked
     }
     fun pickedOnMapClicked() {
-        env.analytics.track(Events.SIGNUP_V2_TRACK_PICK_ON_A_MAP_CLICKED, "flow", env.currentLoginSignup.flow!!)
+        env.analytics.track(Events.SIGNUP_V2_TRACK_PICK_ON_A_MAP_CLICKED, "flow", env.currentLoginSignup.getFlow()!!)
         actions.value = SignupLocationAction.FromMapClicked
     }
 
@@ -80,7 +80,7 @@ class SignupLocationViewModel @Inject constructor(
                     // Success is tracked in doOnNext, before the switch to the main thread, and
                     // only when the request emits.
                     disp(updateSignupLocation(useMyLocation).doOnNext {
-                        env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_LOCATION_AUTO_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "OK")
+                        env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_LOCATION_AUTO_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "OK")
                     }.observeOn(mainThreadScheduler)
                         .subscribe({
                             state.value = State.Success(Unit)
@@ -107,9 +107,9 @@ class SignupLocationViewModel @Inject constructor(
 
     private fun updateSignupLocation(location: Location): Observable<ConnectEnvelope> {
         return env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             SignupUpdateBody(
-                userLocation = UserLocation(
+                location = UserLocation(
                     location.lat,
                     location.lon,
                     false

@@ -45,7 +45,7 @@ class SignupFirstMatchViewModel @Inject constructor(
             .delay(1, TimeUnit.SECONDS, mainThreadSchedulers)
             .subscribe {
                 // The flow must be set before this screen, or the !! throws inside the subscriber.
-                env.analytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", env.currentLoginSignup.flow!!)
+                env.analytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", env.currentLoginSignup.getFlow()!!)
                 router.updateCurrentState(AuthState.FIRST_MATCH)
             }
         )
@@ -86,7 +86,7 @@ class SignupFirstMatchViewModel @Inject constructor(
                 env.analytics.track(
                     Events.SIGNUP_V2_TRACK_GET_FIRST_MATCH_RESULT,
                     "flow",
-                    env.currentLoginSignup.flow!!,
+                    env.currentLoginSignup.getFlow()!!,
                     "result",
                     envelope.matches.size.toString()
                 )
@@ -137,7 +137,7 @@ class SignupFirstMatchViewModel @Inject constructor(
      * same way.
      */
     fun next() {
-        env.analytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", env.currentLoginSignup.flow!!)
+        env.analytics.track(Events.SIGNUP_V2_TRACK_GO_TO_MAIN_SCREEN, "flow", env.currentLoginSignup.getFlow()!!)
         router.updateCurrentState(AuthState.FIRST_MATCH)
     }
 

@@ -56,7 +56,7 @@ class PhoneNumberSignupViewModel @Inject constructor(
             activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Upper-cased with Locale.ROOT so a device locale such as Turkish cannot change how the
         // letters map.
-        val countryCodeValueAlpha2: String = tm.networkCountryIso.toUpperCase(Locale.ROOT)
+        val countryCodeValueAlpha2: String = tm.networkCountryIso.uppercase()
 
         phoneNumberSignupActions.value =
             PhoneNumberSignupActions.ShowNumberExample(
@@ -88,7 +88,7 @@ class PhoneNumberSignupViewModel @Inject constructor(
                         env.analytics.track(
                             Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT,
                             "flow",
-                            env.currentLoginSignup.flow!!,
+                            env.currentLoginSignup.getFlow()!!,
                             "result",
                             "KO",
                             "error",
@@ -116,7 +116,7 @@ class PhoneNumberSignupViewModel @Inject constructor(
             env.analytics.track(
                 Events.SIGNUP_V2_TRACK_VERIFY_PHONE_CLICKED,
                 "flow",
-                env.currentLoginSignup.flow!!
+                env.currentLoginSignup.getFlow()!!
             )
         }
         .map { phoneNumberBuilder.buildPhoneNumberToSubmit(it.first, it.second) }
@@ -126,7 +126,7 @@ class PhoneNumberSignupViewModel @Inject constructor(
             env.analytics.track(
                 Events.SIGNUP_V2_TRACK_START_PHONE_SIGNUP,
                 "flow",
-                env.currentLoginSignup.flow!!,
+                env.currentLoginSignup.getFlow()!!,
                 "KEY_USER_ID",
                 it.id,
                 "phone",
@@ -137,7 +137,7 @@ class PhoneNumberSignupViewModel @Inject constructor(
             env.analytics.track(
                 Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT,
                 "flow",
-                env.currentLoginSignup.flow!!,
+                env.currentLoginSignup.getFlow()!!,
                 "result",
                 "OK"
             )
@@ -178,6 +178,6 @@ class PhoneNumberSignupViewModel @Inject constructor(
     /**
      * Case-insensitive, so "FB" and "fb" both match; a null flow gives false.
      */
-    private fun isFacebookPhoneVerification() = env.currentLoginSignup.flow.equals("fb", true)
+    private fun isFacebookPhoneVerification() = env.currentLoginSignup.getFlow().equals("fb", true)
 
 }

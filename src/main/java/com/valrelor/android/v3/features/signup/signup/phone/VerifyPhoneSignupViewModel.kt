@@ -60,13 +60,13 @@ class VerifyPhoneSignupViewModel
     {
         env.analytics.track(SIGNUP_V2_SCREEN_FILL_IN_SIGNUP_CODE,
                 "flow",
-                env.currentLoginSignup.flow!!)
+                env.currentLoginSignup.getFlow()!!)
         // Subscriptions are set up before StartCountDown is posted, so the first countdown ticks
         // and code updates are observed.
         disp(observeCodeValidity())
         disp(observeResendCode())
         disp(observeCountDown())
-        actions.value = StartCountDown(env.currentLoginSignup.phone!!)
+        actions.value = StartCountDown(env.currentLoginSignup.getPhone()!!)
     }
 
     /**
@@ -125,14 +125,14 @@ class VerifyPhoneSignupViewModel
     {
         // code.value is read once, when verify() runs; if updateCode() was never called it is null
         // and Observable.just rejects it, so the error callback reports a failed verification.
-        return Observable.just(code.value)
+        return Observable.just(code.value!!)
                 // show loading state
                 .doOnSubscribe {
                     verifyState.value = State.Loading
                 }
-                .doOnNext { env.analytics.track(SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_CLICKED, "flow", env.currentLoginSignup.flow!!) }
+                .doOnNext { env.analytics.track(SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_CLICKED, "flow", env.currentLoginSignup.getFlow()!!) }
                 .switchMap { code -> submitCode(code) }
-                .doOnNext { env.analytics.track(SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "OK") }
+                .doOnNext { env.analytics.track(SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "OK") }
                 .observeOn(mainThreadScheduler)
                 .subscribe(
                         {
@@ -145,7 +145,7 @@ class VerifyPhoneSignupViewModel
                             // The KO result is tracked only when apiError returns a parsed error;
                             // other failures still set the error state but send no analytics.
                             apiError(it)?.let { error ->
-                                env.analytics.track(SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", env.currentLoginSignup.flow!!, "result", "KO", "error", error.error)
+                                env.analytics.track(SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", env.currentLoginSignup.getFlow()!!, "result", "KO", "error", error.error)
 
                             }
                             verifyState.value = State.Error()
@@ -186,14 +186,14 @@ class VerifyPhoneSignupViewModel
     {
         return resendCodeClick
                 .take(4)
-                .doOnNext { env.analytics.track(SIGNUP_V2_TRACK_RETRY_SEND_SMS_CLICKED, "flow", env.currentLoginSignup.flow!!) }
+                .doOnNext { env.analytics.track(SIGNUP_V2_TRACK_RETRY_SEND_SMS_CLICKED, "flow", env.currentLoginSignup.getFlow()!!) }
                 .switchMap { fetchNewCode() }
                 .observeOn(mainThreadScheduler)
                 .subscribe(
                         {
                             // The countdown restarts only after a new SMS has been requested
                             // successfully, using the same stored phone number.
-                            actions.value = StartCountDown(env.currentLoginSignup.phone!!)
+                            actions.value = StartCountDown(env.currentLoginSignup.getPhone()!!)
                         },
                         {
                             // A failed resend ends this subscription, so every later resendCode()
@@ -228,7 +228,7 @@ class VerifyPhoneSignupViewModel
      * it updates the signup phone number, which requests a new code
      */
     private fun fetchNewCode(): Observable<ConnectEnvelope> =
-            env.apiOnce.updateSignupPhone(env.currentLoginSignup.id!!, env.currentLoginSignup.phone!!)
+            env.apiOnce.updateSignupPhone(env.currentLoginSignup.getId()!!, env.currentLoginSignup.getPhone()!!)
 
     /**
      * submitCode() is called
@@ -236,7 +236,7 @@ class VerifyPhoneSignupViewModel
      * it sends the code to be verified for the current signup
      */
     private fun submitCode(code: String) =
-            env.apiOnce.signupPhoneVerify(env.currentLoginSignup.id!!, code)
+            env.apiOnce.signupPhoneVerify(env.currentLoginSignup.getId()!!, code)
 
     /**
      * isCountDownEnded() is called

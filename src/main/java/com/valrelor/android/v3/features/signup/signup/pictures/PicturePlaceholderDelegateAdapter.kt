@@ -23,7 +23,7 @@ class PicturePlaceholderDelegateAdapter(
         containerSquaredPictureRelativeLayout.setOnClickListener { clickListener() }
         // Both branches set the background and the icon, because recycled views keep the previous
         // item's drawables otherwise.
-        if (item.isRequiered()) {
+        if (item.isRequiered) {
             containerSquaredPictureRelativeLayout.background = ContextCompat.getDrawable(
                 root.context,
                 R.drawable.rounded_grey_background_edit_pictures_red

@@ -167,7 +167,7 @@ class PictureUploadComponent(
 
     fun showUploadChooser() {
         val dialog = SelectPictureLocationFragment()
-        dialog.setOnSelect { which ->
+        dialog.onSelect = { which ->
             when (which) {
                 SelectPictureLocationFragment.Destinations.FROM_CAMERA ->
                     checkCameraPermissions()
@@ -315,7 +315,7 @@ class PictureUploadComponent(
 
         val intent: Intent =
             UCrop.of(pictureToCropUri, uri)
-                .withAspectRatio((ASPECT_RATIO_OF_CROP), (ASPECT_RATIO_OF_CROP))
+                .withAspectRatio(ASPECT_RATIO_OF_CROP.toFloat(), ASPECT_RATIO_OF_CROP.toFloat())
                 .withOptions(options)
                 .getIntent(activity)
 
@@ -330,7 +330,7 @@ class PictureUploadComponent(
             // the UCrop result.
             val picture = MediaStore.Images.Media.getBitmap(activity.contentResolver, photoCroppedUri)
             val transformedPicture =
-                UiUtils.transformBitmapResize(picture, desiredWidth = 1500, desiredHeight = 1500)
+                UiUtils.transformBitmapResize(picture, 1500, 1500)
             croppedImageWidth = transformedPicture.width
             croppedImageHeight = transformedPicture.height
             Observable.just(transformedPicture)

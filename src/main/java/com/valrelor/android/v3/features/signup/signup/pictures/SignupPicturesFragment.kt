@@ -123,6 +123,7 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
     private fun handleActions(actions: SignupPictureActions) {
         when (actions) {
             is SignupPictureActions.fbTokenResult -> goToPickFacebookPicture(actions.token)
+            else -> Unit
         }
     }
 
@@ -143,7 +144,7 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
 
     private fun buttonClicked() {
         val selectPictureLocationFragment = SelectPictureLocationFragment()
-        selectPictureLocationFragment.setOnSelect {
+        selectPictureLocationFragment.onSelect = {
             when (it) {
                 SelectPictureLocationFragment.Destinations.FROM_FB -> launchFbAlbum()
                 SelectPictureLocationFragment.Destinations.FROM_CAMERA -> checkCameraPermissions()
@@ -243,7 +244,7 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
     private val ASPECT_RATIO_OF_CROP = 1
 
     private val ucropResults = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == UCrop.RESULT_OK && result.data != null) {
+        if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             selectedPicture(result.data!!)
         }
     }
@@ -371,7 +372,7 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
     }
 
     private fun goToPickFacebookPicture(accessToken: String) {
-        val intent = Intent(lifecycleActivity, PickFacebookAlbumActivity::class.java)
+        val intent = Intent(activity, PickFacebookAlbumActivity::class.java)
         intent.putExtra("KEY_ACCESS_TOKEN", accessToken)
         fbAlbumResult.launch(intent)
     }

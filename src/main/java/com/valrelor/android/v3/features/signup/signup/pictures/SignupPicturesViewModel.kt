@@ -49,7 +49,7 @@ class SignupPicturesViewModel @Inject constructor(
         // assertion throws.
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION_RESULT,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "OK",
             "KEY_FROM", "camera"
         )
@@ -58,7 +58,7 @@ class SignupPicturesViewModel @Inject constructor(
     fun cameraPermissionDenied() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION_RESULT,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "KO",
             "KEY_FROM", "camera"
         )
@@ -67,7 +67,7 @@ class SignupPicturesViewModel @Inject constructor(
     fun cameraPermissionPreviouslyGranted() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION_RESULT,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "OK",
             "KEY_FROM", "camera"
         )
@@ -76,7 +76,7 @@ class SignupPicturesViewModel @Inject constructor(
     fun galleryPermissionPreviouslyGranted() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION_RESULT,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "OK",
             "KEY_FROM", "phone"
         )
@@ -85,7 +85,7 @@ class SignupPicturesViewModel @Inject constructor(
     fun galleryPermissionGranted() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION_RESULT,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "OK",
             "KEY_FROM", "phone"
         )
@@ -94,7 +94,7 @@ class SignupPicturesViewModel @Inject constructor(
     fun galleryPermissionDenied() {
         env.analytics.track(
             Events.SIGNUP_V2_TRACK_REQUEST_PICTURE_PERMISSION_RESULT,
-            "flow", env.currentLoginSignup.flow!!,
+            "flow", env.currentLoginSignup.getFlow()!!,
             "result", "KO",
             "KEY_FROM", "phone"
         )
@@ -137,7 +137,7 @@ class SignupPicturesViewModel @Inject constructor(
 
     fun launchFbAlbunAlreadyLogged() {
         // Throws if no token was kept from an earlier login.
-        actions.value = SignupPictureActions.fbTokenResult(facebookApi.lastToken!!)
+        actions.value = SignupPictureActions.fbTokenResult(facebookApi.getLastToken()!!)
     }
 
     fun uploads() {
@@ -168,7 +168,7 @@ class SignupPicturesViewModel @Inject constructor(
 
     private fun submitPicture(pictureFile: File): Observable<ConnectEnvelope> {
         return env.apiOnce.signupPicture(
-            env.currentLoginSignup.id!!,
+            env.currentLoginSignup.getId()!!,
             pictureFile
         )
     }

@@ -65,7 +65,7 @@ class SignupSexualityViewModel @Inject constructor(
                                 {
                                     // Errors without an API payload skip analytics but still move
                                     // state to Error.
-                                    it.apiError()?.let { error ->
+                                    apiError(it)?.let { error ->
                                         env.analytics.track(Events.SIGNUP_V2_TRACK_SEND_SEXUALITY_RESULT, "result", "KO", "error", error.error)
                                     }
 
@@ -78,8 +78,8 @@ class SignupSexualityViewModel @Inject constructor(
     private fun submitSexuality(sexuality: String) : Observable<ConnectEnvelope> {
         return env.apiOnce
                 .updateSignup(
-                        env.currentLoginSignup.id!!,
-                        SignupUpdateBody(sexuality = sexuality)
+                        env.currentLoginSignup.getId()!!,
+                        SignupUpdateBody(interestedIn = sexuality)
                 )
     }
 

@@ -50,7 +50,7 @@ class TravelsViewModel @Inject constructor(private val env:Environment, val rout
         // All countries are passed alongside the groups; an id present in
         // countryUseful.allCountries but in no continent list is not placed under any category
         // here.
-        return CategorizedData(countryUseful.allCountries,categorizedItems)
+        return CategorizedData(countryUseful.getAllCountries(),categorizedItems)
     }
 
     /**
@@ -163,15 +163,15 @@ class TravelsViewModel @Inject constructor(private val env:Environment, val rout
     override fun itemClicked() {
         // flow is force-unwrapped, so tracking throws if currentLoginSignup has no flow; the
         // update events below share this precondition.
-        env.analytics.track(Events.SIGNUP_V2_TRACK_TRAVELS_CLICKED, "flow", env.currentLoginSignup.flow!!)
+        env.analytics.track(Events.SIGNUP_V2_TRACK_TRAVELS_CLICKED, "flow", env.currentLoginSignup.getFlow()!!)
     }
 
     override fun updateSuccess() {
-        env.analytics.track(Events.SIGNUP_V2_TRACK_TRAVELS_UPDATED,"flow", env.currentLoginSignup.flow!!,  "result", "OK")
+        env.analytics.track(Events.SIGNUP_V2_TRACK_TRAVELS_UPDATED,"flow", env.currentLoginSignup.getFlow()!!,  "result", "OK")
     }
 
     override fun updateFail(errorEnvelope: ErrorEnvelope) {
-        env.analytics.track(Events.SIGNUP_V2_TRACK_TRAVELS_UPDATED,"flow", env.currentLoginSignup.flow!!,  "result", "KO", "error", errorEnvelope.error)
+        env.analytics.track(Events.SIGNUP_V2_TRACK_TRAVELS_UPDATED,"flow", env.currentLoginSignup.getFlow()!!,  "result", "KO", "error", errorEnvelope.error)
     }
 
     /**
@@ -180,5 +180,5 @@ class TravelsViewModel @Inject constructor(private val env:Environment, val rout
      */
     override fun updateObservable(items: List<String>): Observable<ConnectEnvelope>  =
         env.apiOnce.updateSignup(
-            env.currentLoginSignup.id!!, SignupUpdateBody(travels = items))
+            env.currentLoginSignup.getId()!!, SignupUpdateBody(travels = items))
 }

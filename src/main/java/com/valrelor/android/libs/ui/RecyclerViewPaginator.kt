@@ -1,0 +1,37 @@
+package com.valrelor.android.libs.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.functions.Action
+
+/**
+ * Calls onNextPage once each time a downward scroll shows the last item of a list with a
+ * LinearLayoutManager; stop() ends it.
+ */
+class RecyclerViewPaginator(
+    private val recyclerView: RecyclerView?,
+    private val onNextPage: Action
+) {
+    private var lastVisibleAndCount: Pair<Int, Int>? = null
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (dy <= 0) return
+            val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+            val visibleAndCount = Pair(manager.findLastVisibleItemPosition(), manager.itemCount)
+            if (visibleAndCount.second == 0 || visibleAndCount == lastVisibleAndCount) return
+            lastVisibleAndCount = visibleAndCount
+            if (visibleAndCount.first == visibleAndCount.second - 1) {
+                onNextPage.run()
+            }
+        }
+    }
+
+    init {
+        recyclerView?.addOnScrollListener(scrollListener)
+    }
+
+    fun stop() {
+        recyclerView?.removeOnScrollListener(scrollListener)
+    }
+}

@@ -1,0 +1,10 @@
+package com.valrelor.android.models;
+
+/**
+ * A result without content.
+ */
+public class Empty {
+
+    public Empty() {
+    }
+}

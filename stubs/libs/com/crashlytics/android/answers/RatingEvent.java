@@ -1,0 +1,9 @@
+// Stand-in for Fabric Crashlytics/Answers (com.crashlytics.android), which Maven Central does not
+// serve: only the members this app calls. Everything is kept in memory and written to the log.
+package com.crashlytics.android.answers;
+
+public class RatingEvent extends AnswersEvent<RatingEvent> {
+    public RatingEvent() {
+        super("rating");
+    }
+}
