@@ -102,6 +102,149 @@ public final class State {
         userIdByToken.values().removeIf(id::equals);
     }
 
+    // ---- sign-up, log-in codes, Facebook accounts (SignupRoutes) ----
+
+    /** A sign-up in progress (POST v2/signups until POST v2/users): the future user, its type and SMS code. */
+    public static final class Signup {
+        /** The user to be; its id is the sign-up id and stays the user's id. */
+        public final User user;
+        /** "phone" or "facebook" */
+        public final String type;
+        /** The last code sent by SMS to the sign-up's phone. */
+        public String code;
+        /** The phone code was checked (or Facebook vouched for the account). */
+        public boolean verified;
+
+        Signup(User user, String type) {
+            this.user = user;
+            this.type = type;
+        }
+    }
+
+    private final Map<String, Signup> signups = new LinkedHashMap<>();
+    /** phone -> codes sent to it by SMS, oldest first (what the phone receives). */
+    private final Map<String, List<String>> sms = new LinkedHashMap<>();
+    /** Facebook access token -> Facebook user id (what Facebook's Graph would answer for the token). */
+    private final Map<String, String> facebookTokens = new LinkedHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+    /** user id -> the log-in code last sent by SMS (POST v2/authenticate/phone). */
+    public final Map<String, String> loginCodes = new LinkedHashMap<>();
+
+    public synchronized Signup newSignup(String type) {
+        Signup signup = new Signup(new User(String.format("%024x", ++lastId)), type);
+        signups.put(signup.user.id, signup);
+        return signup;
+    }
+
+    /** The sign-up in progress with this id, or null. */
+    public synchronized Signup signup(String id) {
+        return signups.get(id);
+    }
+
+    /** Makes the sign-up's user a user (sign-up finished now) and returns its first token. */
+    public synchronized String finishSignup(Signup signup) {
+        signups.remove(signup.user.id);
+        users.put(signup.user.id, signup.user);
+        signup.user.signupFinishedAt = System.currentTimeMillis() / 1000;
+        signup.user.lastOnline = signup.user.signupFinishedAt;
+        return issueToken(signup.user);
+    }
+
+    /** Sends a new code of that many digits to the phone by SMS and returns it. */
+    public synchronized String sendSms(String phone, int digits) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) {
+            code.append(random.nextInt(10));
+        }
+        sms.computeIfAbsent(phone, p -> new ArrayList<>()).add(code.toString());
+        return code.toString();
+    }
+
+    /** The last code sent to the phone by SMS (sign-up or log-in), or null: what a test types in. */
+    public synchronized String lastSms(String phone) {
+        List<String> codes = sms.get(phone);
+        return codes == null || codes.isEmpty() ? null : codes.get(codes.size() - 1);
+    }
+
+    /** Makes a Facebook access token known (as Facebook would know it) for the Facebook user id. */
+    public synchronized void addFacebookToken(String token, String facebookId) {
+        facebookTokens.put(token, facebookId);
+    }
+
+    /** The Facebook user id of the token, or null for a null or unknown token. */
+    public synchronized String facebookId(String token) {
+        return token == null ? null : facebookTokens.get(token);
+    }
+
+    public synchronized User userByPhone(String phone) {
+        return users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
+    }
+
+    public synchronized User userByFacebookId(String facebookId) {
+        return users.values().stream().filter(u -> facebookId.equals(u.facebookId)).findFirst().orElse(null);
+    }
+
+    // ---- pictures and love test (ProfileRoutes) ----
+
+    /** Uploaded picture files by picture id (served at PICTURES/users/&lt;user id&gt;/&lt;picture id&gt;[_size].jpg). */
+    public final Map<String, byte[]> pictureFiles = new LinkedHashMap<>();
+
+    /** Stores an uploaded picture file and returns its new picture id. */
+    public synchronized String addPicture(byte[] file) {
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        pictureFiles.put(id, file);
+        return id;
+    }
+
+    /**
+     * The love test (GET v2/chemistry_test): questions {id, category, category_title, question,
+     * answers [{id, answer, pole}]}; "pole" (kept by the server, not sent) is the personality
+     * letter the answer counts for (I/E, F/N, D/A, C/B). Change it under this State's lock.
+     */
+    private final ArrayNode chemistryQuestions = defaultChemistryQuestions();
+
+    public ArrayNode chemistryQuestions() {
+        return chemistryQuestions;
+    }
+
+    private static ArrayNode defaultChemistryQuestions() {
+        ArrayNode questions = Reply.array();
+        question(questions, "q1", "personality", "Personality", "After a long week you would rather...", "I", "stay in with a book", "E", "go out with friends");
+        question(questions, "q2", "lets_get_concrete", "Let's get concrete", "Your ideal first date is...", "E", "a party", "I", "a quiet dinner");
+        question(questions, "q3", "unforgivables", "Unforgivables", "What could you not forgive?", "F", "a lie", "N", "a boring routine");
+        question(questions, "q4", "view_on_couple_life", "View on couple life", "In a couple you want...", "N", "new adventures", "F", "a safe home");
+        question(questions, "q5", "life_philosophy", "Life philosophy", "You live by...", "D", "your dreams", "A", "your plans");
+        question(questions, "q6", "preferred_superpower", "Preferred superpower", "Your superpower would be...", "A", "super strength", "D", "flying");
+        question(questions, "q7", "view_on_couple_life", "View on couple life", "Moving in together after...", "C", "a few months", "B", "a few years, maybe");
+        question(questions, "q8", "life_philosophy", "Life philosophy", "Freedom means...", "B", "no strings attached", "C", "choosing someone every day");
+        return questions;
+    }
+
+    private static void question(ArrayNode questions, String id, String category, String categoryTitle, String text,
+                                 String pole1, String answer1, String pole2, String answer2) {
+        ObjectNode question = questions.addObject().put("id", id).put("category", category)
+                .put("category_title", categoryTitle).put("question", text);
+        ArrayNode answers = question.putArray("answers");
+        answers.addObject().put("id", id + "a").put("answer", answer1).put("pole", pole1);
+        answers.addObject().put("id", id + "b").put("answer", answer2).put("pole", pole2);
+    }
+
+    // ---- account, support, analytics (AccountRoutes) ----
+
+    /** Voucher code -> crowns it adds (PUT v1/users/vouchers; each user may use a code once). */
+    public final Map<String, Integer> vouchers = new LinkedHashMap<>();
+    /** Support tickets received (support host POST tickets), oldest first. */
+    public final List<com.fasterxml.jackson.databind.JsonNode> tickets = new ArrayList<>();
+    /** Analytics events received, by kind ("actions", "pageviews", "installs", "signins"), oldest first. */
+    public final Map<String, List<com.fasterxml.jackson.databind.JsonNode>> analytics = new LinkedHashMap<>();
+    /** Deleted accounts: user id -> the reason given (DELETE v1/user). */
+    public final Map<String, String> deletionReasons = new LinkedHashMap<>();
+
+    /** Makes every token of the user unknown (the account stays). */
+    public synchronized void revokeTokens(String userId) {
+        userIdByToken.values().removeIf(userId::equals);
+    }
+
     // ---- banner texts ----
 
     /** Sets the text of banner-config.example/&lt;path&gt; ("config.txt" or "main/config.txt"); a text starting "http" is a banner link. */
@@ -217,6 +360,233 @@ public final class State {
         ObjectNode map = parent.putObject(name);
         for (int i = 0; i < keyValues.length; i += 2) {
             map.put(keyValues[i], keyValues[i + 1]);
+        }
+    }
+
+    // ---- matches, ratings, connections, messages, chat sockets (MatchRoutes, RatingRoutes, ChatRoutes) ----
+
+    /** Ratings (1..5) at or above this count as a like. */
+    public static final int LIKE_RATING = 4;
+    /** Profiles a user may rate each day before buying more ("more_rating"). */
+    public int ratingsPerDay = 10;
+    /** Users the pick list shows for a day, and how many more each "more_pick" adds. */
+    public int picksPerPage = 3;
+    /** Matches by id: daily matches, get-another-match, curated likes, chat requests accepted, likes back. */
+    public final Map<String, Match> matches = new LinkedHashMap<>();
+    /** rater id -> rated id -> rating. */
+    public final Map<String, Map<String, Rating>> ratings = new LinkedHashMap<>();
+    /** Likes of mine the user removed from "who liked me": "me id/liker id". */
+    public final java.util.Set<String> dismissedLikes = new java.util.HashSet<>();
+    /** Pending chat requests (a paid request to talk, sent from the rating tab). */
+    public final List<ChatRequest> chatRequests = new ArrayList<>();
+    /** Reports: {reporter id, reported user id, reason code}. */
+    public final List<String[]> reports = new ArrayList<>();
+    /** user id -> the user picked for the next day's match ("pick tomorrow's match"). */
+    public final Map<String, String> pickedForTomorrow = new LinkedHashMap<>();
+    /** user id -> pick list pages bought today ("more_pick"); key "id/yyyy-MM-dd". */
+    public final Map<String, Integer> morePicks = new LinkedHashMap<>();
+    /** user id -> extra ratings bought today ("more_rating"); key "id/yyyy-MM-dd". */
+    public final Map<String, Integer> moreRatings = new LinkedHashMap<>();
+    /** Chat pictures by file name (served at pictures.cdn.example/chats/regular/&lt;file&gt;). */
+    public final Map<String, byte[]> chatPictures = new LinkedHashMap<>();
+    /** user id -> open chat sockets. */
+    public final Map<String, List<okhttp3.WebSocket>> sockets = new LinkedHashMap<>();
+    private long lastMatchId;
+    private long lastMessageId;
+
+    {
+        credits.put("curated_user", 3);
+    }
+
+    /** A match between two users (both see it); a mutual like connects them and opens the chat. */
+    public static final class Match {
+        public final String id;
+        public final String a;
+        public final String b;
+        /** null (daily), "another" (get another / instant match), "discovered" (curated, chat request, like back). */
+        public final String type;
+        /** Seconds. */
+        public final long date;
+        public final Map<String, Long> liked = new LinkedHashMap<>();
+        public final Map<String, Long> passed = new LinkedHashMap<>();
+        public final java.util.Set<String> viewed = new java.util.HashSet<>();
+        public final java.util.Set<String> dismissed = new java.util.HashSet<>();
+        public final java.util.Set<String> blocked = new java.util.HashSet<>();
+        /** Users whose chat protection is on (their messages go through v1/messagemoderated). */
+        public final java.util.Set<String> chatProtected = new java.util.HashSet<>();
+        /** Users that accept video calls. */
+        public final java.util.Set<String> videoAccepted = new java.util.HashSet<>();
+        public boolean connected;
+        public long connectedAt;
+        /** A charm (paid like message): from whom, and the message. */
+        public String charmFrom;
+        public Message charm;
+        public final List<Message> messages = new ArrayList<>();
+
+        Match(String id, String a, String b, String type, long date) {
+            this.id = id;
+            this.a = a;
+            this.b = b;
+            this.type = type;
+            this.date = date;
+        }
+
+        public boolean has(String userId) {
+            return a.equals(userId) || b.equals(userId);
+        }
+
+        public String other(String userId) {
+            return a.equals(userId) ? b : a;
+        }
+
+        /** Sets the like; a like of both connects them. Returns true when it connected now. */
+        public boolean like(String userId) {
+            liked.putIfAbsent(userId, System.currentTimeMillis() / 1000);
+            passed.remove(userId);
+            if (!connected && liked.containsKey(a) && liked.containsKey(b) && blocked.isEmpty()) {
+                connected = true;
+                connectedAt = System.currentTimeMillis() / 1000;
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static final class Rating {
+        public final int rating;
+        /** Seconds. */
+        public final long at;
+
+        Rating(int rating, long at) {
+            this.rating = rating;
+            this.at = at;
+        }
+    }
+
+    public static final class ChatRequest {
+        public final String from;
+        public final String to;
+        /** Seconds. */
+        public final long at;
+
+        ChatRequest(String from, String to, long at) {
+            this.from = from;
+            this.to = to;
+            this.at = at;
+        }
+    }
+
+    /** A chat message (text, or a picture in mediaFile); also a charm's message. */
+    public static final class Message {
+        public final long id;
+        public final String matchId;
+        public final String senderId;
+        public final String receiverId;
+        public String clientId;
+        public String from;
+        public String text;
+        public String mediaFile;
+        public final Map<String, Integer> extras = new LinkedHashMap<>();
+        /** Seconds. */
+        public final long createdAt;
+        public boolean read;
+        /** The app's push type: 3 message, 16 picture, 8 like message. */
+        public int type;
+        public long number;
+
+        Message(long id, String matchId, String senderId, String receiverId, long createdAt) {
+            this.id = id;
+            this.matchId = matchId;
+            this.senderId = senderId;
+            this.receiverId = receiverId;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** Creates a match between the two users (type null = daily match), dated now. */
+    public synchronized Match newMatch(User a, User b, String type) {
+        Match match = new Match(String.format("m%023x", ++lastMatchId), a.id, b.id, type, System.currentTimeMillis() / 1000);
+        matches.put(match.id, match);
+        return match;
+    }
+
+    /** Creates a connected match (both liked): the two can chat. */
+    public synchronized Match connect(User a, User b, String type) {
+        Match match = newMatch(a, b, type);
+        match.like(a.id);
+        match.like(b.id);
+        return match;
+    }
+
+    /** The match of this id that the user is part of, or null. */
+    public synchronized Match match(User user, String matchId) {
+        Match match = matches.get(matchId);
+        return match != null && match.has(user.id) ? match : null;
+    }
+
+    /** The connected, unblocked match between the two users, or null. */
+    public synchronized Match connection(String userId, String otherId) {
+        for (Match match : matches.values()) {
+            if (match.connected && match.blocked.isEmpty() && match.has(userId) && match.has(otherId)) {
+                return match;
+            }
+        }
+        return null;
+    }
+
+    /** Stores the rating of rated by rater (a new rating replaces the old one). */
+    public synchronized void rate(User rater, User rated, int rating) {
+        ratings.computeIfAbsent(rater.id, k -> new LinkedHashMap<>()).put(rated.id, new Rating(rating, System.currentTimeMillis() / 1000));
+    }
+
+    /** The rating rater gave rated, or null. */
+    public synchronized Rating rating(String raterId, String ratedId) {
+        Map<String, Rating> given = ratings.get(raterId);
+        return given == null ? null : given.get(ratedId);
+    }
+
+    /** True when the user liked the other: a high rating or a like on a match of theirs. */
+    public synchronized boolean likes(String userId, String otherId) {
+        Rating rating = rating(userId, otherId);
+        if (rating != null && rating.rating >= LIKE_RATING) {
+            return true;
+        }
+        for (Match match : matches.values()) {
+            if (match.has(userId) && match.has(otherId) && match.liked.containsKey(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Stores a chat request from one user to another. */
+    public synchronized ChatRequest chatRequest(User from, User to) {
+        ChatRequest request = new ChatRequest(from.id, to.id, System.currentTimeMillis() / 1000);
+        chatRequests.add(request);
+        return request;
+    }
+
+    /** Stores a message in the match, from the sender to the other user (ChatRoutes pushes it to the receiver's sockets). */
+    public synchronized Message addMessage(Match match, String senderId, String text, String mediaFile) {
+        long now = System.currentTimeMillis() / 1000;
+        Message message = new Message(++lastMessageId, match.id, senderId, match.other(senderId), now);
+        message.text = text;
+        message.mediaFile = mediaFile;
+        message.type = mediaFile != null ? 16 : 3;
+        message.number = match.messages.size() + 1;
+        match.messages.add(message);
+        return message;
+    }
+
+    /** A new message id (for charms kept outside the chat). */
+    synchronized long nextMessageId() {
+        return ++lastMessageId;
+    }
+
+    /** Sends the text to every open chat socket of the user. */
+    public synchronized void push(String userId, String text) {
+        for (okhttp3.WebSocket socket : new ArrayList<>(sockets.getOrDefault(userId, List.of()))) {
+            socket.send(text);
         }
     }
 }

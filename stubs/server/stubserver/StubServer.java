@@ -34,7 +34,13 @@ public final class StubServer implements AutoCloseable {
     private final State state = new State();
     /** Registration hook: one entry per part of the API, asked in order; the first answer wins. */
     private final List<Routes> routes = new ArrayList<>(List.of(
-            new StartRoutes()));
+            new StartRoutes(),
+            new SignupRoutes(),
+            new ProfileRoutes(),
+            new AccountRoutes(),
+            new MatchRoutes(),
+            new RatingRoutes(),
+            new ChatRoutes()));
 
     public StubServer() {
         server.setDispatcher(new Dispatcher() {

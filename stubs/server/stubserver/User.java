@@ -76,6 +76,16 @@ public final class User {
     public float qualityRatio;
     public long nextVipMatchAt;
     public boolean disabled;
+    /** The reason given when the account was disabled (POST v1/user/disable). */
+    public String disableReason;
+    /** The Facebook user id the account signed up with, or null. */
+    public String facebookId;
+    /** Voucher codes this user has used. */
+    public final List<String> usedVouchers = new ArrayList<>();
+    /** Love test answers: question id -> answer id. */
+    public final Map<String, String> chemistryAnswers = new LinkedHashMap<>();
+    /** The love test's personality (the app's TestPersonality), or null before the test. */
+    public ObjectNode personality;
 
     User(String id) {
         this.id = id;
@@ -151,6 +161,9 @@ public final class User {
         user.put("wallet", crowns);
         if (signupFinishedAt > 0) {
             user.put("signup_finished_at", signupFinishedAt);
+        }
+        if (personality != null) {
+            user.set("personality", personality);
         }
         user.put("last_online", lastOnline);
         return user;

@@ -84,7 +84,7 @@ open class BaseActivity<ViewModelType : ActivityViewModel> : AppCompatActivity()
         // true.
         mIsOnForeground = true
 
-        mIsComeToForeground.onNext(Irrelevant)
+        mIsComeToForeground.onNext(Irrelevant.INSTANCE)
 
         OLog.v(toString(), "onResume")
 
@@ -137,7 +137,7 @@ open class BaseActivity<ViewModelType : ActivityViewModel> : AppCompatActivity()
     }
 
     protected fun back() {
-        mBack.onNext(Irrelevant)
+        mBack.onNext(Irrelevant.INSTANCE)
     }
 
     protected fun application(): OnceApplication {

@@ -114,7 +114,7 @@ open class BaseDialogFragment<ViewModelType : FragmentViewModel> : DialogFragmen
     }
 
     protected fun application(): OnceApplication {
-        val activity = lifecycleActivity
+        val activity = activity
         // Before attach or after detach the activity is null; the cast then fails with a null
         // error rather than returning null.
         return activity?.application as OnceApplication

@@ -15,13 +15,13 @@ class BatchUser(private val batchUserAttribute: BatchUserAttributeType) {
 
         batchUserAttribute.setCustomUserRegion(userMe.countryCode)
 
-        batchUserAttribute.setCustomAttribute("age", userMe.age)
+        batchUserAttribute.setCustomAttribute("age", userMe.age.toLong())
 
         batchUserAttribute.setCustomAttribute("gender", userMe.gender.tag)
 
         batchUserAttribute.setCustomAttribute("sexuality", userMe.interestedIn.tag)
 
-        batchUserAttribute.setCustomAttribute("ms_level", userMe.msLevel)
+        batchUserAttribute.setCustomAttribute("ms_level", userMe.msLevel.toLong())
 
         batchUserAttribute.setCustomAttribute("first_name", userMe.firstName)
 
@@ -32,7 +32,7 @@ class BatchUser(private val batchUserAttribute: BatchUserAttributeType) {
 
         batchUserAttribute.setCustomAttribute("description_size", userMe.description.length.toLong())
 
-        batchUserAttribute.setCustomAttribute("height", userMe.height)
+        batchUserAttribute.setCustomAttribute("height", userMe.height.toLong())
 
         batchUserAttribute.setCustomAttribute("nb_ethnicities", userMe.ethnicity.size.toLong())
 
@@ -61,7 +61,7 @@ class BatchUser(private val batchUserAttribute: BatchUserAttributeType) {
             DateTime(userMe.signupFinishedAtInSeconds * 1000).toDate()
         )
 
-        batchUserAttribute.setCustomAttribute("nb_crowns", userMe.crowns)
+        batchUserAttribute.setCustomAttribute("nb_crowns", userMe.crowns.toLong())
 
         batchUserAttribute.setCustomAttribute("is_vip", userMe.isVipSubscriber)
 

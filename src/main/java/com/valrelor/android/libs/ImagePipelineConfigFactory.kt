@@ -15,6 +15,8 @@ import java.util.HashSet
  * Class that provides the configuration for the Fresco pipeline.
  */
 object ImagePipelineConfigFactory {
+  private val MAX_MEMORY_CACHE_SIZE = (Runtime.getRuntime().maxMemory() / 4).toInt()
+
   /**
    * Built lazily on first request and then reused; the check is not synchronized.
    */

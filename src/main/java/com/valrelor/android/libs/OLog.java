@@ -445,7 +445,7 @@ public class OLog {
     private static void createLogFile() {
         // Get external storage
         File logDirectory = new File(Environment.getExternalStorageDirectory()
-                + '/' + LOG_DIRECTORY);
+                + "/" + LOG_DIRECTORY);
 
         // Check if the directory exists. If not, create it.
         if (!logDirectory.exists()) {

@@ -3,6 +3,7 @@ package com.valrelor.android.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.valrelor.android.models.chemistry.TestPersonality
+import kotlinx.parcelize.parcelableCreator
 import com.valrelor.android.models.enums.Gender
 
 /**
@@ -52,7 +53,7 @@ data class UserRating(
         if (parcel.readInt() == 0) null else UserMe.CREATOR.createFromParcel(parcel),
         parcel.readLong(),
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) TestPersonality.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<TestPersonality>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -7,6 +7,7 @@ import com.valrelor.android.models.match.Connection;
 import com.valrelor.android.models.match.Match;
 import com.valrelor.android.models.match.User;
 import com.valrelor.android.models.premium.PickListResult;
+import com.valrelor.android.models.user.InstagramPicture;
 import com.valrelor.android.models.user.PictureItemContent;
 import com.valrelor.android.models.user.UserMinInfo;
 
@@ -407,6 +408,16 @@ public final class OnceUiEvents
         {
             this.mPictureUrl = mPictureUrl;
             this.mSource = mSource;
+        }
+    }
+
+    public static class InstagramPictureClicked
+    {
+        public InstagramPicture instagramPicture;
+
+        public InstagramPictureClicked(InstagramPicture instagramPicture)
+        {
+            this.instagramPicture = instagramPicture;
         }
     }
 

@@ -199,7 +199,7 @@ public final class TrackingClientGoogle extends TrackingClientGoogleType {
     this.PROPERTY_FLOW = "flow";
 
     // Creates the tracker lazily on first use.
-    final class TrackerInitializer extends Lambda implements Function0<Tracker> {
+    final class TrackerInitializer extends Lambda<Tracker> implements Function0<Tracker> {
       TrackerInitializer() {
         super(0);
       }

@@ -58,7 +58,7 @@ open class BlurDialogFragment<ViewModelType : FragmentViewModel> : BaseDialogFra
         super.onViewCreated(view, savedInstanceState)
 
         // Without an activity there is no decor view to snapshot, so setup is skipped.
-        getLifecycleActivity() ?: return
+        getActivity() ?: return
 
         val dialog = getDialog()!!
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -93,7 +93,7 @@ open class BlurDialogFragment<ViewModelType : FragmentViewModel> : BaseDialogFra
     }
 
     private fun getBackgroundView(): ViewGroup? {
-        return getLifecycleActivity()?.window?.decorView as ViewGroup
+        return getActivity()?.window?.decorView as ViewGroup
     }
 
     private fun setBackgroundViewSource(backgroundSourceView: View, context: Context?) {

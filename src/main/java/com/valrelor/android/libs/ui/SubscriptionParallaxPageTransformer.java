@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Parallax transformer for the subscription pager: each page stays in place while its inner views
  * slide at different speeds.
  */
-public final class SubscriptionParallaxPageTransformer implements ViewPager.g {
+public final class SubscriptionParallaxPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public final void transformPage(View view, float v) {

@@ -85,7 +85,7 @@ object FrescoUtils {
         pixelisation: Int
     ): ImageRequest {
         val builder = ImageRequestBuilder.newBuilderWithSource(uri)
-            .setPostprocessor(PixelationPostprocessor(context, pixelisation))
+            .setPostprocessor(PixelationPostprocessor(context, pixelisation.toFloat()))
             .setProgressiveRenderingEnabled(true)
         // MATCH_PARENT and WRAP_CONTENT are negative constants, so only explicit pixel sizes
         // become resize bounds; otherwise the image decodes at full size.

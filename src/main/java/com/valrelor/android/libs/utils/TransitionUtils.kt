@@ -17,8 +17,8 @@ object TransitionUtils {
     @JvmStatic
     fun transition(fragment: Fragment, transition: Pair<Int, Int>) {
         // A detached fragment has no activity, so the call is skipped.
-        if (fragment.lifecycleActivity !is Activity) return
-        fragment.lifecycleActivity?.overridePendingTransition(transition.first, transition.second)
+        if (fragment.activity !is Activity) return
+        fragment.activity?.overridePendingTransition(transition.first, transition.second)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.valrelor.android.network.push;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * This {@code WakefulBroadcastReceiver} takes care of creating and managing a partial wake lock

@@ -33,7 +33,7 @@ class ApiCustomerSupport(
      * Create an operator to use after a network request to check for error status code(s).
      * @return api error operator (see [Operators.apiError]).
      */
-    private fun <T> apiErrorOperator(): ApiErrorOperator<T> {
+    private fun <T : Any> apiErrorOperator(): ApiErrorOperator<T> {
         return Operators.apiError(moshi)
     }
 

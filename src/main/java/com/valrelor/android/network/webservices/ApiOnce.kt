@@ -484,7 +484,7 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
             this.location = LocationToSend().apply {
                 this.lat = lat
                 this.lon = lng
-                this.forced = forcedLocation
+                this.isForced = forcedLocation
             }
         }
         return service.updateSignupLocation(id, locationBody, getAuthorizationInfo(id))
@@ -587,7 +587,7 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
             this.location = LocationToSend().apply {
                 this.lat = lat
                 this.lon = lng
-                this.forced = forcedLocation
+                this.isForced = forcedLocation
             }
         }
         return service.updateUserLocation(locationBody)
@@ -767,11 +767,11 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
         }
     }
 
-    private fun <T> apiErrorOldSchoolOperator(): ApiErrorOldSchoolOperator<T> {
+    private fun <T : Any> apiErrorOldSchoolOperator(): ApiErrorOldSchoolOperator<T> {
         return Operators.apiErrorOldSchool(moshi)
     }
 
-    private fun <T> apiErrorOperator(): ApiErrorOperator<T> {
+    private fun <T : Any> apiErrorOperator(): ApiErrorOperator<T> {
         return Operators.apiError(moshi)
     }
 

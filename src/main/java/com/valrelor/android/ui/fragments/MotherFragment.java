@@ -36,10 +36,10 @@ public class MotherFragment<ViewModelType extends FragmentViewModel> extends Bas
         super.onActivityCreated(savedInstanceState);
 
         // Under any other host, mDialogHandler stays null, so subclasses must handle that case.
-        if (!(getLifecycleActivity() instanceof MotherActivity)) {
+        if (!(getActivity() instanceof MotherActivity)) {
             return;
         }
-        mDialogHandler = ((MotherActivity) getLifecycleActivity()).getDialogFactory();
+        mDialogHandler = ((MotherActivity) getActivity()).getDialogFactory();
         if (mDialogHandler == null) {
             // A MotherActivity with no dialog factory is treated as a setup error, and creation
             // stops here.

@@ -73,6 +73,7 @@ open class BaseViewModel(private val logger: OnceLogger): ViewModel() {
         compositeDisposable.add(disposable)
     }
 
+    @JvmName("dispSelf")
     protected fun Disposable.disp() = disp(this)
 
     fun activityResult(): Observable<ActivityResult> = activityResult

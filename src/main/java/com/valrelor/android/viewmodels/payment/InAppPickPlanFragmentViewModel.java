@@ -1,7 +1,7 @@
 package com.valrelor.android.viewmodels.payment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.valrelor.android.libs.CurrentAppConfigType;
 import com.valrelor.android.libs.CurrentUserType;

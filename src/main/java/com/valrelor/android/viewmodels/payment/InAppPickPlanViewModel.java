@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.payment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Either;

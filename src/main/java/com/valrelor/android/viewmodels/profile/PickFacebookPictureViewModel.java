@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 public class PickFacebookPictureViewModel extends ActivityViewModel {
   /**

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.settings;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Holds no state or streams; the constructor arguments are unused.

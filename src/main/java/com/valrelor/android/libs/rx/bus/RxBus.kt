@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 /**
  * Hot event channel: only subscribers present at send time receive an event, with no replay.
  */
-class RxBus<T> {
+class RxBus<T : Any> {
 
     /**
      * PublishSubject keeps no past value, so an event sent before anyone subscribes is lost.

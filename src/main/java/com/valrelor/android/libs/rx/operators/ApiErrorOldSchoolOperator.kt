@@ -19,7 +19,7 @@ import retrofit2.Response
 /**
  * Variant of ApiErrorOperator for responses wrapped in an OnceResponse.
  */
-class ApiErrorOldSchoolOperator<T>(private val moshi: Moshi) :
+class ApiErrorOldSchoolOperator<T : Any>(private val moshi: Moshi) :
     ObservableOperator<T, Response<OnceResponse<T>>> {
 
     override fun apply(observer: Observer<in T>): Observer<in Response<OnceResponse<T>>> {

@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * Maps a ErrorEnvelope retrofit result to an ApiException.
  */
-class ApiErrorOperator<T>(private val moshi: Moshi) :
+class ApiErrorOperator<T : Any>(private val moshi: Moshi) :
         ObservableOperator<T, Response<T>> {
 
     override fun apply(observer: Observer<in T>): Observer<in Response<T>> {

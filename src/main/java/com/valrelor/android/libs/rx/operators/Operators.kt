@@ -10,12 +10,12 @@ import kotlin.jvm.JvmStatic
  */
 object Operators {
     @JvmStatic
-    fun <T> apiErrorOldSchool(moshi: Moshi): ApiErrorOldSchoolOperator<T> {
+    fun <T : Any> apiErrorOldSchool(moshi: Moshi): ApiErrorOldSchoolOperator<T> {
         return ApiErrorOldSchoolOperator(moshi)
     }
 
     @JvmStatic
-    fun <T> apiError(moshi: Moshi): ApiErrorOperator<T> {
+    fun <T : Any> apiError(moshi: Moshi): ApiErrorOperator<T> {
         return ApiErrorOperator(moshi)
     }
 }

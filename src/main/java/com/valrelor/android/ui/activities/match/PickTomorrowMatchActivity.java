@@ -201,9 +201,7 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
                     // below, and it is counted before it is shown.
                     if (SharedPrefsUtils.getInstance().getTutoPickDisplayCount() <= 0) {
                         SharedPrefsUtils.getInstance().increaseTutoPickDisplayCount();
-                        TutoPickTomorrowDialogFragment tutoPickTomorrowDialogFragment = TutoPickTomorrowDialogFragment.newInstance(
-                                environment().getCurrentUser().getUser().getInterestedIn() == InterestedIn.WOMAN ?
-                                        R.drawable.banner_pick_tomorrow_women : R.drawable.banner_pick_tomorrow_men);
+                        TutoPickTomorrowDialogFragment tutoPickTomorrowDialogFragment = TutoPickTomorrowDialogFragment.newInstance();
                         mDialogHandler.displayDialog(tutoPickTomorrowDialogFragment);
                     }
                 }

@@ -70,7 +70,7 @@ public class PickFacebookAlbumActivity extends MotherActivity<PickFacebookAlbumV
         int width = (size.x - getResources().getDimensionPixelSize(R.dimen.margin_medium) * 3) / 2;
         mPickFacebookAlbumAdapter = new PickFacebookAlbumAdapter(mAccessToken, width, environment().getCurrentUser().getUser());
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mFacebookAlbumsRecyclerView.setLayoutManager(gridLayoutManager);
         mFacebookAlbumsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, (int) getResources().getDimension(R.dimen.margin_medium)));
         mFacebookAlbumsRecyclerView.setAdapter(mPickFacebookAlbumAdapter);

@@ -70,7 +70,7 @@ public class PickFacebookPictureActivity extends MotherActivity<PickFacebookPict
         // Same two-column width: screen width minus three margins, halved.
         int width = (size.x - getResources().getDimensionPixelSize(R.dimen.margin_medium) * 3) / 2;
         mPickFacebookPictureAdapter = new PickFacebookPictureAdapter(mAccessToken, environment().getCurrentUser().getUser(), width);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mFacebookPicturesRecyclerView.setLayoutManager(gridLayoutManager);
         mFacebookPicturesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, (int) getResources().getDimension(R.dimen.margin_medium)));
         mFacebookPicturesRecyclerView.setAdapter(mPickFacebookPictureAdapter);

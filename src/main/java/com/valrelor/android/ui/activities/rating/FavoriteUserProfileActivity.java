@@ -55,43 +55,43 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
         // Each chain: compose(observeForUI()), as(autoDisposable(scope)), subscribe(consumer)
         getViewModel().getOutputs().back()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(o -> {
                     back();
                 });
 
         getViewModel().getOutputs().favoriteProfiles()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(favoriteRatings -> mAdapter.takeItems(favoriteRatings));
 
         getViewModel().getOutputs().showPickTomorrowFlow()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showPickTomorrowFlow);
 
         getViewModel().getOutputs().showSendChatRequest()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showSendChatRequest);
 
         getViewModel().getOutputs().showSubscriptionDialog()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(o -> {
                     showSubscriptionDialog();
                 });
 
         getViewModel().getOutputs().showSubscription()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(o -> {
                     showSubscription();
                 });
 
         getViewModel().getOutputs().close()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(o -> {
                     finish();
                 });

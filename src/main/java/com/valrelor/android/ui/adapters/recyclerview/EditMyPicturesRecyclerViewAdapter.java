@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter for the user's own pictures; slot 0 is bound as the main picture and at most one slot is
  * marked selected at a time.
  */
-public class EditMyPicturesRecyclerViewAdapter extends RecyclerView.a_2<EditMyPicturesRecyclerViewAdapter.ViewHolder> implements ItemTouchHelperListener {
+public class EditMyPicturesRecyclerViewAdapter extends RecyclerView.Adapter<EditMyPicturesRecyclerViewAdapter.ViewHolder> implements ItemTouchHelperListener {
 
     public static final int NO_SELECTION = -1;
 
@@ -123,7 +123,7 @@ public class EditMyPicturesRecyclerViewAdapter extends RecyclerView.a_2<EditMyPi
         }
     }
 
-    public class ViewHolder extends RecyclerView.w {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public OnceMyPictureItem onceMyPictureItem;
 

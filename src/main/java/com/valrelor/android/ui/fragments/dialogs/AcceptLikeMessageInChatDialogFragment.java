@@ -97,7 +97,7 @@ public class AcceptLikeMessageInChatDialogFragment extends AnimationDialogFragme
         mAnimationInResource = R.anim.fade_in_full_instant;
         mAnimationOutResource = R.anim.fade_out_full;
         super.onCreate(savedInstanceState);
-        ((OnceApplication) getActivity().getApplication()).component().inject(this);
+        mRouter = ((OnceApplication) getActivity().getApplication()).component().environment().getRouter();
 
         Bundle bundle = getArguments();
 

@@ -133,7 +133,7 @@ public class BuyChatRequestInChatDialogFragment extends AnimationDialogFragment 
         mAnimationInResource = R.anim.fade_in_full_instant;
         mAnimationOutResource = R.anim.fade_out_full;
         super.onCreate(savedInstanceState);
-        ((OnceApplication) getActivity().getApplication()).component().inject(this);
+        mRouter = ((OnceApplication) getActivity().getApplication()).component().environment().getRouter();
         Bundle args = getArguments();
 
         if (args != null) {

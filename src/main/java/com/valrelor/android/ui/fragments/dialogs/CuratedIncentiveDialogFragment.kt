@@ -93,9 +93,9 @@ class CuratedIncentiveDialogFragment : BlurFallingDialogFragment<CuratedIncentiv
             }
 
         // Banner views
-        val mUserImageViewBackground : ImageView = view.findViewById(R.id.mCuratedBackgoundDialogImageView)
-        val mCuratedUsersDialogTitleTextView : TextView = view.findViewById(R.id.mCuratedUsersDialogTitleTextView)
-        val mCuratedUsersDialogSubTitleTextView : TextView = view.findViewById(R.id.mCuratedUsersDialogSubTitleTextView)
+        val mUserImageViewBackground : ImageView = view.findViewById<ImageView>(R.id.mCuratedBackgoundDialogImageView)!!
+        val mCuratedUsersDialogTitleTextView : TextView = view.findViewById<TextView>(R.id.mCuratedUsersDialogTitleTextView)!!
+        val mCuratedUsersDialogSubTitleTextView : TextView = view.findViewById<TextView>(R.id.mCuratedUsersDialogSubTitleTextView)!!
 
         // Banner image and texts for the curated type
         type?.let {
@@ -144,11 +144,11 @@ class CuratedIncentiveDialogFragment : BlurFallingDialogFragment<CuratedIncentiv
         }
 
 
-        val mShowCuratedDialogButton : OnceLoaderButton = view.findViewById(R.id.mShowCuratedDialogButton)
+        val mShowCuratedDialogButton : OnceLoaderButton = view.findViewById<OnceLoaderButton>(R.id.mShowCuratedDialogButton)!!
         // The main button and the close button send the same input, so the view model cannot tell
         // which one was pressed.
         mShowCuratedDialogButton.setOnClickListener { viewModel.inputs.onClickButton() }
-        val mCloseButton : ImageButton = view.findViewById(R.id.mCloseButton)
+        val mCloseButton : ImageButton = view.findViewById<ImageButton>(R.id.mCloseButton)!!
         mCloseButton.setOnClickListener { viewModel.inputs.onClickButton() }
     }
 

@@ -38,13 +38,13 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
         val onceLoaderButton = view.findViewById<OnceLoaderButton>(R.id.mFillYourEmailOnceTextCenteredButton)!!
         // The button enables only when the view model says so; the subscription is disposed with
         // the scope provider, so no updates reach a destroyed view.
-        viewModel.outputs.enableButtonUpdate()
+        viewModel.getOutputs().enableButtonUpdate()
                 .compose(Transformers.observeForUI())
                 .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { enabled -> onceLoaderButton.setIsEnabled(enabled) }
         // On a successful update the toast is shown in doOnNext, before the subscriber cancels the
         // dialog, so the order is toast first, then close.
-        viewModel.outputs.updateSettingsEmailSuccessfully()
+        viewModel.getOutputs().updateSettingsEmailSuccessfully()
                 .compose(Transformers.observeForUI())
                 .doOnNext {
                     showToast()
@@ -63,7 +63,7 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
             // Every keystroke pushes the whole current text, not the change, so the view model
             // always holds the latest value.
             override fun onTextChanged(email: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.inputs.email(email.toString())
+                viewModel.getInputs().email(email.toString())
             }
         })
 
@@ -72,13 +72,13 @@ class FillMyEmailDialogFragment : BlurAlphaInDialogFragment<FillMyEmailDialogVie
         fillYourEmail.setOnEditorActionListener { _, actionId, _ ->
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                viewModel.inputs.onClickButtonUpdate()
+                viewModel.getInputs().onClickButtonUpdate()
                 handled = true
             }
             handled
         }
 
-        onceLoaderButton.setOnClickListener { viewModel.inputs.onClickButtonUpdate() }
+        onceLoaderButton.setOnClickListener { viewModel.getInputs().onClickButtonUpdate() }
         val closeButton = view.findViewById<ImageButton>(R.id.mCloseButton)!!
         // Close uses dismiss rather than cancel, unlike the success path.
         closeButton.setOnClickListener { dismiss() }

@@ -86,7 +86,7 @@ public class PicturesWarningDialogFragment extends BlurFallingDialogFragment {
         mUserStatusCardView.setImage(mIllustrationResource);
         // getLifecycleActivity must be non-null here, so this relies on initDialog running while
         // attached.
-        mUserStatusCardView.setTitleText(mTitle, ContextCompat.getColor(getLifecycleActivity(), R.color.com_valrelor_color_dark_blue));
+        mUserStatusCardView.setTitleText(mTitle, ContextCompat.getColor(getActivity(), R.color.com_valrelor_color_dark_blue));
         mUserStatusCardView.setSubtitleText(mSubTitle);
         mUserStatusCardView.setReasonText(mReason);
         mUserStatusCardView.setButtonValues(mButtonText);

@@ -131,7 +131,7 @@ public class SendLikeMessageExtrasPremiumDialogFragment extends AnimationDialogF
             return false;
         });
         Point size = new Point();
-        getLifecycleActivity().getWindow().getWindowManager().getDefaultDisplay().getSize(size);
+        getActivity().getWindow().getWindowManager().getDefaultDisplay().getSize(size);
 
         int screenWidth = size.x;
         // Both sides use margin_big, hence times two.

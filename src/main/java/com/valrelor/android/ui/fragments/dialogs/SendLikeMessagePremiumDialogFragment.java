@@ -156,7 +156,7 @@ public class SendLikeMessagePremiumDialogFragment extends BlurFallingDialogFragm
 
     private void updateText() {
         // Skips filling in text when there is no match or the fragment is not attached.
-        if (mMatch != null && getLifecycleActivity() != null) {
+        if (mMatch != null && getActivity() != null) {
             mUserNameTextView.setText(mMatch.getUser().getFirstName());
             mSendLikeMessageButton.setCrownsNb(mPrice);
         }

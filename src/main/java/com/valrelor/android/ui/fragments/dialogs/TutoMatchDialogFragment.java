@@ -431,7 +431,7 @@ public class TutoMatchDialogFragment extends BlurAlphaInDialogFragment {
                 View cardView = pagerAdapter.getView(mTutoMatchDialogViewPager.getCurrentItem());
                 // Uses the application context, so loading the animation does not depend on the
                 // activity.
-                Animation leaveAnim = AnimationUtils.loadAnimation(OnceApplication.getAppContext(), R.anim.leave_bottom_falling_card);
+                Animation leaveAnim = AnimationUtils.loadAnimation(cardView.getContext().getApplicationContext(), R.anim.leave_bottom_falling_card);
                 leaveAnim.setFillAfter(true);
                 cardView.startAnimation(leaveAnim);
 

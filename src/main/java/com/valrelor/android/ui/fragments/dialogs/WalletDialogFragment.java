@@ -2,7 +2,7 @@ package com.valrelor.android.ui.fragments.dialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 

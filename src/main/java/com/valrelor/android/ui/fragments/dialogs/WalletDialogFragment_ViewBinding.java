@@ -2,7 +2,7 @@ package com.valrelor.android.ui.fragments.dialogs;
 
 import android.view.View;
 import com.viewpagerindicator.CirclePageIndicator;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.Utils;
 

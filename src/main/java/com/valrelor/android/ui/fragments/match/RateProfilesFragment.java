@@ -1,8 +1,8 @@
 package com.valrelor.android.ui.fragments.match;
 
 import android.os.Bundle;
-import android.support.v4.widget.Space;
-import android.support.v7.widget.RecyclerView;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

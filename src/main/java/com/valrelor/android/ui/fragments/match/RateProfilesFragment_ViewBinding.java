@@ -3,9 +3,9 @@ package com.valrelor.android.ui.fragments.match;
 import android.view.View;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import android.widget.LinearLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
-import android.support.v4.widget.Space;
+import androidx.legacy.widget.Space;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

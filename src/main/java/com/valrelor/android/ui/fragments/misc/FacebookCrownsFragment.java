@@ -95,7 +95,7 @@ public class FacebookCrownsFragment extends MotherFragment<FacebookCrownsFragmen
                     @Override
                     public void onError(final FacebookException error) {
                         // Login errors only surface as a toast; no retry is attempted.
-                        ToastUtils.showToastLongError(getLifecycleActivity(), error.getMessage());
+                        ToastUtils.showToastLongError(getActivity(), error.getMessage());
                     }
                 });
 
@@ -137,7 +137,7 @@ public class FacebookCrownsFragment extends MotherFragment<FacebookCrownsFragmen
                 dialog.dismiss();
                 final List<String> permission = new ArrayList<>();
                 permission.add(LIKE_PERMISSION);
-                LoginManager.getInstance().logInWithReadPermissions(getLifecycleActivity(), permission);
+                LoginManager.getInstance().logInWithReadPermissions(getActivity(), permission);
             }
         });
     }
@@ -165,7 +165,7 @@ public class FacebookCrownsFragment extends MotherFragment<FacebookCrownsFragmen
         else if (AccessToken.getCurrentAccessToken() == null) {
             final List<String> permission = new ArrayList<>();
             permission.add(LIKE_PERMISSION);
-            LoginManager.getInstance().logInWithReadPermissions(getLifecycleActivity(), permission);
+            LoginManager.getInstance().logInWithReadPermissions(getActivity(), permission);
         }
         else {
             final FbWarningDialogFragment dialog = FbWarningDialogFragment
@@ -205,7 +205,7 @@ public class FacebookCrownsFragment extends MotherFragment<FacebookCrownsFragmen
                     // falls on today's date in the device time zone.
                     EventBus.getDefault().post(new OnceUiEvents.BuyFreeCrownsWithFBLike());
                     ToastUtils.showToastLong(
-                            getLifecycleActivity(),
+                            getActivity(),
                             getString(R.string.com_valrelor_strings_buttons_crowns_cool_thanks)
                     );
                 }

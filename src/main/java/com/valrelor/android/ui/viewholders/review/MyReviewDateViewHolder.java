@@ -231,11 +231,11 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
                 // section.
                 CollapseAnimation.start(mReviewDateExpandLinearLayout);
                 ViewCompat
-                        .t(mBlurImageView)
-                        .a(0.0f)
-                        .a(100L)
-                        .a(new AccelerateInterpolator())
-                        .d();
+                        .animate(mBlurImageView)
+                        .alpha(0.0f)
+                        .setDuration(100L)
+                        .setInterpolator(new AccelerateInterpolator())
+                        .start();
 
             } else {
                 isExpanded = true;
@@ -342,11 +342,11 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
                 }
 
                 ViewCompat
-                        .t(mBlurImageView)
-                        .a(1.0f)
-                        .a(100L)
-                        .a(new DecelerateInterpolator())
-                        .d();
+                        .animate(mBlurImageView)
+                        .alpha(1.0f)
+                        .setDuration(100L)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .start();
             } else {
                 mReviewsTableLayout.setVisibility(View.VISIBLE);
                 mBlurImageView.setVisibility(View.GONE);

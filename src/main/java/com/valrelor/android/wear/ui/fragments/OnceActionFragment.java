@@ -2,7 +2,7 @@ package com.valrelor.android.wear.ui.fragments;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.wearable.view.WatchViewStub;
 import android.view.LayoutInflater;
 import android.view.View;

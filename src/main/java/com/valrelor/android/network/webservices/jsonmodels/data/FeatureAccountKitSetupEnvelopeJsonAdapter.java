@@ -67,7 +67,7 @@ public final class FeatureAccountKitSetupEnvelopeJsonAdapter extends JsonAdapter
         reader.endObject();
         // The mask 3 sets both bits, so the Kotlin constructor fills in both defaults; those
         // defaults are then replaced with whatever was read.
-        FeatureAccountKitSetupEnvelope featureAccountKitSetupEnvelope = new FeatureAccountKitSetupEnvelope((Boolean) null, (List) null, 3, null);
+        FeatureAccountKitSetupEnvelope featureAccountKitSetupEnvelope = new FeatureAccountKitSetupEnvelope();
         return featureAccountKitSetupEnvelope.copy(enabledSet ? enabled : featureAccountKitSetupEnvelope.getEnabled(), blacklist != null ? blacklist : featureAccountKitSetupEnvelope.getBlacklist());
     }
 

@@ -71,7 +71,7 @@ public final class FeatureAdRewardsEnvelopeJsonAdapter extends JsonAdapter<Featu
         reader.endObject();
         // The mask 15 (binary 1111) asks for defaults on all four parameters before copy replaces
         // the fields that were read.
-        FeatureAdRewardsEnvelope featureAdRewardsEnvelope = new FeatureAdRewardsEnvelope((Boolean) null, (Integer) null, (Integer) null, (Integer) null, 15, null);
+        FeatureAdRewardsEnvelope featureAdRewardsEnvelope = new FeatureAdRewardsEnvelope();
         // The getter is named getRewardsNeedForCrown, not getRewardsNeededForCrown.
         return featureAdRewardsEnvelope.copy(enabledSet ? enabled : featureAdRewardsEnvelope.getEnabled(), minDaysAfterSignupSet ? minDaysAfterSignup : featureAdRewardsEnvelope.getMinDaysAfterSignup(), maxMsSpentSet ? maxMsSpent : featureAdRewardsEnvelope.getMaxMsSpent(), rewardsNeededForCrownSet ? rewardsNeededForCrown : featureAdRewardsEnvelope.getRewardsNeedForCrown());
     }

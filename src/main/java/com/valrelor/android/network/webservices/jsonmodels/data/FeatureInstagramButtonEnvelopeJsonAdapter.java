@@ -49,7 +49,7 @@ public final class FeatureInstagramButtonEnvelopeJsonAdapter extends JsonAdapter
         reader.endObject();
         // Mask 1 applies the default to the single parameter; copy then applies the parsed value
         // when the key was sent.
-        FeatureInstagramButtonEnvelope featureInstagramButtonEnvelope = new FeatureInstagramButtonEnvelope((Boolean) null, 1, null);
+        FeatureInstagramButtonEnvelope featureInstagramButtonEnvelope = new FeatureInstagramButtonEnvelope();
         return featureInstagramButtonEnvelope.copy(enabledSet ? enabled : featureInstagramButtonEnvelope.getEnabled());
     }
 

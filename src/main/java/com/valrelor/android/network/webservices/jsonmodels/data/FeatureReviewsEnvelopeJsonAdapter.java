@@ -66,7 +66,7 @@ public final class FeatureReviewsEnvelopeJsonAdapter extends JsonAdapter<Feature
         }
         reader.endObject();
         // Mask 15 covers all four parameters, so every field starts at its constructor default.
-        FeatureReviewsEnvelope featureReviewsEnvelope = new FeatureReviewsEnvelope((Boolean) null, (Boolean) null, (Boolean) null, (Boolean) null, 15, null);
+        FeatureReviewsEnvelope featureReviewsEnvelope = new FeatureReviewsEnvelope();
         return featureReviewsEnvelope.copy(enabledSet ? enabled : featureReviewsEnvelope.getEnabled(), showTabSet ? showTab : featureReviewsEnvelope.getShowTab(), showInChatSet ? showInChat : featureReviewsEnvelope.getShowInChat(), showInMatchSet ? showInMatch : featureReviewsEnvelope.getShowInMatch());
     }
 

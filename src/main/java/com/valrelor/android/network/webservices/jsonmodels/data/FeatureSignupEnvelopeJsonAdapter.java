@@ -54,7 +54,7 @@ public final class FeatureSignupEnvelopeJsonAdapter extends JsonAdapter<FeatureS
         }
         reader.endObject();
         // Mask 3 covers both parameters; copy keeps a default only for a key that was never read.
-        FeatureSignupEnvelope featureSignupEnvelope = new FeatureSignupEnvelope((Boolean) null, (Boolean) null, 3, null);
+        FeatureSignupEnvelope featureSignupEnvelope = new FeatureSignupEnvelope();
         return featureSignupEnvelope.copy(enabledSet ? enabled : featureSignupEnvelope.getEnabled(), activateFaceDetectionSet ? activateFaceDetection : featureSignupEnvelope.getActivateFaceDetection());
     }
 

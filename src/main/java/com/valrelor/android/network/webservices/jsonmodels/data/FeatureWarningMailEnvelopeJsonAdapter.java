@@ -103,7 +103,7 @@ public final class FeatureWarningMailEnvelopeJsonAdapter extends JsonAdapter<Fea
         reader.endObject();
         // Builds an instance with only constructor defaults; mask 7 (binary 111) asks for defaults
         // on all three parameters.
-        FeatureWarningMailEnvelope featureWarningMailEnvelope = new FeatureWarningMailEnvelope(null, null, null, 7, null);
+        FeatureWarningMailEnvelope featureWarningMailEnvelope = new FeatureWarningMailEnvelope();
         FeatureWarningMailEnvelope defaults = featureWarningMailEnvelope;
         // A present field keeps its parsed value, null included; an absent one takes the default
         // from the instance above.

@@ -94,7 +94,7 @@ public final class AttractivenessScoreEnvelopeJsonAdapter extends JsonAdapter<At
         }
         reader.endObject();
         // Instance built from constructor defaults only; mask 7 covers all three parameters.
-        AttractivenessScoreEnvelope attractivenessScoreEnvelope = new AttractivenessScoreEnvelope(null, null, null, 7, null);
+        AttractivenessScoreEnvelope attractivenessScoreEnvelope = new AttractivenessScoreEnvelope();
         AttractivenessScoreEnvelope defaults = attractivenessScoreEnvelope;
         // Fields seen in the JSON take their parsed values; unseen ones fall back to the defaults
         // above.

@@ -43,8 +43,8 @@ public abstract class AnimationDialogFragment extends MotherDialogFragment {
         setStyle(0, R.style.OnceThemeDialogFragment);
         // Loaded with the application context, so the animations hold no reference to the
         // activity.
-        mScaleOutAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), mAnimationOutResource);
-        mScaleInAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), mAnimationInResource);
+        mScaleOutAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), mAnimationOutResource);
+        mScaleInAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), mAnimationInResource);
 
         mScaleInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -36,7 +36,7 @@ public abstract class BlurAlphaInDialogFragment extends BlurDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mAlphaInAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), R.anim.fade_in_full);
+        mAlphaInAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.fade_in_full);
         mAlphaInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -56,7 +56,7 @@ public abstract class BlurAlphaInDialogFragment extends BlurDialogFragment {
             }
         });
 
-        mAlphaOutAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), R.anim.fade_out_full);
+        mAlphaOutAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.fade_out_full);
         mAlphaOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

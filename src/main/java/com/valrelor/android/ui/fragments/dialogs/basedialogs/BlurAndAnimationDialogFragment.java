@@ -39,8 +39,8 @@ public abstract class BlurAndAnimationDialogFragment extends BlurDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mScaleOutAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), mAnimationOutResource);
-        mScaleInAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), mAnimationInResource);
+        mScaleOutAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), mAnimationOutResource);
+        mScaleInAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), mAnimationInResource);
 
         mScaleInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

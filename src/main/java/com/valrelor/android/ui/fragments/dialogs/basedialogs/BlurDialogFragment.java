@@ -68,7 +68,7 @@ public class BlurDialogFragment extends MotherDialogFragment {
 
         // The decor view is read from the activity, so nothing can be snapshotted or attached
         // without one.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -163,14 +163,14 @@ public class BlurDialogFragment extends MotherDialogFragment {
      * Get the Background view to use as source of blur effect.
      */
     protected ViewGroup getBackgroundViewToBlur() {
-        return (ViewGroup) getLifecycleActivity().getWindow().getDecorView();
+        return (ViewGroup) getActivity().getWindow().getDecorView();
     }
 
     /**
      * Get the view the blurred background is added to.
      */
     protected ViewGroup getBackgroundViewToPutBlurredBackground() {
-        return (ViewGroup) getLifecycleActivity().getWindow().getDecorView();
+        return (ViewGroup) getActivity().getWindow().getDecorView();
     }
 
     /**

@@ -55,7 +55,7 @@ public abstract  class BlurFallingDialogFragment extends BlurDialogFragment {
 
         // Uses the activity in onCreate, so the fragment must already be attached when it is
         // created.
-        mEnterTopAnimation = AnimationUtils.loadAnimation(getLifecycleActivity().getApplicationContext(), R.anim.enter_top_falling_dialogs);
+        mEnterTopAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.enter_top_falling_dialogs);
         mEnterTopAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

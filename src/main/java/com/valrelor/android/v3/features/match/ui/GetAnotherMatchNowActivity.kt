@@ -36,7 +36,7 @@ import kotlin.Pair
 
 @AndroidEntryPoint
 class GetAnotherMatchNowActivity :
-  BaseActivity<GetAnotherMatchNowViewModel>() {
+  Hilt_GetAnotherMatchNowActivity() {
 
   @Inject
   lateinit var mRouter: Router

@@ -642,7 +642,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
         binding.mMatchHistoryRecyclerView.visibility = View.GONE
     }
 
-    override fun onMatchCardClicked(match: Match?) {
+    override fun onMatchCardClicked(match: Match) {
         // A pending match from the current batch that is not blocked, disabled or deleted reopens
         // the match popup. Every other card opens the match details, and only when its id is
         // non-empty.
@@ -664,7 +664,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
         }
     }
 
-    override fun onMatchCardButtonClicked(match: Match?) {
+    override fun onMatchCardButtonClicked(match: Match) {
         // Blocked, disabled or deleted accounts always go to details, before any other check.
         if (match!!.isAccount_disabled || match.isBlocked_me || match.isBlocked || match.isAccount_deleted) {
             if (activity != null) {
