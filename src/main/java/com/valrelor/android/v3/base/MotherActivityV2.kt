@@ -85,7 +85,8 @@ abstract class MotherActivityV2 : Hilt_MotherActivityV2() {
     private val motherViewModel: MotherViewModelV2 by ViewModelLazy(
         MotherViewModelV2::class,
         MotherActivityV2ViewModelStoreLambda(this),
-        MotherActivityV2ViewModelFactoryLambda(this)
+        MotherActivityV2ViewModelFactoryLambda(this),
+        { defaultViewModelCreationExtras }
     )
 
     /**
