@@ -2,10 +2,13 @@
 // Central does not serve: only the member this app calls, as a real Converter.Factory.
 package com.github.aurae.retrofit2;
 
+import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.NoSuchMapperException;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,7 +21,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Converts bodies of LoganSquare-mapped classes, and of List and Map&lt;String, _&gt; of them, with
+ * Converts bodies of LoganSquare-mapped classes (generic ones too), and of List and Map&lt;String, _&gt; of them, with
  * LoganSquare. For any other type it returns null, so Retrofit asks the next factory.
  */
 public final class LoganSquareConverterFactory extends Converter.Factory {
@@ -64,7 +67,35 @@ public final class LoganSquareConverterFactory extends Converter.Factory {
                 }
             };
         }
+        final JsonMapper<?> mapper = genericMapper(type);
+        if (mapper != null) {
+            return body -> {
+                try {
+                    return mapper.parse(body.byteStream());
+                } finally {
+                    body.close();
+                }
+            };
+        }
         return null;
+    }
+
+    /**
+     * The mapper of a generic mapped class such as OnceResponse&lt;X&gt;, from LoganSquare's own description of
+     * the type; null when LoganSquare maps no such class.
+     */
+    private static JsonMapper<?> genericMapper(Type type) {
+        if (!(type instanceof ParameterizedType)) {
+            return null;
+        }
+        try {
+            Constructor<?> constructor = Class.forName(
+                    "com.bluelinelabs.logansquare.ParameterizedType$ConcreteParameterizedType").getDeclaredConstructor(Type.class);
+            constructor.setAccessible(true);
+            return LoganSquare.mapperFor((com.bluelinelabs.logansquare.ParameterizedType<?>) constructor.newInstance(type));
+        } catch (ReflectiveOperationException | NoSuchMapperException e) {
+            return null;
+        }
     }
 
     @Override
