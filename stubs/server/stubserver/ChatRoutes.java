@@ -22,9 +22,9 @@ import okio.Buffer;
  * GET v1/connections (connections, chat requests and charms received), DELETE and POST
  * v1/premium/{id}/discover (decline, or accept a chat request for crowns), GET
  * v1/premium/{user_id}/chat_request, POST v1/message and v1/messagemoderated (text, or a picture
- * served at pictures.cdn.example/chats/regular/), GET v1/messages, PUT v1/message/{id}/read,
+ * served at pictures.cdn.example/chats/regular/), GET v1/messages, PUT v1/message/{match or message id}/read,
  * POST v1/match/{id}/block|reply|dismiss, POST v1/connection/{id}/moderation/deactivate and
- * v1/connection/{id}/video/start|activate|deactivate; and the chat socket
+ * v1/connection/{id}/video/start|activate|deactivate (each also posts a chat intro message); and the chat socket
  * (ws.chat.example/socket?token=…): a stored message is pushed to the receiver's open sockets as
  * {"status":"ok","result":&lt;message&gt;} (the app's ChatResponse), and a typing event a user sends
  * goes to the other user of the match.
@@ -110,6 +110,16 @@ public final class ChatRoutes implements Routes {
             if (call.user == null) {
                 return Reply.unauthorized();
             }
+            // The app sends the match id here (the whole conversation is read); a message id reads up to it.
+            State.Match read = state.match(call.user, call.seg(2));
+            if (read != null) {
+                for (State.Message message : read.messages) {
+                    if (message.receiverId.equals(call.user.id)) {
+                        message.read = true;
+                    }
+                }
+                return Reply.ok(Reply.object());
+            }
             for (State.Match match : state.matches.values()) {
                 for (State.Message message : match.messages) {
                     if (String.valueOf(message.id).equals(call.seg(2)) && match.has(call.user.id)) {
@@ -156,18 +166,39 @@ public final class ChatRoutes implements Routes {
                 if (!match.videoAccepted.contains(match.a) || !match.videoAccepted.contains(match.b)) {
                     return Reply.error(403, "video calls not accepted");
                 }
+                // A start within 20 minutes of the other user's start joins that call; else it is a new call.
+                long now = System.currentTimeMillis() / 1000;
+                if (match.callStartedBy == null || match.callStartedBy.equals(call.user.id) || now - match.callStartedAt >= 1200) {
+                    match.callStartedBy = call.user.id;
+                    match.callStartedAt = now;
+                    intro(call, match, 3);
+                }
                 return Reply.ok(Reply.object().put("session_id", "session-" + match.id).put("token", UUID.randomUUID().toString()));
             }
             if ("activate".equals(action)) {
                 match.videoAccepted.add(call.user.id);
+                intro(call, match, 1);
             } else if ("moderation".equals(call.seg(3))) {
                 match.chatProtected.remove(call.user.id);
             } else {
                 match.videoAccepted.remove(call.user.id);
+                intro(call, match, 2);
             }
             return Reply.ok(Reply.object().set("connection", connectionJson(call, match)));
         }
         return null;
+    }
+
+    /** Stores a chat intro from the caller (intro_type 1 calls accepted, 2 refused, 3 call started) and pushes it to both users. */
+    private static void intro(Call call, State.Match match, int introType) {
+        State.Message message = call.state.addMessage(match, call.user.id, null, null);
+        message.type = 24;
+        message.info = Reply.object();
+        message.info.putObject("intros");
+        message.info.put("intro_type", introType);
+        String json = Reply.object().put("status", "ok").set("result", messageJson(message)).toString();
+        call.state.push(match.a, json);
+        call.state.push(match.b, json);
     }
 
     /** The app's Message JSON (no null values: the app's PushInfo must not see "info": null). */
@@ -192,6 +223,9 @@ public final class ChatRoutes implements Routes {
         if (!message.extras.isEmpty()) {
             ObjectNode extras = json.putObject("extras");
             message.extras.forEach(extras::put);
+        }
+        if (message.info != null) {
+            json.set("info", message.info.deepCopy());
         }
         json.put("created_at", message.createdAt);
         json.put("read", message.read);
@@ -344,6 +378,8 @@ public final class ChatRoutes implements Routes {
                 like.put("last_message", match.charm.text);
                 like.put("last_message_id", match.charm.id);
                 like.put("message_sent_at", match.charm.createdAt);
+                like.put("sender_id", match.charm.senderId);
+                like.put("receiver_id", match.charm.receiverId);
                 if (!match.charm.extras.isEmpty()) {
                     ObjectNode extras = like.putObject("last_message_extras");
                     match.charm.extras.forEach(extras::put);

@@ -43,6 +43,19 @@ public final class MatchRoutes implements Routes {
             result.put("sorry_vip", false);
             return Reply.ok(result);
         }
+        if (call.api("GET", "v1/match/history/filtered")) {
+            if (call.user == null) {
+                return Reply.unauthorized();
+            }
+            ObjectNode result = Reply.object();
+            ArrayNode list = result.putArray("matches");
+            for (State.Match match : history(state, call.user, call.query("from_match_id"), Integer.parseInt(call.query("size")))) {
+                list.add(matchJson(call, match));
+            }
+            result.put("base_url", User.picturesBaseUrl(call.serverUrl));
+            result.put("nb_matches", list.size());
+            return Reply.ok(result);
+        }
         if (call.api("GET", "v1/match/{}")) {
             State.Match match = call.user == null ? null : state.match(call.user, call.seg(2));
             if (match == null) {
@@ -322,6 +335,28 @@ public final class MatchRoutes implements Routes {
             }
         }
         return today;
+    }
+
+    /**
+     * The user's match history, newest first: the page of at most size matches after the match
+     * fromMatchId (from the start when null). Matches with a blocked, deleted or disabled other
+     * user are filtered out.
+     */
+    static List<State.Match> history(State state, User user, String fromMatchId, int size) {
+        List<State.Match> all = new ArrayList<>();
+        for (State.Match match : state.matches.values()) {
+            User other = state.user(match.other(user.id));
+            if (match.has(user.id) && match.blocked.isEmpty() && other != null && !other.disabled) {
+                all.add(0, match);
+            }
+        }
+        int from = 0;
+        for (int i = 0; fromMatchId != null && i < all.size(); i++) {
+            if (all.get(i).id.equals(fromMatchId)) {
+                from = i + 1;
+            }
+        }
+        return page(all, String.valueOf(from), size);
     }
 
     private static boolean hasDailyMatchToday(State state, User user, long midnight) {

@@ -7,11 +7,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -21,7 +24,8 @@ import okio.Buffer;
  * v1/user/picture/crop, DELETE v1/user/picture/{id}, the picture files (PICTURES/users/...),
  * the match preferences of PUT v1/settings ({@link #matchSettings}, called by AccountRoutes: stored
  * as sent, the app decides who may change the distance), and the love test: GET v2/chemistry_test (questions of {@link State#chemistryQuestions}),
- * POST v2/chemistry_test (answers stored, personality computed) and GET v2/chemistry_test/result.
+ * POST v2/chemistry_test (answers stored, personality computed) and GET v2/chemistry_test/result;
+ * the Facebook albums of a Facebook token ({@link State#facebookAlbums}) and their pictures.
  */
 public final class ProfileRoutes implements Routes {
 
@@ -43,6 +47,9 @@ public final class ProfileRoutes implements Routes {
         }
     }
 
+    /** Time the server takes to get Facebook albums and pictures from Facebook. */
+    static final long FACEBOOK_LATENCY_MS = 1000;
+
     @Override
     public MockResponse handle(Call call) {
         if (call.at(StubServer.PICTURES, "GET", "users/{}/{}")) {
@@ -50,6 +57,11 @@ public final class ProfileRoutes implements Routes {
             byte[] bytes = call.state.pictureFiles.get(file.replaceAll("(_\\d+)?\\.jpg$", ""));
             return bytes == null ? Reply.error(404, "not found")
                     : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
+        }
+        if (call.api("GET", "v1/user/facebook/albums") || call.api("GET", "v1/user/facebook/{}/pictures")) {
+            // The server asks Facebook for these: they answer after a network round trip (the
+            // app's legacy calls are then answered after the screen that asked is resumed).
+            return facebookAlbums(call).setHeadersDelay(FACEBOOK_LATENCY_MS, TimeUnit.MILLISECONDS);
         }
         boolean mine = call.api("PUT", "v1/user") || call.api("PUT", "v1/user/prompt/{}") || call.api("DELETE", "v1/user/prompt/{}")
                 || call.api("POST", "v1/user/picture/crop") || call.api("DELETE", "v1/user/picture/{}")
@@ -122,6 +134,36 @@ public final class ProfileRoutes implements Routes {
         return user.personality == null ? Reply.error(404, "no love test result") : Reply.json(200, result(user.personality));
     }
 
+    /**
+     * The Facebook account's albums (GET v1/user/facebook/albums: id, name, count) and an album's
+     * pictures (GET v1/user/facebook/{album id}/pictures), for the Facebook token given as
+     * access_token; all in one page (no query_id).
+     */
+    private static MockResponse facebookAlbums(Call call) {
+        String facebookId = call.state.facebookId(call.query("access_token"));
+        if (facebookId == null) {
+            return Reply.error(401, "invalid facebook token");
+        }
+        synchronized (call.state) {
+            Map<String, ObjectNode> albums = call.state.facebookAlbums.getOrDefault(facebookId, Map.of());
+            ObjectNode result = Reply.object();
+            if ("albums".equals(call.seg(3))) {
+                ArrayNode list = result.putArray("albums");
+                albums.values().forEach(a -> list.addObject().put("id", a.get("id").asText())
+                        .put("name", a.get("name").asText()).put("count", a.get("pictures").size()));
+                result.put("facebook_id", facebookId);
+                return Reply.ok(result);
+            }
+            ObjectNode album = albums.get(call.seg(3));
+            if (album == null) {
+                return Reply.error(404, "unknown album");
+            }
+            result.put("album_id", album.get("id").asText());
+            result.set("pictures", album.get("pictures").deepCopy());
+            return Reply.ok(result);
+        }
+    }
+
     /** PUT v1/user: each field present (JSON UpdateUserBody / LocationBody, or form fields) replaces the stored one. */
     private static MockResponse updateUser(Call call, User user) {
         for (String name : new String[] {"description", "smoking", "drinking", "religion", "politics", "kids", "email", "birthday", "height"}) {
@@ -139,12 +181,18 @@ public final class ProfileRoutes implements Routes {
                 case "email": user.email = value; user.emailVerified = false; break;
                 case "height": user.height = value.isEmpty() ? null : Integer.valueOf(value); break;
                 default:
-                    LocalDate birthday = LocalDate.parse(value);
+                    // The app sends month and day without padding ("1990-3-7").
+                    LocalDate birthday;
+                    try {
+                        birthday = LocalDate.parse(value, DateTimeFormatter.ofPattern("uuuu-M-d"));
+                    } catch (DateTimeParseException e) {
+                        return Reply.error(400, "birthday is no date");
+                    }
                     int age = Period.between(birthday, LocalDate.now()).getYears();
                     if (age < 18) {
                         return Reply.error(400, "too young");
                     }
-                    user.birthday = value;
+                    user.birthday = birthday.toString();
                     user.age = age;
             }
         }

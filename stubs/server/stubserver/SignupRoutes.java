@@ -53,6 +53,9 @@ public final class SignupRoutes implements Routes {
             }
             return createUser(call, signup);
         }
+        if (call.at(FACEBOOK_GRAPH, "GET", "{}/me")) {
+            return graphMe(call);
+        }
         if (call.api("POST", "v2/authenticate/phone")) {
             String phone = call.field("phone");
             User user = phone == null ? null : call.state.userByPhone(phone);
@@ -88,6 +91,33 @@ public final class SignupRoutes implements Routes {
             return Reply.json(200, logIn(call.state, user));
         }
         return null;
+    }
+
+    /** Facebook's Graph API host (the SDK's Graph base URL points here in tests). */
+    public static final String FACEBOOK_GRAPH = "graph.facebook.com";
+
+    /**
+     * Facebook's Graph "me" for the access token: the account's id, the permissions the app asked
+     * at log-in (all granted), and the email Facebook knows for it, if any.
+     */
+    private static MockResponse graphMe(Call call) {
+        String facebookId = call.state.facebookId(call.query("access_token"));
+        if (facebookId == null) {
+            ObjectNode error = Reply.object();
+            error.putObject("error").put("message", "Invalid OAuth access token.").put("type", "OAuthException").put("code", 190);
+            return Reply.json(400, error);
+        }
+        ObjectNode me = Reply.object();
+        me.put("id", facebookId);
+        com.fasterxml.jackson.databind.node.ArrayNode permissions = me.putObject("permissions").putArray("data");
+        for (String permission : new String[]{"user_birthday", "user_photos", "email"}) {
+            permissions.addObject().put("permission", permission).put("status", "granted");
+        }
+        String email = call.state.facebookEmails.get(facebookId);
+        if (email != null) {
+            me.put("email", email);
+        }
+        return Reply.json(200, me);
     }
 
     private static MockResponse create(Call call) {

@@ -422,6 +422,9 @@ public final class State {
         public String charmFrom;
         public Message charm;
         public final List<Message> messages = new ArrayList<>();
+        /** chat: who started the last video call, and when (seconds). */
+        public String callStartedBy;
+        public long callStartedAt;
 
         Match(String id, String a, String b, String type, long date) {
             this.id = id;
@@ -490,9 +493,11 @@ public final class State {
         /** Seconds. */
         public final long createdAt;
         public boolean read;
-        /** The app's push type: 3 message, 16 picture, 8 like message. */
+        /** The app's push type: 3 message, 16 picture, 8 like message, 24 chat intro. */
         public int type;
         public long number;
+        /** chat: the push info of a chat intro ({"intros":{},"intro_type":1|2|3}: calls accepted, refused, started), or null. */
+        public com.fasterxml.jackson.databind.node.ObjectNode info;
 
         Message(long id, String matchId, String senderId, String receiverId, long createdAt) {
             this.id = id;
@@ -588,5 +593,83 @@ public final class State {
         for (okhttp3.WebSocket socket : new ArrayList<>(sockets.getOrDefault(userId, List.of()))) {
             socket.send(text);
         }
+    }
+
+    // ---- push notifications (links: PushRoutes) ----
+
+    /** Pushes waiting to reach each user's device through Firebase: the data of each message, oldest first. */
+    public final Map<String, List<Map<String, String>>> pushOutbox = new LinkedHashMap<>();
+    /** Ids of the chat messages already pushed to their receiver. */
+    public final java.util.Set<Long> pushedMessages = new java.util.HashSet<>();
+    /** Notification id (the push's notif_batch_id) -> the user it was sent to. */
+    public final Map<String, String> notificationUsers = new LinkedHashMap<>();
+    /** Notification id -> what the devices reported, in order ("received device", "viewed device"). */
+    public final Map<String, List<String>> notificationEvents = new LinkedHashMap<>();
+    private long lastNotificationId;
+
+    synchronized String newNotificationId(String userId) {
+        String id = String.format("n%023x", ++lastNotificationId);
+        notificationUsers.put(id, userId);
+        return id;
+    }
+
+    // ---- premium: store receipts (PremiumRoutes, PlayStore) ----
+
+    /** A purchase as Google Play vouches for it to the server: sku, "inapp" or "subs", order id, and the user who redeemed it. */
+    public static final class Receipt {
+        public final String sku;
+        public final String type;
+        public final String orderId;
+        /** The user the purchase was credited to, or null while not yet redeemed. */
+        public String userId;
+
+        Receipt(String sku, String type, String orderId) {
+            this.sku = sku;
+            this.type = type;
+            this.orderId = orderId;
+        }
+    }
+
+    /** Purchase token -> receipt: the store's purchases, which the server checks before crediting anything. */
+    public final Map<String, Receipt> receipts = new LinkedHashMap<>();
+
+    /** Records a purchase the store has taken payment for (called by the store stand-in). */
+    public synchronized void addReceipt(String token, String sku, String type, String orderId) {
+        receipts.put(token, new Receipt(sku, type, orderId));
+    }
+
+    // ---- profile: Facebook albums (ProfileRoutes) ----
+
+    /** Facebook photo albums by Facebook user id: album id -> {id, name, pictures [{id, full_size_url, width, height}]}. */
+    public final Map<String, Map<String, ObjectNode>> facebookAlbums = new LinkedHashMap<>();
+
+    /** Adds a photo album with the given picture ids to the Facebook account; returns the album id. */
+    public synchronized String addFacebookAlbum(String facebookId, String name, String... pictureIds) {
+        Map<String, ObjectNode> albums = facebookAlbums.computeIfAbsent(facebookId, k -> new LinkedHashMap<>());
+        String albumId = facebookId + "_album" + (albums.size() + 1);
+        ObjectNode album = Reply.object().put("id", albumId).put("name", name);
+        ArrayNode pictures = album.putArray("pictures");
+        for (String pictureId : pictureIds) {
+            pictures.addObject().put("id", pictureId).put("full_size_url", "https://graph.facebook.com/" + pictureId)
+                    .put("width", 800).put("height", 800);
+        }
+        albums.put(albumId, album);
+        return albumId;
+    }
+
+    // ---- auth (sign-up and log-in tests) ----
+
+    /** Facebook user id -> the email Facebook's Graph gives for the account. */
+    public final Map<String, String> facebookEmails = new LinkedHashMap<>();
+
+    /** The sign-ups in progress. */
+    public synchronized List<Signup> signups() {
+        return new ArrayList<>(signups.values());
+    }
+
+    /** How many codes were sent to the phone by SMS. */
+    public synchronized int smsCount(String phone) {
+        List<String> codes = sms.get(phone);
+        return codes == null ? 0 : codes.size();
     }
 }

@@ -40,7 +40,9 @@ public final class StubServer implements AutoCloseable {
             new AccountRoutes(),
             new MatchRoutes(),
             new RatingRoutes(),
-            new ChatRoutes()));
+            new ChatRoutes(),
+            new PushRoutes(),
+            new PremiumRoutes()));
 
     public StubServer() {
         server.setDispatcher(new Dispatcher() {

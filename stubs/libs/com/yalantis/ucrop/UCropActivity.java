@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -70,8 +71,9 @@ public class UCropActivity extends Activity {
                 (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
         Bitmap.CompressFormat format = formatName != null
                 ? Bitmap.CompressFormat.valueOf(formatName) : Bitmap.CompressFormat.JPEG;
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
-            if (out == null || !cropped.compress(format, COMPRESS_QUALITY, out)) {
+        // As uCrop does, the destination is a file Uri and is written as that file.
+        try (OutputStream out = new FileOutputStream(output.getPath())) {
+            if (!cropped.compress(format, COMPRESS_QUALITY, out)) {
                 throw new IllegalStateException("cannot write " + output);
             }
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.chip.ChipGroup;
+import com.google.android.flexbox.FlexboxLayout;
 import com.valrelor.android.R;
 
 /**
@@ -22,14 +22,14 @@ public abstract class WidgetChipCategoryBinding extends ViewDataBinding {
   public final TextView category;
 
   @NonNull
-  public final ChipGroup chips;
+  public final FlexboxLayout chips;
 
   @NonNull
   public final TextView emptyText;
 
   protected WidgetChipCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView category,
-      ChipGroup chips,
+      FlexboxLayout chips,
       TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.category = category;

@@ -35,7 +35,7 @@ public class WidgetChipCategoryBindingImpl extends WidgetChipCategoryBinding {
     private WidgetChipCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.google.android.material.chip.ChipGroup) bindings[3]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

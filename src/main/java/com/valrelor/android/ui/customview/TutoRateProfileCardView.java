@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.facebook.FacebookSdk;
 import com.valrelor.android.R;
-import com.valrelor.android.datamodel.match.User;
+import com.valrelor.android.models.match.User;
 import com.valrelor.android.utils.SharedPrefsUtils;
 import com.valrelor.android.libs.utils.UserUtils;
 

@@ -15,12 +15,12 @@ import com.valrelor.android.viewmodels.misc.datas.HowToUseCrownsLikeMessageExtra
 import com.valrelor.android.viewmodels.misc.errors.HowToUseCrownViewModelErrors;
 import com.valrelor.android.viewmodels.misc.intputs.HowToUseCrownViewModelInputs;
 import com.valrelor.android.viewmodels.misc.outputs.HowToUseCrownViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns the tutorial screen's input calls into output streams. Each input pushes true into its own
@@ -67,13 +67,13 @@ public class HowToUseCrownViewModel extends ActivityViewModel
         mShouldDisplayChatRequestTutorial
                 .map(__ -> model.mCurrentUser.getUser())
                 .map((Function<UserMe, Boolean>) GenderPredicate::isAMan)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mDisplaySendChatRequestTutorial::onNext);
         // Reads the feature flags fresh on each call, so the output reflects the app config as it
         // is when the input fires.
         mShouldDisplayFacebookCrownTutorial
                 .map(__ -> FeaturesPredicate.isActivateFbLikeEnable(model.mCurrentAppConfig.features()))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mDisplayFacebookCrownTutorial::onNext);
 
         // This chain and the next one both ask whether the user is interested in women. They
@@ -82,7 +82,7 @@ public class HowToUseCrownViewModel extends ActivityViewModel
                 .map(__ -> model.mCurrentUser.getUser())
                 .map(SexualityPredicate::isInterestedInWomen)
                 .map(interested -> model.buildHowToUseCrownsExtras(interested))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mDisplayChatRequestTutorial::onNext);
 
         // Besides the sexuality result, the extras also carry two message-extra feature flags that
@@ -91,7 +91,7 @@ public class HowToUseCrownViewModel extends ActivityViewModel
                 .map(__ -> model.mCurrentUser.getUser())
                 .map(SexualityPredicate::isInterestedInWomen)
                 .map(interested -> model.buildHowToUseCrownsLikeMessageExtras(interested))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mDisplayLikeMessageWithExtras::onNext);
 
     }

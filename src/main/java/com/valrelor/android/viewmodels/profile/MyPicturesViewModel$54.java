@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.valrelor.android.models.Picture;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ implements Function<T, R> {
     public final int apply(Pair<Integer, Picture> positionUserPicture) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(positionUserPicture, "positionUserPicture");
         // For a pair of 2 and a picture, this returns 2; the picture is dropped.
-        return ((Number) positionUserPicture.a()).intValue();
+        return ((Number) positionUserPicture.getFirst()).intValue();
     }
 
     @Override

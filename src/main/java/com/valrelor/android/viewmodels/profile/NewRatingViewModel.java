@@ -11,12 +11,12 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.chat.NewRatingPushInfo;
 import com.valrelor.android.viewmodels.profile.inputs.NewRatingViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.NewRatingViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 public class NewRatingViewModel extends ActivityViewModel
   implements NewRatingViewModelInputs, NewRatingViewModelOutputs {
@@ -85,7 +85,7 @@ public class NewRatingViewModel extends ActivityViewModel
         .map(Intent::getExtras)
         .filter((Predicate<Bundle>) bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
         .map(bundle -> newRatingViewModel.getDialogInfos(bundle))
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(this.mInitViews::onNext);
     // Runs once per view model instance, at construction, regardless of whether rating info ever
     // arrives.

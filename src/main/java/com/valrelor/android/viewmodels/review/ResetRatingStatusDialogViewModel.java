@@ -8,12 +8,12 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.premium.ResetRatingEnvelope;
 import com.valrelor.android.viewmodels.review.inputs.ResetRatingStatusDialogViewModelInputs;
 import com.valrelor.android.viewmodels.review.outputs.ResetRatingStatusDialogViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ResetRatingStatusDialogViewModel extends FragmentViewModel
   implements ResetRatingStatusDialogViewModelInputs, ResetRatingStatusDialogViewModelOutputs {
@@ -40,10 +40,10 @@ public class ResetRatingStatusDialogViewModel extends FragmentViewModel
       .compose(Transformers.takeWhen(this.mCouldInitViews))
       .filter((Predicate<Bundle>) bundle -> bundle.containsKey("ARG_RESET_RATING_STATUS"))
       .map(bundle -> {
-        return bundle.getParcelable("ARG_RESET_RATING_STATUS");
+        return bundle.<android.os.Parcelable>getParcelable("ARG_RESET_RATING_STATUS");
       })
       .map(ResetRatingEnvelope::fromParcel)
-      .as(AutoDispose.autoDisposable(lifecycle))
+      .to(AutoDispose.autoDisposable(lifecycle))
       .subscribe(this.mInitViews::onNext);
   }
 

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.settings;
 
 import com.valrelor.android.libs.ActivityViewModel;
 import com.valrelor.android.libs.Environment;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Adds no behaviour; only passes environment and lifecycle to ActivityViewModel.
@@ -10,6 +10,6 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 public class FillTextFieldsViewModel extends ActivityViewModel {
     public FillTextFieldsViewModel(
             final Environment environment, final AndroidLifecycleScopeProvider lifecycle) {
-        super(environment, lifecycle);
+        super();
     }
 }

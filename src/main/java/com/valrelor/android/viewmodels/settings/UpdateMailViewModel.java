@@ -9,12 +9,12 @@ import com.valrelor.android.libs.utils.StringUtils;
 import com.valrelor.android.models.UserMe;
 import com.valrelor.android.viewmodels.settings.inputs.UpdateMailViewModelInputs;
 import com.valrelor.android.viewmodels.settings.outputs.UpdateMailViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Drives the email edit screen: it fills in the current email, enables Save and emits the email to
@@ -48,7 +48,7 @@ public class UpdateMailViewModel extends ActivityViewModel
         .compose(Transformers.takeWhen(mGetCurrentEmail))
         .map(UserMe::getEmail)
         .filter((Predicate<String>) EmailPredicate::isValidEmail)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mCurrentEmail::onNext);
 
     // If the stored email is not valid, Save starts disabled and the field is not filled.
@@ -56,20 +56,20 @@ public class UpdateMailViewModel extends ActivityViewModel
         .compose(Transformers.takeWhen(mGetCurrentEmail))
         .map(UserMe::getEmail)
         .filter((Predicate<String>) EmailPredicate::isNotValidEmail)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(s -> mEnableButtonSave.onNext(false));
 
     // Every edit sets Save enabled or disabled by whether the text is a well-formed email.
     mEmail
         .map(StringUtils::isEmail)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mEnableButtonSave::onNext);
 
     // Only the latest typed email is emitted on a save click; a click before any typing emits
     // nothing.
     mEmail
         .compose(Transformers.takeWhen(mSaveEmailClick))
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mSaveEmail::onNext);
   }
 

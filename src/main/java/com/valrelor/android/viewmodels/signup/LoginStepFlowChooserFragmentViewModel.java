@@ -6,10 +6,10 @@ import com.valrelor.android.libs.analytics.Analytics;
 import com.valrelor.android.libs.analytics.Events;
 import com.valrelor.android.viewmodels.signup.inputs.LoginStepFlowChooserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepFlowChooserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lets the user choose Facebook or phone login and tracks each choice.
@@ -37,7 +37,7 @@ public class LoginStepFlowChooserFragmentViewModel extends FragmentViewModel
 
     // The click is tracked inside the stream, so it is only logged once this output is subscribed.
     mLaunchFacebookFlow = mFacebookClick
-        .b(v -> {
+        .doOnNext(v -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_LOGIN_WITH_FACEBOOK_CLICKED);
         });
 

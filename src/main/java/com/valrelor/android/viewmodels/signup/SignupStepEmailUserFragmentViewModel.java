@@ -12,11 +12,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepEmailUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepEmailUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepEmailUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View model for the email signup step. The same object is exposed as inputs, outputs and errors,
@@ -67,7 +67,7 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
         // follows every keystroke.
         mEmail
             .map(this::isValidEmail)
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(mEnableNextButton::onNext);
 
         // 3. Call update email
@@ -76,12 +76,12 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
             .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_CLICKED))
             .switchMap(this::submitEmail)
             .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_RESULT, "result", "OK"))
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(email -> mUpdateSignupEmailSuccessfully.onNext(true));
 
         // This chain has no subscriber, so the tracking call inside it never runs as written.
         mNextClick
-            .b(response -> mAnalytics.track(Events.SIGNUP_V2_TRACK_BYPASS_EMAIL_CLICKED));
+            .doOnNext(response -> mAnalytics.track(Events.SIGNUP_V2_TRACK_BYPASS_EMAIL_CLICKED));
     }
 
     // endregion
@@ -131,7 +131,7 @@ public class SignupStepEmailUserFragmentViewModel extends FragmentViewModel impl
         // The failure event is tracked for each subscriber to this stream, because the tracking
         // step is built again on every call.
         return this.mUpdateSignupEmailError
-            .b(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_RESULT, "result", "KO", "error", error.error));
+            .doOnNext(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_EMAIL_RESULT, "result", "KO", "error", error.error));
     }
 
     // endregion

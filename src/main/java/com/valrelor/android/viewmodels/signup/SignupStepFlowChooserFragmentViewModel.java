@@ -9,11 +9,11 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.appconfig.Features;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepFlowChooserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepFlowChooserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View model for choosing the signup flow, either Facebook or phone number, behind optional
@@ -63,7 +63,7 @@ public class SignupStepFlowChooserFragmentViewModel extends FragmentViewModel im
 
         // 3. Listen click
         mLaunchFacebookFlow = mFacebookClick
-            .b(show -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_WITH_FACEBOOK_CLICKED));
+            .doOnNext(show -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_WITH_FACEBOOK_CLICKED));
 
         mLaunchPhoneNumberFlow = mPhoneNumberClick
             .doOnNext(show -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_WITH_PHONE_CLICKED));
@@ -71,14 +71,14 @@ public class SignupStepFlowChooserFragmentViewModel extends FragmentViewModel im
         // 4. Listen check box
         mConditionCheckedChanged
             .compose(Transformers.combineLatestPair(mSensitiveDataCheckedChanged))
-            .map(pair -> pair.a() && pair.b())
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .map(pair -> pair.getFirst() && pair.getSecond())
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(mEnableButtons::onNext);
 
         // Initial button and consent state comes from a feature flag, applied when the screen
         // reports it is ready.
         mScreenInitialized
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(onScreenInitialized -> setupScreen());
     }
 

@@ -24,14 +24,14 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepPictureUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepPictureUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepPictureUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 import com.yalantis.ucrop.UCrop;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,7 +64,7 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
 
         // Analytics fire once for each subscriber of changePicture(), not once per click.
         mChangePicture = this.mChangePictureClick
-                .b((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICK_ANOTHER_ONE_CLICKED, "flow", this.mCurrentSignup.getFlow()));
+                .doOnNext((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICK_ANOTHER_ONE_CLICKED, "flow", this.mCurrentSignup.getFlow()));
 
         mAnalytics.track(Events.SIGNUP_V2_SCREEN_ADD_PICTURE, "flow", mCurrentSignup.getFlow());
 
@@ -84,13 +84,13 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
                 .doOnNext(this.mDisplayPhotoCropped::onNext)
                 .switchMap(this::getTransformedBitmap)
                 .compose(Transformers.neverError())
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(croppedBitmap::onNext);
 
         // Display success cropped Bitmap
         croppedBitmap
                 .doOnNext((Consumer<Bitmap>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICTURE_PICKED, "flow", mCurrentSignup.getFlow(), "result", "OK"))
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(bitmap -> {
                     this.mEnableNextButton.onNext(true);
                 });
@@ -102,7 +102,7 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
                 .switchMap(this::preparePhotoToUpload)
                 .switchMap(this::submitPicture)
                 .doOnNext((Consumer<ConnectEnvelope>) envelope -> this.mDisplayLoaderView.onNext(false))
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(envelope -> this.mSubmitPictureSuccessfully.onNext(true));
     }
 

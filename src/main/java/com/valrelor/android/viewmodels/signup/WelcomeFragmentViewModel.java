@@ -6,10 +6,10 @@ import com.valrelor.android.libs.analytics.Analytics;
 import com.valrelor.android.libs.analytics.Events;
 import com.valrelor.android.viewmodels.signup.inputs.WelcomeFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.WelcomeFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 public class WelcomeFragmentViewModel extends FragmentViewModel implements WelcomeFragmentViewModelInputs, WelcomeFragmentViewModelOutputs {
     private final Analytics mAnalytics;
@@ -48,14 +48,14 @@ public class WelcomeFragmentViewModel extends FragmentViewModel implements Welco
         // Click analytics are attached to the output stream rather than to onClickSignUpButton().
         // The event is recorded as part of delivering the sign-up flow signal.
         mShowSignUpFlow = mSignUpButtonClick
-                .b(click -> {
+                .doOnNext(click -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_SIGNUP_CLICKED);
                 });
 
         // This follows the same pattern as sign-up, but it tracks the LOGIN_V2 click event for the
         // login flow.
         mShowLoginFlow = mLoginButtonClick
-                .b(click -> {
+                .doOnNext(click -> {
                     mAnalytics.track(Events.LOGIN_V2_TRACK_LOGIN_CLICKED);
                 });
     }

@@ -8,11 +8,11 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionDescriptionFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionDescriptionFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionDescriptionFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Drives the subscription description pager: tracks where it was opened from, picks the starting
@@ -45,20 +45,20 @@ public class SubscriptionDescriptionFragmentViewModel extends FragmentViewModel 
     Observable<String> fromObservable = this.arguments().map(args -> args.getString("KEY_FROM"));
 
     // Tracks the screen view once per arguments emission, tagged with its origin.
-    fromObservable.as(AutoDispose.autoDisposable(lifecycle))
+    fromObservable.to(AutoDispose.autoDisposable(lifecycle))
       .subscribe(from -> mAnalytics.track(Events.VIP_SCREEN_SUB_DESCRIPTION, "from", from));
 
     // takeWhen emits the latest "from" only on a plan click, so clicks before the arguments arrive
     // produce nothing.
     fromObservable.compose(Transformers.takeWhen(mSubscribePlanClick))
-      .as(AutoDispose.autoDisposable(lifecycle))
+      .to(AutoDispose.autoDisposable(lifecycle))
       .subscribe(mShowSubscriptionPlan::onNext);
 
     // Page index is only pushed when the view asks for it, after arguments are available, so the
     // pager is set once it exists.
     fromObservable.compose(Transformers.takeWhen(mInitViewPagerIndex))
       .map(this::getIndexByFromParam)
-      .as(AutoDispose.autoDisposable(lifecycle))
+      .to(AutoDispose.autoDisposable(lifecycle))
       .subscribe(mViewPagerIndex::onNext);
   }
 

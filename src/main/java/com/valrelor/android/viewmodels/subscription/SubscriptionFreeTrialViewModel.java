@@ -24,11 +24,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionFreeTrialViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionFreeTrialViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionFreeTrialViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 
@@ -87,11 +87,11 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
         // Refusing the trial and closing both lead to the same close output, so the view handles
         // one event for either action.
         mRefuseFreeTrialClick
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mClose::onNext);
 
         mCloseClick
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mClose::onNext);
 
 
@@ -107,7 +107,7 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
                 .map(ListUtils::first)
                 .map(SubscriptionProduct::getTrialPeriod)
                 .map(String::valueOf)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mTrialPeriod::onNext);
 
 
@@ -121,18 +121,18 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
                 })
                 .map(Prices::getSubscriptionTrialProducts)
                 .map(ListUtils::first)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(subscriptionProductSubject::onNext);
 
         // The chosen product is paired with the Activity from the click. The flow is launched with
         // that Activity, the product's SKU and the fixed source label "free trial".
         subscriptionProductSubject
                 .compose(Transformers.combineLatestPair(mStartFreeTrialClick))
-                .subscribe((pair) -> mBilling.launchSubscriptionProductFlow(pair.b(), pair.a().getSku(),
+                .subscribe((pair) -> mBilling.launchSubscriptionProductFlow(pair.getSecond(), pair.getFirst().getSku(),
                         "free trial"));
 
         mBilling.inProgress()
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInProgress::onNext);
 
         // Only failures of type OncePurchaseError reach the error toast. Any other failure is
@@ -143,7 +143,7 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
                 .map(Either::left)
                 .filter((error) -> error instanceof OncePurchaseError)
                 .map((error) -> ((OncePurchaseError) error).getErrorEnvelope())
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowErrorBillingToast::onNext);
 
 
@@ -153,14 +153,14 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
         // not be reordered.
         mBilling
                 .onFlowFinished()
-                .a(Either::isRight)
-                .b(Either::right)
-                .a((success) -> success instanceof SubscriptionPurchaseSuccess)
+                .filter(Either::isRight)
+                .map(Either::right)
+                .filter((success) -> success instanceof SubscriptionPurchaseSuccess)
                 .switchMap((success) -> fetchUserMe())
                 .doOnNext((userMe) -> mCurrentUser.updateNextMatchTimestamp(userMe.getNextMatchAtInSeconds()))
                 .doOnNext((userMe) -> mRxEventUIBus.subscription().send(new SubscriptionSuccessUIEvent()))
                 .map((userMe) -> getNextMatchVIPDate())
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowCongratzDialog::onNext);
     }
 

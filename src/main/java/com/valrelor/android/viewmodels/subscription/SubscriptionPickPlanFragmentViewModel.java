@@ -12,11 +12,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionPickPlanFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionPickPlanFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionPickPlanFragmentViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
     private final Observable<Boolean> mClose;
 
     public SubscriptionPickPlanFragmentViewModel(final Environment environment,
-                                                 final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
+                                                 final autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
         mAnalytics = environment.getAnalytics();
         mCurrentPrices = environment.getCurrentPrices();
 
@@ -66,7 +66,7 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
         // also kept for pairing with purchase requests.
         arguments()
                 .map((bundle) -> bundle.getString("KEY_FROM"))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe((from) -> {
                     mFrom.onNext(from);
                     mAnalytics.track(Events.VIP_SCREEN_SUB_PLANS_DISPLAYED,
@@ -77,7 +77,7 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
         // show the count before they receive it. A value of 0 or less hides it.
         mSubscriptionProduct
                 .doOnNext((subscriptionProduct) -> mDisplayExtraCrowns.onNext(subscriptionProduct.getCrowns() > 0))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe((subscriptionProduct) -> mExtraCrowns.onNext(String.valueOf(subscriptionProduct.getCrowns())));
 
         // The product is picked up only when the user clicks buy. Its SKU is logged, then paired
@@ -88,7 +88,7 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
                 .doOnNext((sku) -> mAnalytics.track(Events.VIP_TRACK_SUB_PLAN_PICKED,
                         "plan", sku))
                 .compose(Transformers.combineLatestPair(mFrom))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mBuySubscription::onNext);
 
 
@@ -98,7 +98,7 @@ public class SubscriptionPickPlanFragmentViewModel extends FragmentViewModel
                 .toObservable()
                 .compose(Transformers.takeWhen(mFetchPlans))
                 .map(Prices::getSubscriptionProducts)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mSubscriptionProducts::onNext);
     }
 

@@ -23,11 +23,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionPickPlanViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionPickPlanViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionPickPlanViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 
@@ -87,18 +87,18 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
                 .toObservable()
                 .compose(Transformers.takeWhen(mCloseClick))
                 .map((prices) -> SubscriptionPredicate.isSubscriptionFreeTrialActive(prices, mCurrentAppConfig.features(), mEventStore))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mDisplayFreeTrial::onNext);
 
         mCurrentPrices
                 .toObservable()
                 .compose(Transformers.takeWhen(mGoBackClick))
                 .map((prices) -> SubscriptionPredicate.isSubscriptionFreeTrialActive(prices, mCurrentAppConfig.features(), mEventStore))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mDisplayFreeTrial::onNext);
 
         mBilling.inProgress()
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInProgress::onNext);
 
         // Only failures of type OncePurchaseError reach the error toast. Any other failure is
@@ -109,7 +109,7 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
                 .map(Either::left)
                 .filter((error) -> error instanceof OncePurchaseError)
                 .map((error) -> ((OncePurchaseError) error).getErrorEnvelope())
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowErrorBillingToast::onNext);
 
 
@@ -119,22 +119,22 @@ public class SubscriptionPickPlanViewModel extends ActivityViewModel implements 
         // the cached user.
         mBilling
                 .onFlowFinished()
-                .a(Either::isRight)
-                .b(Either::right)
-                .a((success) -> success instanceof SubscriptionPurchaseSuccess)
+                .filter(Either::isRight)
+                .map(Either::right)
+                .filter((success) -> success instanceof SubscriptionPurchaseSuccess)
                 .switchMap((success) -> fetchUserMe())
                 .doOnNext(mCurrentUser::refresh)
                 .doOnNext((userMe) -> mCurrentUser.updateNextMatchTimestamp(userMe.getNextMatchAtInSeconds()))
                 .doOnNext((userMe) -> mRxEventUIBus.subscription().send(new SubscriptionSuccessUIEvent()))
                 .map((userMe) -> getNextMatchVIPDate())
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowCongratzDialog::onNext);
 
 
         // The Activity, SKU and source label are passed through unchanged from
         // onClickBuySubscription.
         mBuySubscriptionClick
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe((tuple) -> mBilling.launchSubscriptionProductFlow(tuple.first, tuple.second,
                         tuple.third));
     }

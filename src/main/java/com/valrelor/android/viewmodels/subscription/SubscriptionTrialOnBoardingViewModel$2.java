@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.subscription;
 
 import com.valrelor.android.models.SubscriptionProduct;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.subscription;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

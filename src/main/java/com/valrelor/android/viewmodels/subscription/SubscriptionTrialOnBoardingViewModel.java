@@ -7,13 +7,13 @@ import com.valrelor.android.libs.rx.Irrelevant;
 import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionTrialOnBoardingViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionTrialOnBoardingViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ObservableSubscribeProxy;
-import com.uber.autodispose.ScopeProvider;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.ScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +141,7 @@ public final class SubscriptionTrialOnBoardingViewModel extends ActivityViewMode
         Intrinsics.checkExpressionValueIsNotNull(products, "mCurrentPrices.toObserva\u2026tionProduct::trialPeriod)");
         // The subscription is bound to scopeProvider, so it is disposed with the lifecycle and
         // stops forwarding trial periods after that.
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy)products.as(AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy)products.to(AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         // No error consumer is passed here. An exception from the pipeline, such as the one from
         // an empty product list, is not handled at this call.

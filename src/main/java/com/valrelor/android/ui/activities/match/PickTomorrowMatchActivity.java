@@ -89,7 +89,7 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
         setContentView(R.layout.activity_frame_with_toolbar, R.layout.activity_pick_tomorrow_match);
 
         ButterKnife.bind(this);
-        component().inject(this);
+        PickTomorrowMatchActivity_MembersInjector.create(() -> environment().getRxEventUIBus()).injectMembers(this);
 
         mToolbarView.setCurrentMode(ToolbarView.Mode.NAV_BACK);
         mToolbarView.setBackDelegate(this);

@@ -21,7 +21,7 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.models.chat.NewRatingPushInfo;
 import com.valrelor.android.viewmodels.profile.NewRatingViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 import kotlin.Pair;
 
@@ -58,12 +58,12 @@ public class NewRatingActivity extends BaseActivity<NewRatingViewModel> {
         ButterKnife.bind(this);
         // Injection must come after binding and before subscriptions use mRouter through
         // launchPicturesActivity.
-        component().inject(this);
+        NewRatingActivity_MembersInjector.create(() -> environment().getRouter()).injectMembers(this);
 
         // Each stream is observed on the UI thread and disposed with the activity's scope.
-        viewModel.outputs.close().compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(getScopeProvider())).subscribe(aVoid -> back());
-        viewModel.outputs.tryOtherPictures().compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(getScopeProvider())).subscribe(aVoid -> launchPicturesActivity());
-        viewModel.outputs.initViews().compose(Transformers.observeForUI()).as(AutoDispose.autoDisposable(getScopeProvider())).subscribe(newRatingPushInfo -> initViews(newRatingPushInfo));
+        viewModel.outputs.close().compose(Transformers.observeForUI()).to(AutoDispose.autoDisposable(getScopeProvider())).subscribe(aVoid -> back());
+        viewModel.outputs.tryOtherPictures().compose(Transformers.observeForUI()).to(AutoDispose.autoDisposable(getScopeProvider())).subscribe(aVoid -> launchPicturesActivity());
+        viewModel.outputs.initViews().compose(Transformers.observeForUI()).to(AutoDispose.autoDisposable(getScopeProvider())).subscribe(newRatingPushInfo -> initViews(newRatingPushInfo));
         // Called after the subscriptions so the initViews output is not missed.
         viewModel.inputs.couldInitViews();
     }

@@ -46,7 +46,7 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
         super.onCreate(bundle);
         setContentView(R.layout.activity_frame_with_toolbar, R.layout.activity_favorite_user_profile);
         // Injection fills mRouter; showSubscription depends on it being set here.
-        component().inject(this);
+        FavoriteUserProfileActivity_MembersInjector.create(() -> environment().getRouter()).injectMembers(this);
 
         // Views are built before the subscriptions below, because favoriteProfiles writes into
         // mAdapter, which initViews creates.

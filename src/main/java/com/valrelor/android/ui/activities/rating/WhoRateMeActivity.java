@@ -27,27 +27,27 @@ public final class WhoRateMeActivity extends MotherActivity<WhoRateMeViewModel> 
         // Each chain: compose(observeForUI()), as(autoDisposable(scope)), subscribe(consumer)
         getViewModel().getOutputs().back()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(o -> {
                     back();
                 });
 
         getViewModel().getOutputs().finish()
                 .compose(Transformers.observeForUI())
-                .as(com.uber.autodispose.AutoDispose.autoDisposable(getScopeProvider()))
+                .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(o -> {
                     finish();
                 });
 
-        WhoRateMeFragment whoRateMeFragment = WhoRateMeFragment.Companion.newInstance();
+        WhoRateMeFragment whoRateMeFragment = WhoRateMeFragment.Companion.newInstance(getIntent().getBooleanExtra("KEY_DISCOUNT", false));
         // The fragment reports to this activity's view-model inputs, so its events can drive the
         // finish output.
         whoRateMeFragment.setDelegate(getViewModel().getInputs());
 
         // Adds the fragment to the container in a fragment transaction
-        getSupportFragmentManager().a()
-                .a(R.id.mContainerFrameLayout, whoRateMeFragment, "WHO_RATED_ME")
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.mContainerFrameLayout, whoRateMeFragment, "WHO_RATED_ME")
+                .commit();
     }
 
     /**

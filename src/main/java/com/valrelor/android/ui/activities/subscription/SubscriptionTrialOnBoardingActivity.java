@@ -12,14 +12,14 @@ import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.subscription.SubscriptionTrialOnBoardingViewModel;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.ScopeProvider;
-import com.uber.autodispose.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.ScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.Observable;
-import io.reactivex.ObservableConverter;
-import io.reactivex.ObservableTransformer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableConverter;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import java.util.Arrays;
 
@@ -86,15 +86,15 @@ public final class SubscriptionTrialOnBoardingActivity extends MotherActivity<Su
             // activity.
             final Observable<Integer> explainsObservable = getViewModel().getOutputs().initExplainsText().compose((ObservableTransformer) Transformers.observeForUI());
             Intrinsics.checkExpressionValueIsNotNull(explainsObservable, "viewModel.outputs.initEx\u2026 .compose(observeForUI())");
-            final ObservableSubscribeProxy explainsDisposable = (ObservableSubscribeProxy) explainsObservable.as((ObservableConverter) com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()));
+            final ObservableSubscribeProxy explainsDisposable = (ObservableSubscribeProxy) explainsObservable.to((ObservableConverter) autodispose2.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()));
             Intrinsics.checkExpressionValueIsNotNull(explainsDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
             final kotlin.jvm.functions.Function1 explainsAction = (kotlin.jvm.functions.Function1) new SubscriptionTrialOnBoardingActivity.InitExplainTextViewReference(this);
-            explainsDisposable.a((Consumer<? super Object>) new ExplainsConsumer(explainsAction));
+            explainsDisposable.subscribe((Consumer<? super Object>) new ExplainsConsumer(explainsAction));
         }
 
         Observable closeObservable = getViewModel().getOutputs().close().compose((ObservableTransformer) Transformers.observeForUI());
         Intrinsics.checkExpressionValueIsNotNull(closeObservable, "viewModel.outputs.close(\u2026 .compose(observeForUI())");
-        ((ObservableSubscribeProxy) closeObservable.as((ObservableConverter) com.uber.autodispose.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))).subscribe((Consumer) new Consumer<Irrelevant>() {
+        ((ObservableSubscribeProxy) closeObservable.to((ObservableConverter) autodispose2.AutoDispose.autoDisposable((ScopeProvider) getScopeProvider()))).subscribe((Consumer) new Consumer<Irrelevant>() {
             
             @Override
             public final void accept(Irrelevant irrelevant) {

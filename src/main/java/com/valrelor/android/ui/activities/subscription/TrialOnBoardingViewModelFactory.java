@@ -2,13 +2,13 @@ package com.valrelor.android.ui.activities.subscription;
 
 import com.valrelor.android.libs.Environment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionTrialOnBoardingViewModel;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Builds the activity's view model from the environment and the lifecycle scope.
-final class TrialOnBoardingViewModelFactory extends Lambda
+final class TrialOnBoardingViewModelFactory extends Lambda<SubscriptionTrialOnBoardingViewModel>
         implements Function2<Environment, AndroidLifecycleScopeProvider, SubscriptionTrialOnBoardingViewModel> {
 
     /**

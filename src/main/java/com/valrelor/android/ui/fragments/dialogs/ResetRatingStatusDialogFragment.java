@@ -16,7 +16,7 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.ui.BlurFallingDialogFragment;
 import com.valrelor.android.models.premium.ResetRatingEnvelope;
 import com.valrelor.android.viewmodels.review.ResetRatingStatusDialogViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 /**
  * Shows reset-rating progress as received ratings out of maximum ratings; the view model decides
@@ -75,12 +75,12 @@ public class ResetRatingStatusDialogFragment extends BlurFallingDialogFragment<R
 
         viewModel.outputs.close()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(ignore -> this.cancel());
 
         viewModel.outputs.initViews()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(resetRatingEnvelope -> this.initViews(resetRatingEnvelope));
 
         // Sent only after both outputs are subscribed, so the initViews event is not missed.

@@ -24,7 +24,7 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepEmailUserFragmentViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 /**
  * Email step of signup; the view model decides when next is allowed, and the delegate moves the
@@ -94,7 +94,7 @@ public class SignupStepEmailUserFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is attached before the super call and before any subscription reads
         // viewModel.
-        attachViewModel(() -> new SignupStepEmailUserFragmentViewModel(), savedInstanceState);
+        attachViewModel(SignupStepEmailUserFragmentViewModel::new, savedInstanceState);
         super.onCreateView(inflater, container, savedInstanceState);
 
         // ButterKnife.bind must come before initViews, which touches the bound button.
@@ -108,7 +108,7 @@ public class SignupStepEmailUserFragment
         // Bind to views
         viewModel.outputs.enableNextButton()
                          .compose(Transformers.observeForUI())
-                         .as(AutoDispose.autoDisposable(getScopeProvider()))
+                         .to(AutoDispose.autoDisposable(getScopeProvider()))
                          .subscribe(this::enableViews);
 
         // Subscriptions are scoped to the fragment's lifecycle through AutoDispose, and results
@@ -116,20 +116,20 @@ public class SignupStepEmailUserFragment
         viewModel.outputs.updateSignupEmailSuccessfully()
                          .compose(Transformers.observeForUI())
                          .filter(message -> ObjectUtils.isNotNull(mDelegate))
-                         .as(AutoDispose.autoDisposable(getScopeProvider()))
+                         .to(AutoDispose.autoDisposable(getScopeProvider()))
                          .subscribe(message -> mDelegate.signupEmailSent());
 
         viewModel.outputs.bypassEmail()
                          .compose(Transformers.observeForUI())
                          .filter(message -> ObjectUtils.isNotNull(mDelegate))
-                         .as(AutoDispose.autoDisposable(getScopeProvider()))
+                         .to(AutoDispose.autoDisposable(getScopeProvider()))
                          .subscribe(message -> mDelegate.bypassEmail());
 
         // Bind to errors
         viewModel.errors.updateSignupEmailError()
                         .compose(Transformers.observeForUI())
                         .filter(errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                        .as(AutoDispose.autoDisposable(getScopeProvider()))
+                        .to(AutoDispose.autoDisposable(getScopeProvider()))
                         .subscribe(this::showToastError);
 
         return view;

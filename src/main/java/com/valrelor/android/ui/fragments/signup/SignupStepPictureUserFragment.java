@@ -28,7 +28,7 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.misc.AnimationEndListener;
 import com.valrelor.android.viewmodels.signup.SignupStepPictureUserFragmentViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 /**
  * Signup step where the user picks a profile picture from Facebook albums or the gallery, then
@@ -125,39 +125,39 @@ public class SignupStepPictureUserFragment extends BaseFragment<SignupStepPictur
         .showFacebookAlbums()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.mDelegate))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.mDelegate.showFacebookAlbums());
 
     this.viewModel.outputs
         .showGallery()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.mDelegate))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.mDelegate.showGallery());
 
     this.viewModel.outputs
         .displayPhotoCropped()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(uri -> self.displayPhotoCropped(uri));
 
     this.viewModel.outputs
         .enableNextButton()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aBoolean -> self.enableNextButton(aBoolean));
 
     this.viewModel.outputs
         .changePicture()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.changePicture());
 
     this.viewModel.outputs
         .submitPictureSuccessfully()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.mDelegate))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.mDelegate.signupPictureSent());
 
     // This checks only the activity, not mDelegate. If it is emitted while no delegate is set,
@@ -166,21 +166,21 @@ public class SignupStepPictureUserFragment extends BaseFragment<SignupStepPictur
         .displayLoaderView()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.getActivity()))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aBoolean -> self.displayLoaderView(aBoolean));
 
     this.viewModel.errors
         .notValidPictureError()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.getActivity()))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.notValidPictureError());
 
     this.viewModel.errors
         .uploadPictureError()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.getActivity()))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(errorEnvelope -> self.showErrorToast(errorEnvelope));
 
     // The pick panel slides in once per view creation.

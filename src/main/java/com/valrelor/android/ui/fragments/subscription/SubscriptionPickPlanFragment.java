@@ -27,10 +27,10 @@ import com.valrelor.android.ui.customview.SubscriptionPlanView;
 import com.valrelor.android.ui.fragments.MotherFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionPickPlanFragmentViewModel;
 import com.valrelor.android.viewmodels.subscription.datas.SubscriptionDescriptionUIResource;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,34 +197,34 @@ public class SubscriptionPickPlanFragment extends MotherFragment<SubscriptionPic
 
         viewModel.outputs.close()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(aVoid -> mDelegate.onClose());
 
         viewModel.outputs.subscriptionProducts()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::initSubscriptionProducts);
 
         viewModel.outputs.buySubscription()
                 .compose(Transformers.observeForUI())
                 .filter((Predicate<Pair<String, String>>) input -> ObjectUtils.isNotNull(getActivity()))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::submit);
 
         viewModel.outputs.extraCrowns()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::updateExtraCrowns);
 
         viewModel.outputs.displayExtraCrowns()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::displayExtraCrowns);
 
         viewModel.errors.fetchPlansError()
                 .compose(Transformers.observeForUI())
                 .filter((Predicate<ErrorEnvelope>) envelope -> ObjectUtils.isNotNull(getActivity()))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showToastError);
 
         // Requested only after every output is subscribed, so a quick result or error is not
@@ -335,7 +335,7 @@ public class SubscriptionPickPlanFragment extends MotherFragment<SubscriptionPic
 
     private void submit(Pair<String, String> planIdAndPriceLabel) {
         // The pair's first value is the plan id and its second value is the price label.
-        mDelegate.onClickBuySubscription(getActivity(), planIdAndPriceLabel.a(), planIdAndPriceLabel.b());
+        mDelegate.onClickBuySubscription(getActivity(), planIdAndPriceLabel.getFirst(), planIdAndPriceLabel.getSecond());
     }
 
     private void showToastError(ErrorEnvelope envelope) {

@@ -136,7 +136,7 @@ class CharmRequestActivity : Hilt_CharmRequestActivity() {
         // The placeholder listeners set in onCreate are replaced here once a match is known, so
         // taps before loading do nothing.
         binding.acceptChatRequest.setOnClickListener {
-            launchReply(match, true)
+            OnceNetwork.getInstance().reply(match, true)
         }
 
         binding.declineChatRequest.setOnClickListener {

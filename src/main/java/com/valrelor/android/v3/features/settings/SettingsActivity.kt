@@ -54,6 +54,11 @@ class SettingsActivity : Hilt_SettingsActivity(), ToolbarView.BackDelegate {
     fragmentTransaction.commit()
   }
 
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    viewModel.activityResult(com.valrelor.android.libs.ActivityResult.create(requestCode, resultCode, data))
+  }
+
   override fun onBackClicked() {
     back()
   }

@@ -65,6 +65,12 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
 
         initListener()
         click()
+        binding.mMatchConnectionAppNotificationsSettingsItem.setOnCheckedChangedListener { _, checked -> viewModel.matchConnectionAppNotificationsSettingsItem(checked) }
+        binding.mMatchConnectionMailNotificationsSettingsItem.setOnCheckedChangedListener { _, checked -> viewModel.matchConnectionMailNotificationsSettingsItem(checked) }
+        binding.mMessageAppNotificationsSettingsItem.setOnCheckedChangedListener { _, checked -> viewModel.messageAppNotificationsSettingsItem(checked) }
+        viewModel.displayDeveloperOptions()
+        viewModel.initUserMe()
+        viewModel.shouldDisplayVoucherView()
 
         // After recreation the dialog kept by the activity's dialog handler survives, but the
         // listener objects passed to it do not. Reattaching them here makes its buttons keep

@@ -244,8 +244,8 @@ class SettingsViewModel @Inject constructor(
             .doOnNext { actions.value = SettingsScreenAction.ShowLoadingDialog(true) }
             .map { it.intent?.getStringExtra("KEY_EMAIL")!! }
             .switchMap { it?.let { email -> updateSettingsEmail(email) }!! }
-            .doOnNext { refreshUser(it) }
             .observeOn(scheduler)
+            .doOnNext { refreshUser(it) }
             .subscribe { actions.value = SettingsScreenAction.UpdateSettingsEmailSuccessfully }
 
         // ABOUT
@@ -321,6 +321,13 @@ class SettingsViewModel @Inject constructor(
             .switchMap { consumeVoucher(it) }
             .observeOn(scheduler)
             .subscribe { mConsumeVoucherSuccessfully.onNext(it) }
+
+        mStartVoucherSettingsFlow.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.StartVoucherSettingsFlow }
+        mConsumeVoucherSuccessfully.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.ConsumeVoucherSuccessfully(it) }
+        mConsumeVoucherApiError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.ConsumeVoucherApiError(it) }
+        mUpdateSettingsNotificationsError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.UpdateSettingsNotificationsError(it) }
+        mUpdateSettingsEmailError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.UpdateSettingsEmailError(it) }
+        mDisableUserError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.DisableUserError(it) }
     }
 
     /**
@@ -470,6 +477,13 @@ class SettingsViewModel @Inject constructor(
     fun onQuestionDialogFragmentListenerDisappeared(okClicked: Boolean, cancelClicked: Boolean, args: Array<Parcelable>) {
         mLogoutAcceptedClick.onNext(okClicked)
     }
+
+    fun initUserMe() = mInitUserMe.onNext(true)
+    fun displayDeveloperOptions() = mShouldDisplayDeveloperOptions.onNext(true)
+    fun shouldDisplayVoucherView() = mShouldDisplayVoucherView.onNext(true)
+    fun matchConnectionAppNotificationsSettingsItem(checked: Boolean) = mMatchConnectionAppNotificationsSettingsItem.onNext(checked)
+    fun matchConnectionMailNotificationsSettingsItem(checked: Boolean) = mMatchConnectionMailNotificationsSettingsItem.onNext(checked)
+    fun messageAppNotificationsSettingsItem(checked: Boolean) = mMessageAppNotificationsSettingsItem.onNext(checked)
 
     fun voucherCode(code: String) {
         mVoucherCode.onNext(code)

@@ -56,7 +56,7 @@ class InAppUseCase(
         }
     }
 
-    override fun updateProductsList(skuDetails: Map<String, SkuDetails>) {
+    override fun updateProductsList(skuDetails: Map<String, SkuDetails>): Unit = synchronized(currentPrices) {
         log.i(TAG, "Update prices")
 
         currentPrices.backendPrices()?.let { backendPrices ->

@@ -74,7 +74,7 @@ class SubUseCase(
      *
      * Update subscription products list with the correct prices from Google Play and update CurrentPrices
      */
-    override fun updateProductsList(skuDetails: Map<String, SkuDetails>) {
+    override fun updateProductsList(skuDetails: Map<String, SkuDetails>): Unit = synchronized(currentPrices) {
         log.i(TAG, "Update prices")
         // Both the backend prices and the store details are required. If either is missing,
         // CurrentPrices and allSubProducts stay as they were.

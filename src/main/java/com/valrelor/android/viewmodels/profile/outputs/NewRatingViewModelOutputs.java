@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.outputs;
 
 import com.valrelor.android.models.chat.NewRatingPushInfo;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Outputs of the new rating screen.

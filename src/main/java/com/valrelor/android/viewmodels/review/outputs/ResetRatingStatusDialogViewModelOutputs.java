@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.review.outputs;
 
 import com.valrelor.android.models.premium.ResetRatingEnvelope;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ResetRatingStatusDialogViewModelOutputs {
     /**

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Emits which login route the user picked, Facebook or phone number.

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.signup.outputs;
 
 import android.net.Uri;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Picture step streams; displayPhotoCropped carries the cropped image Uri.

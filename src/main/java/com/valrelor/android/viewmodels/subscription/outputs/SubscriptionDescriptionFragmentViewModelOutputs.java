@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Outputs only: the view subscribes to these streams and pushes nothing back through them.

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.subscription.outputs;
 
 import com.valrelor.android.models.SubscriptionProduct;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

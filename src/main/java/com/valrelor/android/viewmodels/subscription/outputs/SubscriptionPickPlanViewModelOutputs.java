@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * close, inProgress and both congratz outputs match SubscriptionFreeTrialViewModelOutputs in name

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.subscription.outputs;
 
 import com.valrelor.android.libs.rx.Irrelevant;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SubscriptionTrialOnBoardingViewModelOutputs {
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignupCongratsFragment : Fragment() {
+class SignupCongratsFragment : Hilt_SignupCongratsFragment() {
 
     private var _binding: FragmentSignupCongratsBinding? = null
     /**

@@ -14,7 +14,7 @@ import com.valrelor.android.v3.libs.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignupDiscoverYourMatchFragment : Fragment() {
+class SignupDiscoverYourMatchFragment : Hilt_SignupDiscoverYourMatchFragment() {
 
     private var _binding: FragmentDiscoverYourMatchBinding? = null
     private val binding get() = _binding!!

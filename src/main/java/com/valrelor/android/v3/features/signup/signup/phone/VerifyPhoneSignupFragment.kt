@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class VerifyPhoneSignupFragment : Fragment() {
+class VerifyPhoneSignupFragment : Hilt_VerifyPhoneSignupFragment() {
 
     private val viewModel: VerifyPhoneSignupViewModel by viewModels()
 

@@ -1,0 +1,99 @@
+package com.valrelor.android.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.valrelor.android.AppRun;
+import com.valrelor.android.R;
+import com.valrelor.android.ui.customview.OnceMatchCardView;
+import com.valrelor.android.v3.features.match.ui.matchv3.CharmBottomSheet;
+import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
+import com.valrelor.android.v3.features.match.ui.matchv3.HistoryMatchActivity;
+import com.valrelor.android.v3.features.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.valrelor.android.AppRunner;
+
+import stubserver.State;
+import stubserver.StubServer;
+import stubserver.User;
+
+/** L12 today's match liked or passed; L14 its details from the history, and a report. */
+@RunWith(AppRunner.class)
+public class DailyMatchTest {
+
+    static final StubServer SERVER = AppRun.startServer();
+
+    @AfterClass
+    public static void stop() throws Exception {
+        SERVER.close();
+    }
+
+    @Before
+    public void fresh() {
+        MatchRun.fresh(SERVER);
+    }
+
+    @After
+    public void end() {
+        MatchRun.endProcess();
+    }
+
+    /** Main screen → today's match (fetched after the start) → like → the server records it. */
+    static Activity todaysMatch(User user) {
+        Activity main = MatchRun.logIn(SERVER, user);
+        assertEquals(MainActivity.class, main.getClass());
+        MatchRun.wait(6);
+        return MatchRun.next(DailyMatchActivity.class);
+    }
+
+    @Test
+    public void likeOfAMatchWhoLikedBackMakesAConnection() {
+        User alice = MatchRun.user(SERVER, "Alice", "w", 29);
+        User bob = MatchRun.user(SERVER, "Bob", "m", 31);
+        State.Match match = SERVER.state().newMatch(alice, bob, null);
+        match.like(bob.id);
+        Activity daily = todaysMatch(alice);
+        String screen = AppRun.screen(daily);
+        assertTrue(screen, screen.contains("Bob, 31"));
+        MatchRun.tap(daily, R.id.likeMatch);
+        MatchRun.tap(MatchRun.fragment(daily, CharmBottomSheet.class).requireView(), R.id.justLike);
+        assertTrue(match.liked.containsKey(alice.id));
+        assertTrue(match.connected);
+        assertTrue(daily.isFinishing());
+    }
+
+    @Test
+    public void passedMatchOpensItsDetailsFromTheHistoryAndIsReported() {
+        User alice = MatchRun.user(SERVER, "Alice", "w", 29);
+        User carl = MatchRun.user(SERVER, "Carl", "m", 33);
+        Activity daily = todaysMatch(alice);
+        MatchRun.tap(daily, R.id.passMatch);
+        State.Match match = SERVER.state().matches.values().iterator().next();
+        assertTrue(match.passed.containsKey(alice.id));
+        assertFalse(match.liked.containsKey(alice.id));
+        assertTrue(daily.isFinishing());
+
+        // as Router.goToMatchDetails opens it from the history card
+        Activity details = AppRun.start(new android.content.Intent(AppRun.app(), HistoryMatchActivity.class)
+                .putExtra("KEY_MATCH_ID", match.id).putExtra("KEY_FROM_CHAT", false));
+        AppRun.settle();
+        String screen = AppRun.screen(details);
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Carl, 33"));
+        MatchRun.tap(details, R.id.btnReport);
+        MatchRun.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "FAKE PROFILE");
+        assertEquals(1, SERVER.state().reports.size());
+        assertEquals(carl.id, SERVER.state().reports.get(0)[1]);
+        assertEquals("fake", SERVER.state().reports.get(0)[2]);
+        assertTrue(details.isFinishing());
+    }
+}

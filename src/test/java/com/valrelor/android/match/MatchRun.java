@@ -1,0 +1,158 @@
+package com.valrelor.android.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valrelor.android.AppRun;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+/** Steps the match tests share: users on the stand-in server, a logged-in start, taps. */
+final class MatchRun {
+
+    private MatchRun() {
+    }
+
+    /** Removes the users earlier tests left (they would be matched too); the app is at its current version. */
+    static void fresh(StubServer server) {
+        for (User user : server.state().users()) {
+            server.state().removeUser(user.id);
+        }
+        server.state().matches.clear();
+        synchronized (server.state()) {
+            server.state().appConfig().put("android_version", 0);
+        }
+    }
+
+    /**
+     * The app's singletons outlive each test's application in the sandbox: forgets them, as a new
+     * process would, so the next test's application makes its own (its database, bus, user).
+     */
+    static void endProcess() {
+        String[][] statics = {
+            {"de.greenrobot.event.EventBus", "defaultInstance"},
+            {"com.valrelor.android.network.webservices.OnceNetwork", "mInstance"},
+            {"com.valrelor.android.network.OnceBackgroundHandledEventsHandler", "mInstance"},
+            {"com.valrelor.android.libs.database.MatchProxy", "mInstance"},
+            {"com.valrelor.android.libs.database.MessageProxy", "mInstance"},
+            {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mInstance"},
+            {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mLastMatches"},
+            {"com.valrelor.android.network.websocket.OnceChatMessagesHandler", "mInstance"},
+        };
+        try {
+            for (String[] field : statics) {
+                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A user with a finished sign-up and a checked picture (so the match tab looks for matches). */
+    static User user(StubServer server, String firstName, String gender, int age) {
+        User user = server.state().userByToken(server.state().createUser(firstName, gender, age));
+        user.pictureVerified = true;
+        return user;
+    }
+
+    /** Starts the app from its launcher with the user's session: splash, then MainActivity. */
+    static Activity logIn(StubServer server, User user) {
+        PreferenceManager.getDefaultSharedPreferences(AppRun.app()).edit()
+                .putString("access_token", server.state().issueToken(user)).commit();
+        AppRun.launch();
+        Activity main = AppRun.next();
+        AppRun.settle();
+        return main;
+    }
+
+    /** Lets the main looper's clock run on (the app's delayed posts), then lets answers arrive. */
+    static void wait(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        AppRun.settle();
+    }
+
+    /** The next activity the app starts must be of this type: starts it. */
+    static Activity next(Class<? extends Activity> type) {
+        Intent intent = AppRun.nextIntent();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity activity = AppRun.start(intent);
+        AppRun.settle();
+        return activity;
+    }
+
+    static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
+    /** Taps the view with this id under root and lets the app's answers arrive. */
+    static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        AppRun.settle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the text view under root that shows this text, and lets the app's answers arrive. */
+    static void tapText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        AppRun.settle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.valrelor.android.rating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.valrelor.android.AppRun;
+import com.valrelor.android.AppRunner;
+import com.valrelor.android.R;
+import com.valrelor.android.v3.features.rating.WhoRateMeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+/** L22: who rated me, reached by the "likes" deep link while the who-liked-me tab is off. */
+@RunWith(AppRunner.class)
+public class WhoRatedMeTest {
+
+    static final StubServer SERVER = AppRun.startServer();
+
+    @AfterClass
+    public static void stop() throws Exception {
+        SERVER.close();
+    }
+
+    @Before
+    public void freshUsers() {
+        RatingRun.freshStart(SERVER);
+        SERVER.state().setFeature("who_liked_me_tab", false);
+    }
+
+    /** Logs in, follows onceapp://likes as Android resolves it; returns the who-rated-me screen. */
+    private static Activity followLikesLink(User alice) {
+        SERVER.state().rate(RatingRun.user(SERVER, "Bob", "m", 31), alice, 5);
+        SERVER.state().rate(RatingRun.user(SERVER, "Carl", "m", 33), alice, 4);
+        RatingRun.logIn(SERVER, alice);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("onceapp://likes"));
+        ResolveInfo handler = AppRun.app().getPackageManager().resolveActivity(link, 0);
+        AppRun.start(link.setClassName(AppRun.app(), handler.activityInfo.name));
+        Intent whoRatedMe = AppRun.nextIntent();
+        assertEquals(WhoRateMeActivity.class.getName(), whoRatedMe.getComponent().getClassName());
+        Activity screen = AppRun.start(whoRatedMe);
+        AppRun.settle();
+        return screen;
+    }
+
+    @Test
+    public void likesLinkListsWhoRatedTheUser() {
+        User alice = RatingRun.user(SERVER, "Alice", "w", 29);
+        alice.vip = true;
+        Activity screen = followLikesLink(alice);
+        String shown = AppRun.screen(screen);
+        assertTrue(shown, shown.contains("Bob, 31"));
+        assertTrue(shown, shown.contains("Carl, 33"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void nonVipClosingTheOfferClosesTheList() {
+        Activity screen = followLikesLink(RatingRun.user(SERVER, "Alice", "w", 29));
+        AppRun.settle();
+        // A tap beside the offer cancels it (its close button only dismisses it).
+        RatingRun.tap(RatingRun.fragment(screen, "dialog-discover-subscription").getView(), R.id.mDialogBlurFallingRelativeLayout);
+        AppRun.settle();
+        assertTrue(screen.isFinishing());
+    }
+}

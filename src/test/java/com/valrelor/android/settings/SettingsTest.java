@@ -1,0 +1,176 @@
+package com.valrelor.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.valrelor.android.settings.SettingsRun.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.valrelor.android.AppRun;
+import com.valrelor.android.AppRunner;
+import com.valrelor.android.R;
+import com.valrelor.android.libs.database.OnceDBType;
+import com.valrelor.android.models.match.User;
+import com.valrelor.android.ui.kit.button.plain.OnceLoaderButton;
+import com.valrelor.android.ui.fragments.dialogs.CrownsReceivedDialogFragment;
+import com.valrelor.android.ui.fragments.dialogs.EnterTextDialogFragment;
+import com.valrelor.android.ui.fragments.dialogs.MultiChoiceDialogFragment;
+import com.valrelor.android.ui.fragments.dialogs.QuestionDialogFragment;
+import com.valrelor.android.v3.features.settings.SettingsFragment;
+import com.valrelor.android.v3.features.settings.webview.WebViewActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** L35, L37-L40: the settings screen, from a logged-in start, against the stand-in server. */
+@RunWith(AppRunner.class)
+public class SettingsTest {
+
+    static final StubServer SERVER = AppRun.startServer();
+
+    @AfterClass
+    public static void stop() throws Exception {
+        SERVER.close();
+    }
+
+    /** The server's account of the user logged in by {@link #openSettings}. */
+    private stubserver.User user;
+
+    private Activity openSettings(String name) {
+        String token = SERVER.state().createUser(name, "w", 29);
+        user = SERVER.state().userByToken(token);
+        return loggedIn(SERVER, token);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppRun.settle();
+    }
+
+    private static SwitchCompat switchOf(Activity settings, int item) {
+        return (SwitchCompat) ((ViewGroup) settings.findViewById(item)).getChildAt(1);
+    }
+
+    @Test
+    public void notificationSettingIsKeptAfterRestart() {
+        Activity settings = openSettings("Nora");
+        SwitchCompat matchPush = switchOf(settings, R.id.mMatchConnectionAppNotificationsSettingsItem);
+        assertTrue(matchPush.isChecked());
+        matchPush.performClick();
+        AppRun.settle();
+        assertFalse(user.notifications.get("match")[1]);
+        assertTrue(user.notifications.get("match")[0]);
+
+        settings.finish();
+        Activity again = loggedIn(SERVER, PreferenceManager.getDefaultSharedPreferences(AppRun.app()).getString("access_token", null));
+        assertFalse(switchOf(again, R.id.mMatchConnectionAppNotificationsSettingsItem).isChecked());
+        assertTrue(switchOf(again, R.id.mMatchConnectionMailNotificationsSettingsItem).isChecked());
+    }
+
+    @Test
+    public void emailIsChangedThroughTheProfileEditor() {
+        Activity settings = openSettings("Emma");
+        click(settings, R.id.mEmailSettingsItem);
+        Intent editIntent = AppRun.nextIntent();
+        Activity edit = AppRun.start(editIntent);
+        AppRun.settle();
+        find(edit.getWindow().getDecorView(), EditText.class).setText("emma@mail.example");
+        AppRun.settle();
+        find(edit.getWindow().getDecorView(), OnceLoaderButton.class).performClick();
+        AppRun.settle();
+        assertTrue(edit.isFinishing());
+        assertEquals("emma@mail.example", user.email);
+
+        shadowOf(settings).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppRun.settle();
+        assertTrue(ShadowToast.showedToast(settings.getString(R.string.com_valrelor_strings_label_settings_confirmation_mail_sent)));
+    }
+
+    @Test
+    public void faqOpensItsPageInTheWebView() {
+        Activity settings = openSettings("Fay");
+        click(settings, R.id.mFaqSettingsItem);
+        Activity page = AppRun.start(AppRun.nextIntent());
+        AppRun.settle();
+        assertEquals(WebViewActivity.class, page.getClass());
+        WebView webView = page.findViewById(R.id.mWebView);
+        assertEquals(page.getString(R.string.com_valrelor_strings_url_faq), shadowOf(webView).getLastLoadedUrl());
+        assertTrue(AppRun.screen(page), AppRun.screen(page).contains(page.getString(R.string.com_valrelor_strings_title_faq)));
+    }
+
+    private void redeem(Activity settings, String code) {
+        click(settings, R.id.mUseVoucherSettingsItem);
+        enter(shown(settings, EnterTextDialogFragment.class), code);
+    }
+
+    @Test
+    public void voucherAddsItsCrownsOnce() {
+        SERVER.state().vouchers.put("SPRING50", 50);
+        Activity settings = openSettings("Vera");
+        int before = user.crowns;
+        redeem(settings, "spring50");
+        assertEquals(before + 50, user.crowns);
+        assertNotNull(shown(settings, CrownsReceivedDialogFragment.class));
+
+        redeem(settings, "SPRING50");
+        assertEquals(before + 50, user.crowns);
+        assertTrue(ShadowToast.showedToast("voucher already used"));
+    }
+
+    @Test
+    public void unknownVoucherIsRefused() {
+        Activity settings = openSettings("Uma");
+        int before = user.crowns;
+        redeem(settings, "NOSUCHCODE");
+        assertEquals(before, user.crowns);
+        assertTrue(ShadowToast.showedToast("unknown voucher"));
+    }
+
+    @Test
+    public void logoutEndsOnTheWelcomeScreenWithPrefsAndDbCleared() {
+        Activity settings = openSettings("Lea");
+        OnceDBType db = shown(settings, SettingsFragment.class).env.getOnceDB();
+        User known = new User();
+        known.setId("someone");
+        db.createOrUpdateUser(known);
+        assertNotNull(db.getUserById("someone"));
+
+        click(settings, R.id.mLogoutSettingsItem);
+        QuestionDialogFragment question = shown(settings, QuestionDialogFragment.class);
+        question.requireView().findViewById(R.id.mDialogQuestionOkButton).performClick();
+        AppRun.settle();
+        endsOnWelcome();
+        assertNull(db.getUserById("someone"));
+    }
+
+    @Test
+    public void deactivationDisablesTheAccountAndEndsOnTheWelcomeScreen() {
+        Activity settings = openSettings("Dora");
+        click(settings, R.id.mDisableAccountSettingsItem);
+        MultiChoiceDialogFragment reasons = shown(settings, MultiChoiceDialogFragment.class);
+        View choice = findText(reasons.requireDialog().getWindow().getDecorView(), "I NEED A BREAK");
+        assertNotNull("no reason shown", choice);
+        choice.performClick();
+        AppRun.settle();
+        endsOnWelcome();
+        assertTrue(user.disabled);
+        assertEquals("break", user.disableReason);
+    }
+
+}
