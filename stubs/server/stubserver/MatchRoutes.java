@@ -438,6 +438,13 @@ public final class MatchRoutes implements Routes {
             list.add(publicUser(call, other));
         }
         result.put("next_page", false);
+        ArrayNode upcoming = result.putArray("upcoming");
+        User picked = call.state.user(call.state.pickedForTomorrow.getOrDefault(call.user.id, ""));
+        if (picked != null) {
+            ObjectNode pickedJson = publicUser(call, picked);
+            upcoming.addObject().put("user_id", picked.id).put("first_name", picked.firstName).put("age", picked.age)
+                    .put("match_date", LocalDate.now().plusDays(1).toString()).set("picture", pickedJson.get("picture"));
+        }
         return result;
     }
 

@@ -141,8 +141,9 @@ public final class PlayStore {
             throw new AssertionError("the billing library opened no purchase sheet, but " + proxy);
         }
         Activity activity = Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup().get();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the sheet itself (the store's own screen)
+        Intent sheet = shadowOf(app).peekNextStartedActivity();
+        if (sheet != null && "com.android.vending.billing.PURCHASE".equals(sheet.getAction())) {
+            shadowOf(app).getNextStartedActivity(); // the store's own sheet, answered below
         }
         Intent data = new Intent();
         int resultCode;

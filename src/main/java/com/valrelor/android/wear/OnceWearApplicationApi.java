@@ -27,7 +27,7 @@ public class OnceWearApplicationApi extends Application {
         super.onCreate();
 
         //Set OLogs
-        OLog.setup(false, false, true, null);
+        OLog.setup(false, false, null);
 
         previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);

@@ -1,73 +1,70 @@
 package com.valrelor.android.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.valrelor.android.databinding.FragmentDiscoverYourMatchBinding;
-import com.valrelor.android.databinding.FragmentSignupAgeRangeV2Binding;
-import com.valrelor.android.databinding.FragmentSignupPictureUserV2Binding;
-import com.valrelor.android.databinding.FragmentSignupSexualityUserV2Binding;
-import com.valrelor.android.v3.features.main.MainActivity;
-import com.valrelor.android.v3.features.match.ui.matchv3.SignupMatchActivity;
-import com.valrelor.android.v3.features.signup.signup.agerange.SignupAgeRangeFragment;
-import com.valrelor.android.v3.features.signup.signup.infos.SignupCongratsFragment;
-import com.valrelor.android.v3.features.signup.signup.infos.SignupDiscoverYourMatchFragment;
-import com.valrelor.android.v3.features.signup.signup.match.SignupFirstMatchFragment;
-import com.valrelor.android.v3.features.signup.paywall.SignupPaywallActivity;
-import com.valrelor.android.v3.features.signup.signup.sexuality.SignupSexualityFragment;
-
-import stubserver.User;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrelor.android.R;
-import com.valrelor.android.databinding.FragmentSignupCookiesBinding;
-import com.valrelor.android.v3.features.signup.signup.cookies.SignupCookiesFragment;
-import com.valrelor.android.v3.features.signup.signup.pictures.SignupPicturesFragment;
-
-import org.robolectric.shadows.ShadowDialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.ViewGroup;
-
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.chip.Chip;
-import com.valrelor.android.databinding.FragmentSignupLocationV2Binding;
-import com.valrelor.android.databinding.FragmentSignupSelectionBinding;
-import com.valrelor.android.v3.features.signup.signup.hobbies.HobbiesFragment;
-import com.valrelor.android.v3.features.signup.signup.travels.TravelsFragment;
-import static org.junit.Assert.assertNotNull;
-
-import android.app.Activity;
-
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
+import com.valrelor.android.R;
+import com.valrelor.android.databinding.FragmentDiscoverYourMatchBinding;
+import com.valrelor.android.databinding.FragmentSignupAgeRangeV2Binding;
 import com.valrelor.android.databinding.FragmentSignupAgeUserV2Binding;
+import com.valrelor.android.databinding.FragmentSignupCookiesBinding;
 import com.valrelor.android.databinding.FragmentSignupEmailUserV2Binding;
 import com.valrelor.android.databinding.FragmentSignupFirstNameUserV2Binding;
 import com.valrelor.android.databinding.FragmentSignupGenderUserV2Binding;
+import com.valrelor.android.databinding.FragmentSignupLocationV2Binding;
+import com.valrelor.android.databinding.FragmentSignupPictureUserV2Binding;
+import com.valrelor.android.databinding.FragmentSignupSelectionBinding;
+import com.valrelor.android.databinding.FragmentSignupSexualityUserV2Binding;
+import com.valrelor.android.v3.features.main.MainActivity;
+import com.valrelor.android.v3.features.match.ui.matchv3.SignupMatchActivity;
 import com.valrelor.android.v3.features.signup.AuthActivity;
+import com.valrelor.android.v3.features.signup.paywall.SignupPaywallActivity;
 import com.valrelor.android.v3.features.signup.signup.age.SignupAgeFragment;
+import com.valrelor.android.v3.features.signup.signup.agerange.SignupAgeRangeFragment;
+import com.valrelor.android.v3.features.signup.signup.cookies.SignupCookiesFragment;
 import com.valrelor.android.v3.features.signup.signup.email.SignupEmailFragment;
 import com.valrelor.android.v3.features.signup.signup.firstname.SignupFirstNameFragment;
 import com.valrelor.android.v3.features.signup.signup.gender.SignupGenderFragment;
+import com.valrelor.android.v3.features.signup.signup.hobbies.HobbiesFragment;
+import com.valrelor.android.v3.features.signup.signup.infos.SignupCongratsFragment;
+import com.valrelor.android.v3.features.signup.signup.infos.SignupDiscoverYourMatchFragment;
 import com.valrelor.android.v3.features.signup.signup.location.SignupLocationFragment;
+import com.valrelor.android.v3.features.signup.signup.match.SignupFirstMatchFragment;
 import com.valrelor.android.v3.features.signup.signup.phone.VerifyPhoneSignupFragment;
+import com.valrelor.android.v3.features.signup.signup.pictures.SignupPicturesFragment;
+import com.valrelor.android.v3.features.signup.signup.sexuality.SignupSexualityFragment;
+import com.valrelor.android.v3.features.signup.signup.travels.TravelsFragment;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
+import stubserver.User;
 
 /** L4, L5, L7, L8, L9: a new install signs up by phone through every step. */
 @RunWith(AppRunner.class)
@@ -98,7 +95,7 @@ public class SignupTest {
         tom.lat = 45.76;
         tom.lon = 4.84;
         // The app config asks for the sign-up paywall after the first match, for women.
-        ((com.fasterxml.jackson.databind.node.ObjectNode) SERVER.state().appConfig().get("features")).putObject("refreshed_signup")
+        ((ObjectNode) SERVER.state().appConfig().get("features")).putObject("refreshed_signup")
                 .put("enabled", true).put("paywall", "after_match").put("paywall_enabled_for", "w");
         AppRun.launch();
         Activity auth = AppRun.next();
@@ -193,9 +190,9 @@ public class SignupTest {
         }
         Auth.click(discover.nextButton);
 
+        // The first match (GET v1/match) is shown after the 3 s countdown.
         Auth.at(auth, SignupFirstMatchFragment.class);
-        Auth.wait(1000);
-        Auth.wait(3000);
+        Auth.wait(4000);
         Intent matchIntent = AppRun.nextIntent();
         Activity match = AppRun.start(matchIntent);
         assertEquals(SignupMatchActivity.class, match.getClass());
@@ -223,10 +220,13 @@ public class SignupTest {
         assertEquals("w", zoe.gender);
         assertEquals("m", zoe.interestedIn);
         assertEquals(45.764, zoe.lat, 0.001);
-        assertEquals(java.util.List.of("hiking", "music"), new java.util.ArrayList<>(zoe.hobbies));
+        assertEquals(List.of("hiking", "music"), zoe.hobbies);
         assertEquals(1, zoe.travels.size());
         assertEquals("Coffee and a long walk", zoe.prompts.values().iterator().next());
         assertEquals(1, zoe.pictures.size());
-        assertNotNull(zoe.matchAgeMin);
+        assertEquals(Integer.valueOf(18), zoe.matchAgeMin);
+        assertEquals(Integer.valueOf(34), zoe.matchAgeMax);
+        assertEquals(zoe, SERVER.state().userByToken(
+                PreferenceManager.getDefaultSharedPreferences(AppRun.app()).getString("access_token", null)));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 
 import com.valrelor.android.AppRun;
 import com.valrelor.android.R;
-import com.valrelor.android.ui.customview.OnceMatchCardView;
 import com.valrelor.android.v3.features.match.ui.matchv3.CharmBottomSheet;
 import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
 import com.valrelor.android.v3.features.match.ui.matchv3.HistoryMatchActivity;
@@ -87,7 +86,6 @@ public class DailyMatchTest {
                 .putExtra("KEY_MATCH_ID", match.id).putExtra("KEY_FROM_CHAT", false));
         AppRun.settle();
         String screen = AppRun.screen(details);
-        System.out.println(screen);
         assertTrue(screen, screen.contains("Carl, 33"));
         MatchRun.tap(details, R.id.btnReport);
         MatchRun.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "FAKE PROFILE");
@@ -95,5 +93,29 @@ public class DailyMatchTest {
         assertEquals(carl.id, SERVER.state().reports.get(0)[1]);
         assertEquals("fake", SERVER.state().reports.get(0)[2]);
         assertTrue(details.isFinishing());
+    }
+
+    /** With features.newDailyMatchUx on, today's match shows inside the match tab (MatchFragmentV3 + DailyMatchFragment). */
+    @Test
+    public void newDailyMatchUxShowsTodaysMatchInTheTab() {
+        SERVER.state().setFeature("new_daily_match_ux", true);
+        try {
+            User alice = MatchRun.user(SERVER, "Alice", "w", 29);
+            User dan = MatchRun.user(SERVER, "Dan", "m", 30);
+            Activity main = MatchRun.logIn(SERVER, alice);
+            MatchRun.wait(6);
+            String screen = AppRun.screen(main);
+            assertTrue(screen, screen.contains("Dan, 30"));
+            androidx.recyclerview.widget.RecyclerView profile = main.findViewById(R.id.matchRecycler);
+            profile.scrollToPosition(profile.getAdapter().getItemCount() - 1);
+            AppRun.settle();
+            MatchRun.tap(main, R.id.likeMatch);
+            MatchRun.tap(MatchRun.fragment(main, CharmBottomSheet.class).requireView(), R.id.justLike);
+            State.Match match = SERVER.state().matches.values().iterator().next();
+            assertTrue(match.has(dan.id) && match.liked.containsKey(alice.id));
+            assertFalse(match.passed.containsKey(alice.id));
+        } finally {
+            SERVER.state().setFeature("new_daily_match_ux", false);
+        }
     }
 }

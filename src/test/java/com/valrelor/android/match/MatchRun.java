@@ -27,15 +27,14 @@ final class MatchRun {
     private MatchRun() {
     }
 
-    /** Removes the users earlier tests left (they would be matched too); the app is at its current version. */
+    /** Removes the users earlier tests left (they would be matched too) and their matches. */
     static void fresh(StubServer server) {
         for (User user : server.state().users()) {
             server.state().removeUser(user.id);
         }
         server.state().matches.clear();
-        synchronized (server.state()) {
-            server.state().appConfig().put("android_version", 0);
-        }
+        server.state().pickedForTomorrow.clear();
+        server.state().reports.clear();
     }
 
     /**
@@ -115,6 +114,16 @@ final class MatchRun {
 
     static void tap(Activity activity, int id) {
         tap(activity.getWindow().getDecorView(), id);
+    }
+
+    /** A finger's single tap on the view (for views that read touches, not clicks). */
+    static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        wait(1);
     }
 
     /** Taps the text view under root that shows this text, and lets the app's answers arrive. */

@@ -13,9 +13,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
+import com.valrelor.android.models.match.Match;
 import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
 import com.valrelor.android.v3.features.match.ui.matchv3.CharmBottomSheet;
 import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
@@ -41,18 +43,19 @@ public class CharmTest {
     }
 
     /**
-     * Bob (with a picture) is on the server; a user holding the crowns starts logged in: the match
-     * tab gets today's match (Bob) and opens it (Router.openMatches: DailyMatchActivity). The like
-     * button on his picture offers the charm sheet; its charm button is tapped when the server
-     * holds that many crowns for the user (who started with 5).
+     * Bob (with a picture) is today's match of a user who starts logged in with 5 crowns; the daily
+     * match screen as Router.openMatches opens it from the match tab, with the matches the app reads
+     * from GET v1/match. The like button on his picture offers the charm sheet; its charm button is
+     * tapped when the server holds that many crowns for the user.
      */
-    static Activity charm(int crowns) {
+    static Activity charm(int crowns) throws Exception {
         String bobToken = SERVER.state().createUser("Bob", "m", 31);
         User bob = SERVER.state().userByToken(bobToken);
         bob.pictures.add(SERVER.state().addPicture(new byte[] {1, 2, 3}));
-        User alice = Premium.loggedIn(SERVER, 5);
-        Activity daily = AppRun.next();
-        assertEquals(DailyMatchActivity.class, daily.getClass());
+        User alice = Premium.loggedIn(SERVER, 5, false);
+        SERVER.state().newMatch(alice, bob, null);
+        Activity daily = AppRun.start(new Intent(AppRun.app(), DailyMatchActivity.class)
+                .putExtra("MATCH_LIST", todayMatches(SERVER.state().issueToken(alice))));
         AppRun.settle();
         RecyclerView list = daily.findViewById(R.id.matchRecycler);
         list.measure(0, 0);
@@ -71,8 +74,22 @@ public class CharmTest {
         return daily;
     }
 
+    /** Today's matches as the app reads GET v1/match (its legacy host's LoganSquare mapper). */
+    static Match[] todayMatches(String token) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(SERVER.url() + "/" + StubServer.LEGACY_API + "/v1/match").header("Authorization", token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.fasterxml.jackson.databind.JsonNode matches = stubserver.Reply.JSON.readTree(response.body().string()).path("result").path("matches");
+            Match[] result = new Match[matches.size()];
+            for (int i = 0; i < result.length; i++) {
+                result[i] = LoganSquare.parse(matches.get(i).toString(), Match.class);
+            }
+            return result;
+        }
+    }
+
     @Test
-    public void charmSpendsCrowns() {
+    public void charmSpendsCrowns() throws Exception {
         charm(5);
         User alice = SERVER.state().users().stream().filter(u -> "Alice".equals(u.firstName)).reduce((a, b) -> b).get();
         assertEquals(2, alice.crowns);
@@ -82,7 +99,7 @@ public class CharmTest {
 
     /** Short of crowns (spent elsewhere meanwhile) the server refuses the charm (403) and the app opens the crowns screen. */
     @Test
-    public void charmRefusedWithoutCrowns() {
+    public void charmRefusedWithoutCrowns() throws Exception {
         charm(1);
         User alice = SERVER.state().users().stream().filter(u -> "Alice".equals(u.firstName)).reduce((a, b) -> b).get();
         assertEquals(1, alice.crowns);

@@ -1,6 +1,7 @@
 package com.valrelor.android.premium;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.valrelor.android.AppRun;
@@ -27,12 +28,18 @@ final class Premium {
      * returns the server's user.
      */
     static User loggedIn(StubServer server, int crowns) {
+        return loggedIn(server, crowns, true);
+    }
+
+    /** The same start; without startMain the main screen's intent is taken but the screen is not started. */
+    static User loggedIn(StubServer server, int crowns, boolean startMain) {
         String token = server.state().createUser("Alice", "w", 29);
         User user = server.state().userByToken(token);
         user.crowns = crowns;
         PreferenceManager.getDefaultSharedPreferences(AppRun.app()).edit().putString("access_token", token).commit();
         AppRun.launch();
-        main = AppRun.next();
+        Intent mainIntent = AppRun.nextIntent();
+        main = startMain ? AppRun.start(mainIntent) : null;
         for (int i = 0; i < 20 && PlayStore.current().detailQueries() < 2; i++) {
             AppRun.settle();
         }

@@ -44,8 +44,7 @@ public class FavoritesTest {
         Activity main = RatingRun.logIn(SERVER, alice);
         RatingRun.tap(main.getWindow().getDecorView(), R.id.mRatingButton);
         RatingRun.tap(main.getWindow().getDecorView(), R.id.mContainerIconRightLinearLayout);
-        Intent favorites = AppRun.nextIntent();
-        assertEquals(FavoriteUserProfileActivity.class.getName(), favorites.getComponent().getClassName());
+        Intent favorites = RatingRun.nextIntentFor(FavoriteUserProfileActivity.class);
         Activity screen = AppRun.start(favorites);
         AppRun.settle();
         return screen;
@@ -69,8 +68,7 @@ public class FavoritesTest {
         AppRun.settle();
         RatingRun.tap(RatingRun.fragment(favorites, "dialog-discover-subscription").getView(),
                 R.id.mDiscoverSubscribeOnceTextCenteredButton);
-        Intent subscribe = AppRun.nextIntent();
-        assertEquals(SubscriptionPickActivity.class.getName(), subscribe.getComponent().getClassName());
+        Intent subscribe = RatingRun.nextIntentFor(SubscriptionPickActivity.class);
         assertTrue(favorites.isFinishing());
     }
 }

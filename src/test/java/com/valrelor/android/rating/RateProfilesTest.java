@@ -112,8 +112,7 @@ public class RateProfilesTest {
         View rating = askForMoreRatings(RatingRun.logIn(SERVER, alice));
 
         assertEquals(0, alice.crowns);
-        Intent buy = AppRun.nextIntent();
-        assertEquals(BuyCrownsActivity.class.getName(), buy.getComponent().getClassName());
+        Intent buy = RatingRun.nextIntentFor(BuyCrownsActivity.class);
         assertEquals("more_rating", buy.getStringExtra("KEY_FROM"));
         RatingRun.tap(rating, R.id.mRate5ImageView);
         assertNull(SERVER.state().rating(alice.id, carl.id));

@@ -3,6 +3,7 @@ package com.valrelor.android.rating;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.valrelor.android.AppRun;
 import com.valrelor.android.libs.utils.SharedPrefsUtils;
+import com.valrelor.android.v3.features.main.MainActivity;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -54,7 +56,7 @@ final class RatingRun {
         PreferenceManager.getDefaultSharedPreferences(AppRun.app()).edit()
                 .putString("access_token", server.state().issueToken(user)).commit();
         AppRun.launch();
-        Activity main = AppRun.next();
+        Activity main = AppRun.start(nextIntentFor(MainActivity.class));
         AppRun.settle();
         forgetStartedActivities();
         return main;
@@ -65,6 +67,18 @@ final class RatingRun {
         while (org.robolectric.Shadows.shadowOf(AppRun.app()).getNextStartedActivity() != null) {
             // drained
         }
+    }
+
+    /**
+     * The next activity the app starts of this type; others it starts on its own meanwhile (the
+     * match tab's daily match) are passed over.
+     */
+    static Intent nextIntentFor(Class<? extends Activity> type) {
+        Intent next = AppRun.nextIntent();
+        while (!type.getName().equals(next.getComponent().getClassName())) {
+            next = AppRun.nextIntent();
+        }
+        return next;
     }
 
     static Fragment fragment(Activity activity, String tag) {

@@ -66,8 +66,7 @@ public class WhoLikedMeTest {
         User bob = RatingRun.user(SERVER, "Bob", "m", 31);
         SERVER.state().rate(bob, alice, 5);
         tapFirstLiker(alice);
-        Intent details = AppRun.nextIntent();
-        assertEquals(WhoLikeMeMatchActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = RatingRun.nextIntentFor(WhoLikeMeMatchActivity.class);
         Activity profile = AppRun.start(details);
         AppRun.settle();
         assertTrue(AppRun.screen(profile).contains("Bob, 31"));
@@ -76,8 +75,7 @@ public class WhoLikedMeTest {
         State.Match connection = SERVER.state().connection(alice.id, bob.id);
         assertNotNull(connection);
         RatingRun.tap(RatingRun.fragment(profile, "DialogHandler").getView(), R.id.mConnectedChatDialogButton);
-        Intent chat = AppRun.nextIntent();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = RatingRun.nextIntentFor(ChatActivity.class);
         assertEquals(connection.id, chat.getStringExtra("KEY_MATCH_ID"));
         assertTrue(profile.isFinishing());
         Activity conversation = AppRun.start(chat);
@@ -94,8 +92,7 @@ public class WhoLikedMeTest {
         UserRatedMeItem first = (UserRatedMeItem) new ViewModelProvider((FragmentActivity) main)
                 .get(WhoLikedMeViewModel.class).getRatings().getValue().get(0);
         assertFalse(first.isVip());
-        Intent subscribe = AppRun.nextIntent();
-        assertEquals(SubscriptionPickActivity.class.getName(), subscribe.getComponent().getClassName());
+        Intent subscribe = RatingRun.nextIntentFor(SubscriptionPickActivity.class);
     }
 
     @Test
@@ -105,7 +102,7 @@ public class WhoLikedMeTest {
         User bob = RatingRun.user(SERVER, "Bob", "m", 31);
         SERVER.state().rate(bob, alice, 5);
         Activity main = tapFirstLiker(alice);
-        Intent details = AppRun.nextIntent();
+        Intent details = RatingRun.nextIntentFor(WhoLikeMeMatchActivity.class);
         Activity profile = AppRun.start(details);
         AppRun.settle();
         RatingRun.tap(profile.getWindow().getDecorView(), R.id.passMatch);

@@ -47,8 +47,7 @@ public class WhoRatedMeTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("onceapp://likes"));
         ResolveInfo handler = AppRun.app().getPackageManager().resolveActivity(link, 0);
         AppRun.start(link.setClassName(AppRun.app(), handler.activityInfo.name));
-        Intent whoRatedMe = AppRun.nextIntent();
-        assertEquals(WhoRateMeActivity.class.getName(), whoRatedMe.getComponent().getClassName());
+        Intent whoRatedMe = RatingRun.nextIntentFor(WhoRateMeActivity.class);
         Activity screen = AppRun.start(whoRatedMe);
         AppRun.settle();
         return screen;

@@ -886,7 +886,7 @@ abstract class MotherActivityV2 : Hilt_MotherActivityV2() {
                 displayCongratzDialog(user, null, successMessage, dateResult.dateOfMatch)
                 val userMinInfo = UserMinInfo()
                 userMinInfo.user_id = user.id
-                userMinInfo.pictureData = user.pictures[0]
+                userMinInfo.pictureData = user.picture
                 userMinInfo.match_date = dateResult.dateOfMatch
                 mEventBus?.post(OnceUiEvents.PurchaseSucessFullyFinished("pick", userMinInfo))
                 environment().rxEventUIBus.inAppPayment().send(PickTomorrowSuccessUIEvent("pick", userMinInfo))

@@ -14,11 +14,11 @@ import com.valrelor.android.network.webservices.ApiOnceType;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.profile.inputs.PickLocationDialogViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.PickLocationDialogViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,18 +79,18 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
   private final PickLocationDialogViewModelInputs inputs;
   private final PickLocationDialogViewModelOutputs outputs;
 
-  private final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider;
+  private final autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider scopeProvider;
 
   public final Environment getEnvironment() {
     return environment;
   }
 
-  public final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider getScopeProvider() {
+  public final autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider getScopeProvider() {
     return scopeProvider;
   }
 
   public PickLocationDialogViewModel(Environment env,
-      com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider) {
+      autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider scopeProvider) {
     super();
     Intrinsics.checkParameterIsNotNull(env, "environment");
     Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
@@ -126,40 +126,40 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
         .toObservable()
         .compose(Transformers.takeWhen(mInitLocationMethodsChooser))
         .map(this::isUserWithLocationForced)
-        .as(AutoDispose.autoDisposable(scopeProvider))
+        .to(AutoDispose.autoDisposable(scopeProvider))
         .subscribe(isForcedLocation::onNext);
 
       // A forced-location user gets the forced-location views; a null flag matches neither this
       // branch nor the next.
       isForcedLocation
           .filter(BooleanUtils::isTrue)
-          .as(AutoDispose.autoDisposable(scopeProvider))
+          .to(AutoDispose.autoDisposable(scopeProvider))
           .subscribe(_ignore -> mInitViewsIsForcedLocationSelected.onNext(Irrelevant.INSTANCE));
 
       isForcedLocation
           .filter(BooleanUtils::isFalse)
-          .as(AutoDispose.autoDisposable(scopeProvider))
+          .to(AutoDispose.autoDisposable(scopeProvider))
           .subscribe(_ignore -> mInitViewsIsCurrentLocationSelected.onNext(Irrelevant.INSTANCE));
 
       /*
         check if location permission has been granted
        */
       mPickCurrentLocationClicked
-          .as(AutoDispose.autoDisposable(scopeProvider))
+          .to(AutoDispose.autoDisposable(scopeProvider))
           .subscribe(iIgnore -> mCheckForLocationPermission.onNext(INSTANCE));
 
       // Already granted and newly granted permission lead to the same fetch from Google.
       mLocationPermissionAlreadyGranted
-              .as(AutoDispose.autoDisposable(scopeProvider))
+              .to(AutoDispose.autoDisposable(scopeProvider))
               .subscribe(iIgnore -> mFetchCurrentLocationFromGoogle.onNext(INSTANCE));
 
       // A plain denial asks again through a dialog, unlike a permanent denial.
       mLocationPermissionDenied
-          .as(AutoDispose.autoDisposable(scopeProvider))
+          .to(AutoDispose.autoDisposable(scopeProvider))
           .subscribe(iIgnore -> mDisplayAskPermissionDialog.onNext(INSTANCE));
 
       mLocationPermissionGranted
-          .as(AutoDispose.autoDisposable(scopeProvider))
+          .to(AutoDispose.autoDisposable(scopeProvider))
           .subscribe(iIgnore -> mFetchCurrentLocationFromGoogle.onNext(INSTANCE));
 
     /*
@@ -167,18 +167,18 @@ public final class PickLocationDialogViewModel extends FragmentViewModel
       and display the current location views
     */
     mSaveLastKnowLocation
-        .d(this::updateLocation)
+        .switchMap(this::updateLocation)
           // track
           .doOnNext((Consumer<ResponseBody>) ad -> mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_CURRENT_LOCATION))
 
           // wait one second before fetching the user again
-          .b(1, TimeUnit.SECONDS, env.getScheduler())
+          .delay(1, TimeUnit.SECONDS, env.getScheduler())
 
           // query again server to retrieve last user informations
           .switchMap(ad -> fetchUserMe())
 
           .doOnNext(mCurrentUser::refresh)
-          .as(AutoDispose.autoDisposable(scopeProvider))
+          .to(AutoDispose.autoDisposable(scopeProvider))
 
           .subscribe(user -> mInitViewsIsCurrentLocationSelected.onNext(INSTANCE));
   }

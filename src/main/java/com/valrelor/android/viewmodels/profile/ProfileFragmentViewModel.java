@@ -20,11 +20,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.profile.errors.ProfileFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.profile.inputs.ProfileFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.ProfileFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -98,7 +98,7 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
         // initProfile output.
         mCurrentUser.toObservable()
                 .compose(Transformers.takeWhen(mShouldInitProfile))
-                .as(AutoDispose.autoDisposable(fragment))
+                .to(AutoDispose.autoDisposable(fragment))
                 .subscribe(mInitProfile::onNext);
 
         // Each description click records an analytics event, then emits the current user's
@@ -109,7 +109,7 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
                     this.mAnalytics.track(Events.USER_PROFILE_SCREEN_DESCRIPTION);
                 })
                 .map(userMe -> this.fetchSafeDescription(userMe))
-                .as(AutoDispose.autoDisposable(fragment))
+                .to(AutoDispose.autoDisposable(fragment))
                 .subscribe(mShowMyDescription::onNext);
 
         // 28 is the request code of the description editor
@@ -123,16 +123,16 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
         // Order matters: the loading dialog is shown before the network calls and hidden only
         // after the refetched user has been stored.
         activityResult
-                .b(intent -> this.mShowLoadingDialog.onNext(true))
-                .b(intent -> this.getDescriptionResult(intent))
-                .d(description -> this.updateDescription(description))
+                .doOnNext(intent -> this.mShowLoadingDialog.onNext(true))
+                .map(intent -> this.getDescriptionResult(intent))
+                .switchMap(description -> this.updateDescription(description))
                 .switchMap(stringEnvelope -> this.fetchUserMe())
                 .doOnNext(mCurrentUser::refresh)
                 .doOnNext(userMe -> this.mAnalytics.track(Events.USER_PROFILE_TRACK_DESCRIPTION_SET))
                 .doOnNext(userMe -> this.mShowLoadingDialog.onNext(false))
                 .map(userMe -> this.fetchSafeDescription(userMe))
                 .doOnNext(updateDescriptionSubject::onNext)
-                .as(AutoDispose.autoDisposable(fragment))
+                .to(AutoDispose.autoDisposable(fragment))
                 .subscribe(mInitDescription::onNext);
 
         // An empty description never opens the unlock dialog, and a non-empty one opens it only
@@ -144,8 +144,8 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
                         mCurrentAppConfig.features(),
                         mEventStore,
                         userMe))
-                .b(1L)
-                .as(AutoDispose.autoDisposable(fragment))
+                .take(1L)
+                .to(AutoDispose.autoDisposable(fragment))
                 .subscribe(aBoolean -> mShowUnlockFeatureDialog.onNext(true));
 
         // When the fragment's arguments carry KEY_OPEN_DESCRIPTION, the editor is opened as if the
@@ -153,7 +153,7 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
         arguments()
                 .filter(bundle -> bundle.containsKey("KEY_OPEN_DESCRIPTION"))
                 .delay(500L, TimeUnit.MILLISECONDS)
-                .as(AutoDispose.autoDisposable(fragment))
+                .to(AutoDispose.autoDisposable(fragment))
                 .subscribe(bundle -> this.mMyDescriptionClick.onNext(true));
     }
 

@@ -21,14 +21,14 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.settings.errors.MatchSettingsViewModelErrors;
 import com.valrelor.android.viewmodels.settings.inputs.MatchSettingsViewModelInputs;
 import com.valrelor.android.viewmodels.settings.outputs.MatchSettingsViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +89,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
     public final MatchSettingsViewModelOutputs outputs = this;
     public final MatchSettingsViewModelErrors errors = this;
 
-    public MatchSettingsViewModel(final Environment environment, com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
+    public MatchSettingsViewModel(final Environment environment, autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
         mApiOnce = environment.getApiOnce();
         mAnalytics = environment.getAnalytics();
         mCurrentUser = environment.getCurrentUser();
@@ -108,17 +108,17 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // Any subscription event from the UI bus enables the VIP settings without checking VIP
         // status again.
         rxEventUIBus.subscription().toObservable()
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(data -> mEnableSettingsVIP.onNext(true));
 
         // A settings event on the bus reloads the labels from the current user.
         rxEventUIBus.settings().toObservable()
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(settings -> mFetchUserMe.onNext(true));
 
         activityResult()
                 .filter((Predicate<ActivityResult>) ActivityResult::isOk)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(result -> handleActivityResultSuccessfully(result));
 
         PublishSubject<UserMe> userMeSubject = PublishSubject.create();
@@ -127,35 +127,35 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // every user change, only on init or a settings event.
         mCurrentUser.toObservable()
                 .compose(Transformers.takeWhen(mFetchUserMe))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(userMeSubject::onNext);
 
         mInitViews.map(data -> {
                     return shouldDisplayReligion();
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(enableReligion::onNext);
 
         mInitViews.map(data -> {
                     return shouldDisplayEthnicity();
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(enableEthnicity::onNext);
 
         userMeSubject.map(this::getAgeRange)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitAge::onNext);
 
         userMeSubject.map(this::getEthnicity)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitEthnicity::onNext);
 
         userMeSubject.map(this::getReligion)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitReligion::onNext);
 
         userMeSubject.map(this::getDistance)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitDistance::onNext);
 
         mCurrentUser.toObservable()
@@ -163,10 +163,10 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .map(userMe -> {
                     return new Pair<>(userMe.getMatchSettings().getAgeMin(), userMe.getMatchSettings().getAgeMax());
                 })
-                .b(data -> {
+                .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_MATCH_AGE);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowEditAgeActivity::onNext);
 
         // The match ethnicity editor opens only if the user has set their own ethnicity. Otherwise
@@ -177,20 +177,20 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .map(userMe -> {
                     return userMe.getMatchSettings().getEthnicities();
                 })
-                .b(data -> {
+                .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_ETHNICITY);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowEditEthnicityActivity::onNext);
 
         // This reads the user synchronously and must stay the exact opposite of the filter above,
         // so each click gives either the editor or the alert.
         mEthnicityClick
-                .a((Predicate<Boolean>) data -> mCurrentUser.getUser().getEthnicity().size() == 0)
-                .b(data -> {
+                .filter((Predicate<Boolean>) data -> mCurrentUser.getUser().getEthnicity().size() == 0)
+                .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_ETHNICITY_WARNING_DIALOG);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(data -> mShowAlertUpdateEthnicity.onNext(true));
 
         // As with ethnicity, the religion editor needs the user's own religion to be set; the next
@@ -201,10 +201,10 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .map(userMe -> {
                     return userMe.getMatchSettings().getReligions();
                 })
-                .b(data -> {
+                .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_RELIGION);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowEditReligionActivity::onNext);
 
         mReligionClick
@@ -212,7 +212,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_RELIGION_WARNING_DIALOG);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(data -> mShowAlertUpdateReligion.onNext(true));
 
 
@@ -224,43 +224,43 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .map(userMe -> {
                     return userMe.getMatchSettings().getDistance();
                 })
-                .b(this::maxDistanceInfo)
-                .b(data -> {
+                .map(this::maxDistanceInfo)
+                .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_DISTANCE);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowEditMaxDistanceActivity::onNext);
 
         mDistanceClick
                 .filter((Predicate<Boolean>) data -> BooleanUtils.isFalse(mCurrentUser.isVIP()))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(data -> mShowSubscriptionDescriptionActivity.onNext(true));
 
         // For VIP users, a multi-match click does nothing in this view model.
         mMultiMatchClick
                 .filter((Predicate<Boolean>) data -> BooleanUtils.isFalse(mCurrentUser.isVIP()))
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(data -> mShowSubscriptionDescriptionActivity.onNext(true));
 
         mShouldShowSettingsVIP
                 .map(data -> {
                     return SubscriptionPredicate.isVIPFeatureEnable(mCurrentAppConfig.features(), mCurrentUser);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mShowSettingsVIP::onNext);
 
         // Passes the raw VIP flag through; a null flag would break the stream.
         mShouldEnableSettingsVIP
-                .b(data -> {
+                .map(data -> {
                     return mCurrentUser.isVIP();
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mEnableSettingsVIP::onNext);
 
         // The loader shows first, then the server call runs. On success the local user is updated
         // and the label refreshed; only then is the loader hidden.
         mActivityResultSuccessAge
-                .b(ageRange -> {
+                .doOnNext(ageRange -> {
                     mShowLoader.onNext(true);
                 })
                 .switchMap(this::updateSettingsAge)
@@ -269,7 +269,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .doOnNext(ageRange -> {
                     mHideLoader.onNext(true);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitAge::onNext);
 
         mActivityResultSuccessEthnicity
@@ -282,7 +282,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .doOnNext(ethnicity -> {
                     mHideLoader.onNext(true);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitEthnicity::onNext);
 
         mActivityResultSuccessReligion
@@ -295,7 +295,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .doOnNext(religion -> {
                     mHideLoader.onNext(true);
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mInitReligion::onNext);
     }
 
@@ -576,7 +576,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // Server errors go to the error toast stream and are then dropped, so a failed update
         // emits nothing. The chain stops before the loader is hidden and before local settings
         // change.
-        return mApiOnce.updateSettingsAge(ageRange.a(), ageRange.b())
+        return mApiOnce.updateSettingsAge(ageRange.getFirst(), ageRange.getSecond())
                 .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
                 .compose(Transformers.neverError())
                 .map(data -> ageRange);

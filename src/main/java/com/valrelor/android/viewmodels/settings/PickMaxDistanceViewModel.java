@@ -15,13 +15,13 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.settings.errors.PickMaxValueViewModelErrors;
 import com.valrelor.android.viewmodels.settings.inputs.PickMaxValueViewModelInputs;
 import com.valrelor.android.viewmodels.settings.outputs.PickMaxValueViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Function;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -64,7 +64,7 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
   public final PickMaxValueViewModelErrors errors = this;
 
   public PickMaxDistanceViewModel(Environment environment,
-      com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
+      autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
     mApiOnce = environment.getApiOnce();
     mAnalytics = environment.getAnalytics();
     mCurrentUser = environment.getCurrentUser();
@@ -85,17 +85,17 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
     // Each slider change is debounced by 300 ms, so a drag fires one settings update once the
     // value rests, not one per tick.
     mMaxValue
-        .d(300L, TimeUnit.MILLISECONDS, mScheduler)
-        .d(this::updateSettingsDistance)
-        .b(ignore -> {
+        .debounce(300L, TimeUnit.MILLISECONDS, mScheduler)
+        .switchMap(this::updateSettingsDistance)
+        .doOnNext(ignore -> {
           // Fires after each successful update so other settings screens can refresh.
           rxEventUIBus.settings().send(new SettingsMaxDistanceUIEvent());
         })
-        .b(this::maxMatchesHumanReadable)
-        .b(v -> {
+        .map(this::maxMatchesHumanReadable)
+        .doOnNext(v -> {
           mAnalytics.track(Events.MATCH_SETTINGS_TRACK_DISTANCE_SET);
         })
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mMaxMatches::onNext);
   }
 
@@ -141,9 +141,9 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
     // The unit label follows VariousUtils.isImperialSystem(), while the km conversion follows the
     // locale predicate; the two checks are separate.
     if (VariousUtils.isImperialSystem()) {
-      return valueAndMetrics.a() + " " + valueAndMetrics.b().b();
+      return valueAndMetrics.getFirst() + " " + valueAndMetrics.getSecond().getSecond();
     }
-    return valueAndMetrics.a() + " " + valueAndMetrics.b().a();
+    return valueAndMetrics.getFirst() + " " + valueAndMetrics.getSecond().getFirst();
   }
 
   private String maxMatchesHumanReadable(Integer maxMatches) {

@@ -19,12 +19,12 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.LoginStepPhoneCodeVerifyFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.LoginStepPhoneCodeVerifyFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepPhoneCodeVerifyFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -75,54 +75,54 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
         .doOnNext(code -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_LOGIN_CODE_CLICKED);
         })
-        .d(this::submitCode)
-        .b(this::handlePreviouslyDisableAccount)
-        .b(connectEnvelope -> {
+        .switchMap(this::submitCode)
+        .doOnNext(this::handlePreviouslyDisableAccount)
+        .doOnNext(connectEnvelope -> {
           mAnalytics.trackLogin(connectEnvelope, 3);
         })
-        .b(connectEnvelope -> {
+        .doOnNext(connectEnvelope -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_LOGIN_CODE_RESULT, "result", "OK");
         })
-        .b(connectEnvelope -> {
+        .doOnNext(connectEnvelope -> {
           // The token is stored even for a previously disabled account; only the success signal is
           // held back for it.
           mCurrentUser.setAccessToken(connectEnvelope.token);
         })
         .filter((Predicate<ConnectEnvelope>) connectEnvelope -> !connectEnvelope.wasDisabled)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(connectEnvelope -> mCodeVerifySuccessfully.onNext(true));
 
     // enable verify code button
     mCode
         .map(this::isValidCode)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mEnableVerifyButton::onNext);
 
     // retrieve code
     mRxEventUIBus.smsRetriever()
         .toObservable()
         .map(SmsRetrieverUIEvent::getCode)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mCodeRetrieve::onNext);
 
     // count down and resend code
     mStartCountDownResendCode
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(start -> countDownResendCode());
     // An empty string marks the end of the countdown and enables resend; each tick string disables
     // it.
     mCountDown
         .map(this::isCountDownEnded)
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mEnableResendCodeButton::onNext);
     mResendCodeClick
-        .b(4L) //Maximum 4 clicks
+        .take(4L) //Maximum 4 clicks
         .doOnNext(tick -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_RETRY_SEND_SMS_CLICKED);
         })
         .switchMap(tick -> fetchNewCode())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // the timer is started on the main thread
-        .as(AutoDispose.autoDisposable(lifecycle))
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) // the timer is started on the main thread
+        .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(envelope -> countDownResendCode());
   }
 

@@ -17,14 +17,14 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.LoginStepPhoneNumberFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.LoginStepPhoneNumberFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepPhoneNumberFragmentViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 
@@ -58,7 +58,7 @@ public class LoginStepPhoneNumberFragmentViewModel
   private final ApiOnceType mApiOnce;
   private final Analytics mAnalytics;
 
-  public LoginStepPhoneNumberFragmentViewModel(Environment environment, com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scope) {
+  public LoginStepPhoneNumberFragmentViewModel(Environment environment, autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider scope) {
     super();
 
     mPhoneNumberUtil = PhoneNumberUtil.getInstance();
@@ -73,23 +73,23 @@ public class LoginStepPhoneNumberFragmentViewModel
     // shouldDisplayGooglePhonePrediction are dropped, so the hint dialog opens at most once per
     // view model.
     mShouldDisplayGooglePhonePrediction
-        .b(1L)
-        .as(AutoDispose.autoDisposable(scope))
+        .take(1L)
+        .to(AutoDispose.autoDisposable(scope))
         .subscribe(__ -> mShowGoogleHintIntent.onNext(true));
 
     // Phone number picked from the Google hint dialog
     activityResult()
-        .a((Predicate<ActivityResult>) ActivityResult::isOk)
-        .a((Predicate<ActivityResult>) activityResult -> activityResult.getRequestCode() == 32)
-        .b(ActivityResult::getIntent)
-        .b(intent -> (Credential) intent.getParcelableExtra("com.google.android.gms.credentials.Credential"))
-        .b(Credential::getId)
-        .b(googlePhoneNumber -> {
+        .filter((Predicate<ActivityResult>) ActivityResult::isOk)
+        .filter((Predicate<ActivityResult>) activityResult -> activityResult.getRequestCode() == 32)
+        .map(ActivityResult::getIntent)
+        .map(intent -> (Credential) intent.getParcelableExtra("com.google.android.gms.credentials.Credential"))
+        .map(Credential::getId)
+        .map(googlePhoneNumber -> {
           // A number that fails to parse yields an empty prefix and number pair, so the fields are
           // cleared instead of the stream failing.
           return buildGooglePhoneNumber(googlePhoneNumber);
         })
-        .as(AutoDispose.autoDisposable(scope))
+        .to(AutoDispose.autoDisposable(scope))
         .subscribe(mPhoneNumberFormated::onNext);
 
     // This emits only once both a prefix and a number have arrived, then again on every change to
@@ -99,7 +99,7 @@ public class LoginStepPhoneNumberFragmentViewModel
 
     shouldEnableNextButton
         .map((Function<Pair<String, String>, Boolean>) this::isValidPhoneNumber)
-        .as(AutoDispose.autoDisposable(scope))
+        .to(AutoDispose.autoDisposable(scope))
         .subscribe((Consumer<Boolean>) mEnableNextButton::onNext);
 
     // Each next click submits the latest prefix and number pair; clicks before both are known are
@@ -109,23 +109,23 @@ public class LoginStepPhoneNumberFragmentViewModel
         .doOnNext(hashMap -> {
           mAnalytics.track(Events.LOGIN_V2_TRACK_VERIFY_PHONE_CLICKED);
         })
-        .b(this::buildPhoneNumberToSubmit)
-        .b(mPhone::onNext)
-        .d(this::submit)
-        .b(envelope -> {
+        .map(this::buildPhoneNumberToSubmit)
+        .doOnNext(mPhone::onNext)
+        .switchMap(this::submit)
+        .doOnNext(envelope -> {
           mAnalytics.track(
               Events.LOGIN_V2_TRACK_VERIFY_PHONE_RESULT,
               "result", "OK"
           );
         })
-        .b(envelope -> {
+        .doOnNext(envelope -> {
           mCurrentLoginSignup.id(envelope.id);
         })
-        .b(envelope -> {
+        .doOnNext(envelope -> {
           // The value read here is the one pushed by the same click, before submit ran.
           mCurrentLoginSignup.phone(mPhone.getValue());
         })
-        .as(AutoDispose.autoDisposable(scope))
+        .to(AutoDispose.autoDisposable(scope))
         .subscribe(__ -> {
           mLoginWithPhoneSuccessfully.onNext(true);
         });
@@ -134,7 +134,7 @@ public class LoginStepPhoneNumberFragmentViewModel
         .map(__ -> {
           return buildPhoneNumberExample();
         })
-        .as(AutoDispose.autoDisposable(scope))
+        .to(AutoDispose.autoDisposable(scope))
         .subscribe(mPhoneNumberExampleFormated::onNext);
   }
 
@@ -192,7 +192,7 @@ public class LoginStepPhoneNumberFragmentViewModel
   public Observable<ErrorEnvelope> loginPhoneError() {
     // The KO event is tracked once per subscriber per error, because the side effect sits on the
     // returned stream and not on the subject.
-    return mLoginError.b(envelope -> {
+    return mLoginError.doOnNext(envelope -> {
       mAnalytics.track(
           Events.LOGIN_V2_TRACK_VERIFY_PHONE_RESULT,
           "result", "KO",

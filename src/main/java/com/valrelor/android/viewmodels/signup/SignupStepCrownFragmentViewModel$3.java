@@ -14,11 +14,11 @@ class SignupStepCrownFragmentViewModel$3
     extends FunctionReference
     implements Function1 {
   public final void invoke(int value) {
-    ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(value);
+    ((io.reactivex.rxjava3.subjects.PublishSubject)this.receiver).onNext(value);
   }
 
   public KDeclarationContainer getOwner() {
-    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.PublishSubject.class);
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.rxjava3.subjects.PublishSubject.class);
   }
 
   public String getName() {
@@ -39,7 +39,7 @@ class SignupStepCrownFragmentViewModel$3
     return Unit.INSTANCE;
   }
 
-  SignupStepCrownFragmentViewModel$3(io.reactivex.subjects.PublishSubject subject) {
+  SignupStepCrownFragmentViewModel$3(io.reactivex.rxjava3.subjects.PublishSubject subject) {
     super(1, subject);
   }
 }

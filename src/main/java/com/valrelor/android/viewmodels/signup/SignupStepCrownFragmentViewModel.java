@@ -8,17 +8,17 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.models.UserMe;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepCrownFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepCrownFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ScopeProvider;
-import com.uber.autodispose.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
+import autodispose2.ScopeProvider;
+import autodispose2.ObservableSubscribeProxy;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
-import io.reactivex.ObservableConverter;
-import io.reactivex.ObservableTransformer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableConverter;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -98,7 +98,7 @@ public final class SignupStepCrownFragmentViewModel
     Observable crownsObservable = currentUserObservable.map((Function)
         new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0(crownsFunction)
     );
-    Object crownsObservableAutoDisposed = crownsObservable.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    Object crownsObservableAutoDisposed = crownsObservable.to((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
 
     kotlin.jvm.functions.Function1 numberOfCrownsFunction =
       new SignupStepCrownFragmentViewModel$3(this.mNumberOfCrowns);
@@ -111,10 +111,10 @@ public final class SignupStepCrownFragmentViewModel
     // count can be shown before the wording switches.
     Observable<Integer>
       delayedObservable = this.mNumberOfCrowns
-      .b(3500L, TimeUnit.MILLISECONDS, this.environment.getScheduler()
+      .delay(3500L, TimeUnit.MILLISECONDS, this.environment.getScheduler()
     );
 
-    Object delayedObservableAutoDisposed = delayedObservable.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
+    Object delayedObservableAutoDisposed = delayedObservable.to((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
 
     kotlin.jvm.functions.Function1 nextWordingFunction =
       new SignupStepCrownFragmentViewModel$4(this.mShowNextWording);

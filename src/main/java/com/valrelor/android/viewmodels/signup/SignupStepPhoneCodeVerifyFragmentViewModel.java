@@ -18,11 +18,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepPhoneCodeVerifyFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepPhoneCodeVerifyFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepPhoneCodeVerifyFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -82,11 +82,11 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
         // mCodeVerifyError and produce no envelope.
         this.mCode
                 .compose(Transformers.takeWhen(this.mNextClick))
-                .map(
+                .doOnNext(
                         __ -> this.trackNextClickedByFlow()
                 )
                 .switchMap(this::submitCode)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(connectEnvelope::onNext);
 
         // A successful verification goes to exactly one output. The "fb" flow (case-insensitive)
@@ -99,7 +99,7 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
                         __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
                                 "result", "OK")
                 )
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(__ -> this.mSignupPhoneNumberVerified.onNext(true));
 
         connectEnvelope
@@ -110,12 +110,12 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
                         __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
                                 "result", "OK")
                 )
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(__ -> this.mSignupPhoneNumberVerifiedFB.onNext(true));
 
         this.mCode
                 .map(this::isValidCode)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(this.mEnableVerifyButton::onNext);
 
         // Codes read from incoming SMS are exposed for the view to fill in. They do not trigger
@@ -124,30 +124,30 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
                 .smsRetriever()
                 .toObservable()
                 .map(SmsRetrieverUIEvent::getCode)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(this.mCodeRetrieve::onNext);
 
         this.mStartCountDownResendCode
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(__ -> this.countDownResendCode());
 
         // An empty countdown string marks the end of the timer and enables the resend button. Each
         // tick sends a non-empty value, which keeps the button disabled.
         this.mCountDown
                 .map(this::isCountDownEnded)
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(this.mEnableResendCodeButton::onNext);
 
         // Only the first four resend clicks are handled. Later clicks are ignored for the lifetime
         // of this view model.
         this.mResendCodeClick
-                .b(4L) // Limit resending the SMS code to 4 times
-                .map(
+                .take(4L) // Limit resending the SMS code to 4 times
+                .doOnNext(
                         __ -> this.trackResendCodeByFlow()
                 )
                 .switchMap(__ -> this.fetchNewCode())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(__ -> this.countDownResendCode());
     }
 
@@ -208,7 +208,7 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
     public Observable<ErrorEnvelope> codeVerifyError() {
         // The tracking side effect runs once per subscriber for each error.
         return this.mCodeVerifyError
-                .b(
+                .doOnNext(
                         error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_SIGNUP_CODE_RESULT, "flow", mCurrentSignup.getFlow(),
                                 "result", "KO", "error", error.error)
                 );

@@ -18,14 +18,14 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepPhoneNumberFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepPhoneNumberFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepPhoneNumberFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 
@@ -61,16 +61,16 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
 
         // - We display the Google phone prediction intent
         this.mShouldDisplayGooglePhonePrediction
-                        .b(1L)
-                        .as(AutoDispose.autoDisposable(provider))
+                        .take(1L)
+                        .to(AutoDispose.autoDisposable(provider))
                         .subscribe(__ -> mShowGoogleHintIntent.onNext(true));
 
         // - We build the phone number prediction by Google
         this.activityResult()
-                .a((Predicate<ActivityResult>) ActivityResult::isOk)
-                .a((Predicate<ActivityResult>) result -> result.getRequestCode() == 32)
-                .b(ActivityResult::getIntent)
-                .b(intent -> {
+                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
+                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == 32)
+                .map(ActivityResult::getIntent)
+                .map(intent -> {
                     // The extra key is the one Google Play services uses to return a picked
                     // Credential. Its id holds the phone number in international form.
                     Credential credential = intent.getParcelableExtra("com.google.android.gms.credentials.Credential");
@@ -78,7 +78,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                 })
                 .map((Function<Credential, String>) credential -> credential.getId())
                 .map((Function<String, Pair<String, String>>) id -> buildGooglePhoneNumber(id))
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(this.mPhoneNumberFormated::onNext);
 
         // Emits only after both the prefix and the number have been typed at least once, then
@@ -88,7 +88,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
         // If the phone number is valid we enable next button
         countryAndPhone
                 .map((Function<Pair<String, String>, Boolean>) pairCountryAndPhone -> isValidPhoneNumber(pairCountryAndPhone))
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(this.mEnableNextButton::onNext);
 
         // Next button
@@ -114,7 +114,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_START_PHONE_SIGNUP, "flow", mCurrentLoginSignup.getFlow(), "KEY_USER_ID", envelope.id, "phone", envelope.phone);
                 })
                 .doOnNext((Consumer<ConnectEnvelope>) envelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "OK"))
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(signupPhoneSuccess::onNext);
 
         // Same as the phone chain, but it updates the number on the existing signup id rather than
@@ -133,7 +133,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                 .switchMap(this::updatePhoneNumber)
 
                 .doOnNext((Consumer<ConnectEnvelope>) envelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "OK"))
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(signupPhoneSuccess::onNext);
 
         // If the validation the phone is successful we notify the Activity
@@ -141,13 +141,13 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                 .doOnNext((Consumer<ConnectEnvelope>) envelope -> mCurrentLoginSignup.id(envelope.id))
                 .doOnNext((Consumer<ConnectEnvelope>) envelope -> mCurrentLoginSignup.phone(envelope.phone))
                 .map((Function<ConnectEnvelope, Boolean>) envelope -> isFacebookPhoneVerification())
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(mSignupWithPhoneSuccessfully::onNext);
 
         // - Init the example phone number for the country code of the user
         this.mInitExamplePhoneNumber
                 .map((Function<Boolean, Pair<String, String>>) each -> buildPhoneNumberExample())
-                .as(AutoDispose.autoDisposable(provider))
+                .to(AutoDispose.autoDisposable(provider))
                 .subscribe(mPhoneNumberExampleFormated::onNext);
     }
 
@@ -315,7 +315,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
      * Next-click chain.
      */
     private Observable<ConnectEnvelope> submitPhoneNumber(String phoneNumberToSubmit) {
-        return this.mApiOnce.signup(phoneNumberToSubmit, null, null)
+        return this.mApiOnce.signup(phoneNumberToSubmit, null)
                 .compose(Transformers.pipeApiErrorsTo(this.mSignupError))
                 .compose(Transformers.neverError());
     }

@@ -24,8 +24,7 @@ import com.valrelor.android.libs.utils.AndroidUtils
 import com.valrelor.android.libs.utils.ObjectUtils
 import com.valrelor.android.libs.utils.PermissionStatus
 import com.valrelor.android.viewmodels.profile.PickLocationDialogViewModel
-import com.uber.autodispose.AutoDispose
-import kotlinx.android.synthetic.main.dialog_pick_location.*
+import autodispose2.AutoDispose
 
 class PickLocationDialogFragment : BlurAlphaInDialogFragment<PickLocationDialogViewModel>() {
 
@@ -78,13 +77,13 @@ class PickLocationDialogFragment : BlurAlphaInDialogFragment<PickLocationDialogV
     }
 
     private fun initViewsIsCurrentLocationSelected() {
-        mPickCurrentIconValidateImageView.visibility = View.VISIBLE
-        mPickMyselfIconValidateImageView.visibility = View.GONE
+        requireView().findViewById<View>(R.id.mPickCurrentIconValidateImageView).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.mPickMyselfIconValidateImageView).visibility = View.GONE
     }
 
     private fun initViewsIsForcedLocationSelected() { 
-        mPickCurrentIconValidateImageView.visibility = View.GONE
-        mPickMyselfIconValidateImageView.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.mPickCurrentIconValidateImageView).visibility = View.GONE
+        requireView().findViewById<View>(R.id.mPickMyselfIconValidateImageView).visibility = View.VISIBLE
     }
 
     fun setDelegate(delegate: Delegate) {
@@ -111,17 +110,17 @@ class PickLocationDialogFragment : BlurAlphaInDialogFragment<PickLocationDialogV
         viewModel.outputs.onShowPickLocationMap()
                 .compose(Transformers.observeForUI())
                 .doOnNext { cancel() }
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { mDelegate?.onShowPickLocationMapClicked() }
 
         viewModel.outputs.initViewsIsCurrentLocationSelected()
                 .compose(Transformers.observeForUI())
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { initViewsIsCurrentLocationSelected() }
 
         viewModel.outputs.initViewsIsForcedLocationSelected()
                 .compose(Transformers.observeForUI())
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { initViewsIsForcedLocationSelected() }
 
         // The filter drops events that come while the fragment has no activity, because the
@@ -129,29 +128,29 @@ class PickLocationDialogFragment : BlurAlphaInDialogFragment<PickLocationDialogV
         viewModel.outputs.checkForLocationPermission()
                 .compose(Transformers.observeForUI())
                 .filter { ObjectUtils.isNotNull(activity) }
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { checkForLocationPermission() }
 
         // Dexter needs an activity, so events are dropped while the fragment is detached.
         viewModel.outputs.displayAskPermissionDialog()
                 .compose(Transformers.observeForUI())
                 .filter { ObjectUtils.isNotNull(activity) }
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { displayAskPermissionDialog() }
 
         // The success listener is bound to requireActivity(), so this only runs while attached.
         viewModel.outputs.fetchCurrentLocationFromGoogle()
                 .compose(Transformers.observeForUI())
                 .filter { ObjectUtils.isNotNull(activity) }
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { fetchCurrentLocationFromGoogle() }
 
         //
         // INPUTS
         //
         viewModel.inputs.initLocationMethodsChoose()
-        mPickCurrentLocationButtonLinearLayout.setOnClickListener { viewModel.inputs.onPickCurrentLocationClicked()}
-        mPickLocationMyselfButtonLinearLayout.setOnClickListener { viewModel.inputs.onPickLocationMyselfClicked()}
+        view.findViewById<View>(R.id.mPickCurrentLocationButtonLinearLayout).setOnClickListener { viewModel.inputs.onPickCurrentLocationClicked()}
+        view.findViewById<View>(R.id.mPickLocationMyselfButtonLinearLayout).setOnClickListener { viewModel.inputs.onPickLocationMyselfClicked()}
     }
 
     override fun layoutResourceToInflate(): Int {

@@ -15,7 +15,7 @@ import com.valrelor.android.libs.BaseFragment
 import com.valrelor.android.libs.rx.transformers.Transformers
 import com.valrelor.android.ui.customview.OnceTextCenteredButton
 import com.valrelor.android.viewmodels.signup.SignupStepCrownFragmentViewModel
-import com.uber.autodispose.AutoDispose
+import autodispose2.AutoDispose
 
 /**
  * Built only through newInstance; the host must call setDelegate to get the OK click.
@@ -59,17 +59,17 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
         // these handlers. Each subscription is bound to scopeProvider.
         viewModel.outputs.numberOfCrowns()
                 .compose(Transformers.observeForUI())
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { setCrownsGiftText(it) }
 
         viewModel.outputs.showNextWording()
                 .compose(Transformers.observeForUI())
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { showNextWording(it) }
 
         viewModel.outputs.showWomanSubtitle()
                 .compose(Transformers.observeForUI())
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .to(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { mShowWomanSubtitle(it) }
 
         // Must stay after the subscriptions above, or the crown count could be emitted with
@@ -103,7 +103,7 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
                 .setDuration(400).alpha(0.0f)
                 .setInterpolator(DecelerateInterpolator()).setListener(object : ViewPropertyAnimatorListener {
 
-            override fun onAnimationEnd(view: View?) {
+            override fun onAnimationEnd(view: View) {
                 // If no view is handed back, the wording stays as it was, but the fade-in below
                 // still runs.
                 if (view != null) {
@@ -121,10 +121,10 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
                 startAnimationFadeInText()
             }
 
-            override fun onAnimationCancel(view: View?) {
+            override fun onAnimationCancel(view: View) {
             }
 
-            override fun onAnimationStart(view: View?) {
+            override fun onAnimationStart(view: View) {
             }
         }).start()
     }

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.outputs;
 
 import com.valrelor.android.libs.rx.Irrelevant;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Outputs of the location dialog; Irrelevant values only signal that an event happened.

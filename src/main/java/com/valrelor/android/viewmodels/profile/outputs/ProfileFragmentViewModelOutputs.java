@@ -3,7 +3,7 @@ package com.valrelor.android.viewmodels.profile.outputs;
 import com.valrelor.android.libs.rx.Irrelevant;
 import com.valrelor.android.models.UserMe;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Outputs of the profile tab.

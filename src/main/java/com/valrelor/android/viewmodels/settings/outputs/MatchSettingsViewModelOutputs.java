@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.settings.outputs;
 
 import com.valrelor.android.libs.Tuple;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

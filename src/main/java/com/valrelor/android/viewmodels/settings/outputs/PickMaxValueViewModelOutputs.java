@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.settings.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Outputs for a single-value picker: back, the value label and the saved value.

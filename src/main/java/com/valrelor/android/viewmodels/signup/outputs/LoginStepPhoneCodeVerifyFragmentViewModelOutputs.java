@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Streams for the login code screen; countDown emits display text, not a number.

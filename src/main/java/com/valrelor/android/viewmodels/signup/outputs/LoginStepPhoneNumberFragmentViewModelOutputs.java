@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Pair;
 

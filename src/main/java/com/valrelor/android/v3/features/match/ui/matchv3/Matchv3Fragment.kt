@@ -652,7 +652,7 @@ class Matchv3Fragment : Hilt_Matchv3Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (::data.isInitialized) {
-            data.match?.let {
+            data.match?.takeIf { !it.isLiked && !it.isPassed }?.let {
                 viewModel.passUser(it)
             }
         }
