@@ -104,27 +104,12 @@ final class ChatRun {
     static void choose(androidx.fragment.app.FragmentActivity activity, String text) {
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("MULTI_CHOICE_DIALOG_TAG");
-        View found = find(dialog.getDialog().getWindow().getDecorView(), text);
+        View found = AppRun.withText(dialog.getDialog().getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no choice " + text + " in\n" + text(dialog.getDialog().getWindow().getDecorView()));
         }
         found.performClick();
         AppRun.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The activity is covered by another one (e.g. the gallery or the crop screen) and shown again: paused, then resumed. */

@@ -97,25 +97,10 @@ final class RatingRun {
 
     /** Taps the text view under root that shows this text. */
     static void tapText(View root, String text) {
-        View view = find(root, text);
+        View view = AppRun.withText(root, text);
         assertNotNull("no text " + text, view);
         view.performClick();
         AppRun.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static boolean shown(View view) {
