@@ -24,8 +24,10 @@ import okio.Buffer;
  * v1/user/picture/crop, DELETE v1/user/picture/{id}, the picture files (PICTURES/users/...),
  * the match preferences of PUT v1/settings ({@link #matchSettings}, called by AccountRoutes: stored
  * as sent, the app decides who may change the distance), and the love test: GET v2/chemistry_test (questions of {@link State#chemistryQuestions}),
- * POST v2/chemistry_test (answers stored, personality computed) and GET v2/chemistry_test/result;
- * the Facebook albums of a Facebook token ({@link State#facebookAlbums}) and their pictures.
+ * POST v2/chemistry_test (answers stored, personality computed), GET v2/chemistry_test/result and
+ * the result's share images (STATIC/chemistry/social/v1/{code}_{language}.jpg);
+ * the Facebook albums of a Facebook token ({@link State#facebookAlbums}) and their pictures;
+ * Facebook's Graph picture call (GRAPH/v2.12/{picture id}/picture) and its CDN ({@link #FACEBOOK_CDN}).
  */
 public final class ProfileRoutes implements Routes {
 
@@ -47,6 +49,12 @@ public final class ProfileRoutes implements Routes {
         }
     }
 
+    /** The app's static files host (the love test's share images). */
+    static final String STATIC = "static.app.example";
+
+    /** Facebook's picture CDN host (where the Graph's picture call redirects). */
+    static final String FACEBOOK_CDN = "scontent.fbcdn.net";
+
     /** Time the server takes to get Facebook albums and pictures from Facebook. */
     static final long FACEBOOK_LATENCY_MS = 1000;
 
@@ -55,6 +63,25 @@ public final class ProfileRoutes implements Routes {
         if (call.at(StubServer.PICTURES, "GET", "users/{}/{}")) {
             String file = call.seg(2);
             byte[] bytes = call.state.pictureFiles.get(file.replaceAll("(_\\d+)?\\.jpg$", ""));
+            return bytes == null ? Reply.error(404, "not found")
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
+        }
+        if (call.at(SignupRoutes.FACEBOOK_GRAPH, "GET", "{}/{}/picture")) {
+            // The picture must be one of the token's account: Graph answers with a redirect to the file.
+            String facebookId = call.state.facebookId(call.query("access_token"));
+            String pictureId = call.seg(1);
+            boolean owned = facebookId != null && call.state.facebookAlbums.getOrDefault(facebookId, Map.of()).values().stream()
+                    .anyMatch(a -> a.get("pictures").findValuesAsText("id").contains(pictureId));
+            return !owned ? Reply.error(404, "unknown picture")
+                    : new MockResponse().setResponseCode(302).setHeader("Location", cdnUrl(call, pictureId));
+        }
+        if (call.at(STATIC, "GET", "chemistry/social/v1/{}")) {
+            byte[] bytes = call.state.chemistryShareImages.get(call.seg(3));
+            return bytes == null ? Reply.error(404, "not found")
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
+        }
+        if (call.at(FACEBOOK_CDN, "GET", "{}")) {
+            byte[] bytes = call.state.facebookPictureFiles.get(call.seg(0).replaceAll("\\.jpg$", ""));
             return bytes == null ? Reply.error(404, "not found")
                     : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(bytes));
         }
@@ -159,9 +186,16 @@ public final class ProfileRoutes implements Routes {
                 return Reply.error(404, "unknown album");
             }
             result.put("album_id", album.get("id").asText());
-            result.set("pictures", album.get("pictures").deepCopy());
+            ArrayNode pictures = album.get("pictures").deepCopy();
+            pictures.forEach(p -> ((ObjectNode) p).put("full_size_url", cdnUrl(call, p.get("id").asText())));
+            result.set("pictures", pictures);
             return Reply.ok(result);
         }
+    }
+
+    /** The picture's file on Facebook's CDN (the stand-in's host prefix). */
+    private static String cdnUrl(Call call, String pictureId) {
+        return call.serverUrl + "/" + FACEBOOK_CDN + "/" + pictureId + ".jpg";
     }
 
     /** PUT v1/user: each field present (JSON UpdateUserBody / LocationBody, or form fields) replaces the stored one. */

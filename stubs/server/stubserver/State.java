@@ -207,6 +207,9 @@ public final class State {
         return chemistryQuestions;
     }
 
+    /** The love test's share images on the static host, by file name ("IFDC_en.jpg"). */
+    public final Map<String, byte[]> chemistryShareImages = new LinkedHashMap<>();
+
     private static ArrayNode defaultChemistryQuestions() {
         ArrayNode questions = Reply.array();
         question(questions, "q1", "personality", "Personality", "After a long week you would rather...", "I", "stay in with a book", "E", "go out with friends");
@@ -640,8 +643,11 @@ public final class State {
 
     // ---- profile: Facebook albums (ProfileRoutes) ----
 
-    /** Facebook photo albums by Facebook user id: album id -> {id, name, pictures [{id, full_size_url, width, height}]}. */
+    /** Facebook photo albums by Facebook user id: album id -> {id, name, pictures [{id, width, height}]}. */
     public final Map<String, Map<String, ObjectNode>> facebookAlbums = new LinkedHashMap<>();
+
+    /** Facebook's photo files by picture id (its CDN serves them; the Graph's picture call redirects there). */
+    public final Map<String, byte[]> facebookPictureFiles = new LinkedHashMap<>();
 
     /** Adds a photo album with the given picture ids to the Facebook account; returns the album id. */
     public synchronized String addFacebookAlbum(String facebookId, String name, String... pictureIds) {
@@ -650,8 +656,7 @@ public final class State {
         ObjectNode album = Reply.object().put("id", albumId).put("name", name);
         ArrayNode pictures = album.putArray("pictures");
         for (String pictureId : pictureIds) {
-            pictures.addObject().put("id", pictureId).put("full_size_url", "https://graph.facebook.com/" + pictureId)
-                    .put("width", 800).put("height", 800);
+            pictures.addObject().put("id", pictureId).put("width", 800).put("height", 800);
         }
         albums.put(albumId, album);
         return albumId;

@@ -39,6 +39,39 @@ public final class AppRun {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Ends the app's process as Android would between two runs: the app's singletons (and their chat socket,
+     * database and event bus) outlive a test's application under Robolectric, so the next test's application
+     * would find the last one's. Called after each test of the classes that keep one server for several tests.
+     */
+    public static void endProcess() {
+        try {
+            Class<?> chatHelper = Class.forName("com.valrelor.android.network.websocket.ChatHelper");
+            java.lang.reflect.Field helper = chatHelper.getDeclaredField("mOnceChatService");
+            helper.setAccessible(true);
+            if (helper.get(null) != null) {
+                chatHelper.getMethod("disconnect").invoke(helper.get(null));
+            }
+            String[][] singletons = {
+                    {"com.valrelor.android.network.websocket.ChatHelper", "mOnceChatService"},
+                    {"com.valrelor.android.network.websocket.OnceChatMessagesHandler", "mInstance"},
+                    {"com.valrelor.android.network.OnceBackgroundHandledEventsHandler", "mInstance"},
+                    {"com.valrelor.android.network.webservices.OnceNetwork", "mInstance"},
+                    {"com.valrelor.android.libs.database.MessageProxy", "mInstance"},
+                    {"com.valrelor.android.libs.database.MatchProxy", "mInstance"},
+                    {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mInstance"},
+                    {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mLastMatches"},
+                    {"de.greenrobot.event.EventBus", "defaultInstance"}};
+            for (String[] singleton : singletons) {
+                java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the activity that the manifest names as the launcher. */
     public static Activity launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());

@@ -3,6 +3,7 @@ package com.valrelor.android.ui;
 import com.valrelor.android.models.Education;
 import com.valrelor.android.models.UserRating;
 import com.valrelor.android.models.chat.Message;
+import com.valrelor.android.models.match.ChatRequestConditions;
 import com.valrelor.android.models.match.Connection;
 import com.valrelor.android.models.match.Match;
 import com.valrelor.android.models.match.User;
@@ -10,6 +11,7 @@ import com.valrelor.android.models.premium.PickListResult;
 import com.valrelor.android.models.user.InstagramPicture;
 import com.valrelor.android.models.user.PictureItemContent;
 import com.valrelor.android.models.user.UserMinInfo;
+import com.valrelor.android.ui.fragments.dialogs.ChatRequestNotificationDialogFragment;
 
 import java.util.List;
 
@@ -472,6 +474,22 @@ public final class OnceUiEvents
         public OnConnectionClickedInEvent(Connection connection)
         {
             this.connection = connection;
+        }
+    }
+
+    public static class ShowChatRequestDialog
+    {
+        public ChatRequestNotificationDialogFragment.TYPE type;
+        public User user;
+        public boolean isFree;
+        public ChatRequestConditions chatRequestConditions;
+
+        public ShowChatRequestDialog(ChatRequestNotificationDialogFragment.TYPE type, User user, boolean isFree, ChatRequestConditions chatRequestConditions)
+        {
+            this.type = type;
+            this.user = user;
+            this.isFree = isFree;
+            this.chatRequestConditions = chatRequestConditions;
         }
     }
 

@@ -35,7 +35,7 @@ public class CharmRequestTest {
 
     @After
     public void endProcess() {
-        ChatRun.endProcess();
+        AppRun.endProcess();
     }
 
     /** Bob sends Alice a charm from his app; Alice opens it from her chats tab. Returns {main, charm screen}. */

@@ -36,7 +36,7 @@ public class ChatRequestTest {
 
     @After
     public void endProcess() {
-        ChatRun.endProcess();
+        AppRun.endProcess();
     }
 
     /** Opens the chats tab and the request of the named user; returns the request screen. */

@@ -51,38 +51,6 @@ final class ChatRun {
         }
     }
 
-    /**
-     * Ends the app's process as Android would between two runs: the app's singletons (and their chat socket,
-     * database and event bus) outlive a test's application under Robolectric, so the next test's application
-     * would find the last one's. Called after each test of these classes.
-     */
-    static void endProcess() {
-        try {
-            Class<?> chatHelper = Class.forName("com.valrelor.android.network.websocket.ChatHelper");
-            java.lang.reflect.Field helper = chatHelper.getDeclaredField("mOnceChatService");
-            helper.setAccessible(true);
-            if (helper.get(null) != null) {
-                chatHelper.getMethod("disconnect").invoke(helper.get(null));
-            }
-            String[][] singletons = {
-                    {"com.valrelor.android.network.websocket.ChatHelper", "mOnceChatService"},
-                    {"com.valrelor.android.network.websocket.OnceChatMessagesHandler", "mInstance"},
-                    {"com.valrelor.android.network.OnceBackgroundHandledEventsHandler", "mInstance"},
-                    {"com.valrelor.android.network.webservices.OnceNetwork", "mInstance"},
-                    {"com.valrelor.android.libs.database.MessageProxy", "mInstance"},
-                    {"com.valrelor.android.libs.database.MatchProxy", "mInstance"},
-                    {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mInstance"},
-                    {"de.greenrobot.event.EventBus", "defaultInstance"}};
-            for (String[] singleton : singletons) {
-                java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The other user's app sends a typing event over its chat socket, as the app's ChatHelper does. */
     static void typing(StubServer server, String token, String matchId, boolean typing) throws Exception {
         java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);

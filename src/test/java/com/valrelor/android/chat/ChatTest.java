@@ -51,7 +51,7 @@ public class ChatTest {
 
     @After
     public void endProcess() {
-        ChatRun.endProcess();
+        AppRun.endProcess();
     }
 
     private String alice;

@@ -32,7 +32,7 @@ public class ConnectionsTest {
 
     @After
     public void endProcess() {
-        ChatRun.endProcess();
+        AppRun.endProcess();
     }
 
     @Test

@@ -33,7 +33,7 @@ public class ShareTest {
 
     @After
     public void endProcess() {
-        ChatRun.endProcess();
+        AppRun.endProcess();
     }
 
     @Test

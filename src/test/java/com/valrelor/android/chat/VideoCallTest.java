@@ -42,7 +42,7 @@ public class VideoCallTest {
 
     @After
     public void endProcess() {
-        ChatRun.endProcess();
+        AppRun.endProcess();
     }
 
     private String bob;

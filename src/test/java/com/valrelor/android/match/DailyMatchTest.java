@@ -43,7 +43,7 @@ public class DailyMatchTest {
 
     @After
     public void end() {
-        MatchRun.endProcess();
+        AppRun.endProcess();
     }
 
     /** Main screen → today's match (fetched after the start) → like → the server records it. */
@@ -93,6 +93,39 @@ public class DailyMatchTest {
         assertEquals(carl.id, SERVER.state().reports.get(0)[1]);
         assertEquals("fake", SERVER.state().reports.get(0)[2]);
         assertTrue(details.isFinishing());
+    }
+
+    /** L45: a like the server did not take stays queued (PassOrLikeHandlingHelper) and goes out with the next answer. */
+    @Test
+    public void aLikeThatFailedIsSentAgainWithTheNextAnswer() {
+        User alice = MatchRun.user(SERVER, "Alice", "w", 29);
+        MatchRun.user(SERVER, "Bob", "m", 31);
+        Activity daily = todaysMatch(alice);
+        State.Match bobs = SERVER.state().matches.values().iterator().next();
+        synchronized (SERVER.state()) {
+            SERVER.state().matches.remove(bobs.id); // the server can't find the match for a while: 404
+        }
+        MatchRun.tap(daily, R.id.likeMatch);
+        MatchRun.tap(MatchRun.fragment(daily, CharmBottomSheet.class).requireView(), R.id.justLike);
+        assertFalse(daily.isFinishing());
+        daily.finish();
+        User carl = MatchRun.user(SERVER, "Carl", "m", 33);
+        synchronized (SERVER.state()) {
+            SERVER.state().matches.put(bobs.id, bobs);
+        }
+        State.Match carls = SERVER.state().newMatch(alice, carl, "another");
+        assertFalse(bobs.liked.containsKey(alice.id));
+
+        // The 20 s refresh brings Carl's match; passing it sends the queued like too.
+        for (int i = 0; i < 22; i++) {
+            AppRun.settle();
+        }
+        daily = MatchRun.next(DailyMatchActivity.class);
+        String screen = AppRun.screen(daily);
+        assertTrue(screen, screen.contains("Carl, 33"));
+        MatchRun.tap(daily, R.id.passMatch);
+        assertTrue(carls.passed.containsKey(alice.id));
+        assertTrue(bobs.liked.containsKey(alice.id));
     }
 
     /** With features.newDailyMatchUx on, today's match shows inside the match tab (MatchFragmentV3 + DailyMatchFragment). */

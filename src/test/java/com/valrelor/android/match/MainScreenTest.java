@@ -45,7 +45,7 @@ public class MainScreenTest {
 
     @After
     public void end() {
-        MatchRun.endProcess();
+        AppRun.endProcess();
     }
 
     /** Only the tab with this tag is shown. */

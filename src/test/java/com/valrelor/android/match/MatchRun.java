@@ -37,32 +37,6 @@ final class MatchRun {
         server.state().reports.clear();
     }
 
-    /**
-     * The app's singletons outlive each test's application in the sandbox: forgets them, as a new
-     * process would, so the next test's application makes its own (its database, bus, user).
-     */
-    static void endProcess() {
-        String[][] statics = {
-            {"de.greenrobot.event.EventBus", "defaultInstance"},
-            {"com.valrelor.android.network.webservices.OnceNetwork", "mInstance"},
-            {"com.valrelor.android.network.OnceBackgroundHandledEventsHandler", "mInstance"},
-            {"com.valrelor.android.libs.database.MatchProxy", "mInstance"},
-            {"com.valrelor.android.libs.database.MessageProxy", "mInstance"},
-            {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mInstance"},
-            {"com.valrelor.android.libs.utils.SharedPrefsUtils", "mLastMatches"},
-            {"com.valrelor.android.network.websocket.OnceChatMessagesHandler", "mInstance"},
-        };
-        try {
-            for (String[] field : statics) {
-                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A user with a finished sign-up and a checked picture (so the match tab looks for matches). */
     static User user(StubServer server, String firstName, String gender, int age) {
         User user = server.state().userByToken(server.state().createUser(firstName, gender, age));

@@ -45,7 +45,7 @@ public class PremiumMatchTest {
 
     @After
     public void end() {
-        MatchRun.endProcess();
+        AppRun.endProcess();
     }
 
     /** A logged-in start whose intent carries KEY_GO_TO_INSTANT (as the app's own links build it). */

@@ -26,10 +26,12 @@ import com.valrelor.android.R;
 import com.valrelor.android.ui.kit.button.plain.OnceLoaderButton;
 import com.valrelor.android.v3.features.profile.EditScreen;
 import com.valrelor.android.v3.features.profile.EditUserProfileActivity;
+import com.valrelor.android.v3.features.profile.edit.LocationSelectionUserProfileActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,7 @@ import stubserver.User;
 
 /** L31: the profile's fields are edited on their screens, PUT v1/user stores them, the profile shows them. */
 @RunWith(AppRunner.class)
+@Config(shadows = MapStandIn.class, application = MapStandIn.App.class)
 public class EditProfileTest {
 
     static final StubServer SERVER = AppRun.startServer();
@@ -166,5 +169,26 @@ public class EditProfileTest {
         assertEquals(45.764, user.lat, 1e-6);
         assertEquals(4.8357, user.lon, 1e-6);
         assertFalse(user.forcedLocation);
+    }
+
+    @Test
+    public void locationIsPickedOnTheMap() {
+        User user = Screens.loggedIn(SERVER);
+        Screens.openProfile(SERVER);
+        Activity edit = AppRun.start(new Intent(AppRun.app(), EditUserProfileActivity.class).putExtra("SCREEN_TO_EDIT", EditScreen.USER_LOCATION));
+        edit.findViewById(R.id.fromMapButton).performClick();
+        Activity map = Screens.next();
+        assertEquals(LocationSelectionUserProfileActivity.class, map.getClass());
+        AppRun.settle();
+        MapStandIn.dragTo(45.764, 4.8357);
+        AppRun.settle();
+        Screens.find(map, OnceLoaderButton.class).performClick();
+        Screens.waitFor(map::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertEquals(45.764, user.lat, 1e-6);
+        assertEquals(4.8357, user.lon, 1e-6);
+        assertTrue(user.forcedLocation);
+        Screens.returnResult(map, edit);
+        assertTrue(edit.isFinishing());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,15 +20,19 @@ import com.valrelor.android.v3.features.chemistry.LoveTestActivity;
 import com.valrelor.android.v3.features.chemistry.QuizzReactionFragment;
 import com.valrelor.android.v3.features.chemistry.StartLoveTestFragment;
 
+import java.io.ByteArrayOutputStream;
+
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L29: the love test, from the profile: start screen, quiz, result (the server computes the personality), then the matching archetypes. */
+/** L29: the love test, from the profile: start screen, quiz, result (the server computes the personality), its share, then the matching archetypes. */
 @RunWith(AppRunner.class)
+@Config(shadows = {FrescoJvm.Memory.class, FrescoJvm.Transcoder.class, FrescoJvm.Decoder.class})
 public class LoveTestTest {
 
     static final StubServer SERVER = AppRun.startServer();
@@ -61,6 +67,17 @@ public class LoveTestTest {
         assertEquals("IFDC", user.personality.get("code").asText());
         String screen = AppRun.screen(test);
         assertTrue(screen, screen.contains("Superhero") && screen.contains("You are inward, faithful, dreamy, committed."));
+
+        // Sharing fetches the result's image from the static host and hands it to Facebook's app.
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, image);
+        SERVER.state().chemistryShareImages.put("IFDC_en.jpg", image.toByteArray());
+        test.findViewById(R.id.shareFb).performClick();
+        Intent chooser = AppRun.nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.facebook.katana", share.getPackage());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // Back on the profile, the archetype is shown; its icon opens the results (GET v2/chemistry_test/result).
         Screens.returnResult(test, profile);

@@ -35,13 +35,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L8 (profile part): a picture from the gallery is cropped and uploaded; a picture is deleted. */
+/** L8 (profile part): a picture from the gallery, the camera or a Facebook album is cropped and uploaded; a picture is deleted. */
 @RunWith(AppRunner.class)
 public class PicturesTest {
 
@@ -96,10 +97,11 @@ public class PicturesTest {
     }
 
     @Test
-    public void facebookAlbumPictureIsPickedFromTheServersAlbums() {
-        Screens.loggedIn(SERVER);
+    public void facebookAlbumPictureIsDownloadedCroppedAndUploaded() throws Exception {
+        User user = Screens.loggedIn(SERVER);
         SERVER.state().addFacebookToken("fb-token-1", "fb42");
         SERVER.state().addFacebookAlbum("fb42", "Holidays", "fbpic1", "fbpic2");
+        SERVER.state().facebookPictureFiles.put("fbpic1", Files.readAllBytes(new File(photo().getPath()).toPath()));
         AccessToken.setCurrentAccessToken(new AccessToken("fb-token-1", "app", "fb42", List.of("user_photos"), null, null,
                 AccessTokenSource.FACEBOOK_APPLICATION_NATIVE, new Date(System.currentTimeMillis() + 3_600_000), null, null));
         Activity profile = Screens.openProfile(SERVER);
@@ -127,6 +129,12 @@ public class PicturesTest {
         assertEquals("fb-token-1", picked.getStringExtra("KEY_ACCESS_TOKEN"));
         assertEquals("fbpic1", FacebookPicture.fromParcel(picked.getParcelableExtra("KEY_FB_PICTURE")).getId());
         Screens.returnResult(albums, profile);
+
+        // The picture is downloaded through Facebook's Graph, then cropped and uploaded.
+        Activity crop = Screens.next();
+        assertEquals(UCropActivity.class, crop.getClass());
+        Screens.returnResult(crop, profile);
+        assertEquals(1, user.pictures.size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valrelor.android.libs.utils
 
+import com.valrelor.android.network.ApiEndpoint
 import kotlin.jvm.JvmStatic
 
 /**
@@ -12,6 +13,6 @@ object FacebookPictureGraph {
 	@JvmStatic
 	fun getUrl(pictureId: String, facebookToken: String): String {
 		// The token and id are inserted without URL-encoding, so they must already be URL-safe.
-		return "https://graph.facebook.com/v2.12/$pictureId/picture?width=800&height=800&type=normal&access_token=$facebookToken"
+		return ApiEndpoint.server("https://graph.facebook.com/v2.12/$pictureId/picture?width=800&height=800&type=normal&access_token=$facebookToken")
 	}
 }

@@ -59,6 +59,7 @@ public class SharedPrefsUtils {
     private static final String KEY_IS_PICKER = "KEY_IS_PICKER";
     private static final String KEY_SLOW_GROUP = "KEY_SLOW_GROUP";
     private static final String KEY_LAST_WHO_LIKED_ME_TAB_VISITED = "KEY_LAST_WHO_LIKED_ME_TAB_VISITED";
+    private static final String KEY_AD_REWARD_DISPLAY_REMAINING = "KEY_AD_REWARD_DISPLAY_REMAINING";
 
     /**
      * Static caches shared by every instance; a null entry means "not read yet" and triggers a
@@ -264,6 +265,23 @@ public class SharedPrefsUtils {
                 .putInt(KEY_TUTO_GET_ANOTHER_MATCH_NOW_DISPLAY_COUNT,
                         getTutoGetAnotherMatchNowDisplayCount() + 1)
                 .apply();
+    }
+
+    public int getAdRewardDisplayRemaining() {
+        return mContext.getSharedPreferences(SHAREDS_PREFS_NAME, Context.MODE_PRIVATE).
+                getInt(KEY_AD_REWARD_DISPLAY_REMAINING, 0);
+    }
+
+    public void setAdRewardDisplayRemaining(int remaining) {
+        mContext.getSharedPreferences(SHAREDS_PREFS_NAME, Context.MODE_PRIVATE)
+                .edit()
+                .putInt(KEY_AD_REWARD_DISPLAY_REMAINING, remaining)
+                .apply();
+    }
+
+    public int decreaseAdRewardDisplayRemaining() {
+        setAdRewardDisplayRemaining(getAdRewardDisplayRemaining() - 1);
+        return getAdRewardDisplayRemaining();
     }
 
     public int getTutoPickDisplayCount() {

@@ -1,5 +1,6 @@
 package com.valrelor.android.models.appconfig
 
+import com.valrelor.android.models.appconfig.features.FeatureAdRewards
 import com.valrelor.android.models.appconfig.features.FeatureCharm
 import com.valrelor.android.models.appconfig.features.FeatureChatProtection
 import com.valrelor.android.models.appconfig.features.FeatureChatRequest
@@ -97,5 +98,7 @@ data class Features(
 
     val newDailyMatchUx: FeatureNewDailyMatch = FeatureNewDailyMatch(),
 
-    val fillProfileToLike: FeatureFillProfileToLike = FeatureFillProfileToLike()
+    val fillProfileToLike: FeatureFillProfileToLike = FeatureFillProfileToLike(),
+
+    val featureAdRewards: FeatureAdRewards = FeatureAdRewards()
 )

@@ -62,6 +62,8 @@ public final class Connection$$JsonObjectMapper extends JsonMapper<Connection> {
     } else if ("expires".equals(fieldName)) {
       // An explicit JSON null keeps expires null; any other token is read as a long.
       connection.setExpires(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? (Long) jsonParser.getValueAsLong() : null);
+    } else if ("free".equals(fieldName)) {
+      connection.free = jsonParser.getValueAsBoolean();
     } else if ("id".equals(fieldName)) {
       connection.setId(jsonParser.getValueAsString(null));
     } else if ("is_me_cat_protected".equals(fieldName)) {

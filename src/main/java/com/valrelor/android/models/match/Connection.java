@@ -74,6 +74,7 @@ import org.parceler.Parcels;
    * overwrites it.
    */
   @DatabaseField int price = 2;
+  @DatabaseField boolean free;
   @DatabaseField boolean is_me_cat_protected,
       is_other_cat_protected, is_my_vid_accepted, is_other_vid_accepted;
 
@@ -222,6 +223,10 @@ import org.parceler.Parcels;
 
   public void setPrice(int price) {
     this.price = price;
+  }
+
+  public boolean isFree() {
+    return free;
   }
 
   public HashMap<String, Integer> getLast_message_extras() {

@@ -498,6 +498,14 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
                 .subscribeOn(Schedulers.io())
     }
 
+    override fun updateSignupFirstName(id: String, firstName: String) = updateSignup(id, SignupUpdateBody(firstName = firstName))
+
+    override fun updateSignupAge(id: String, age: Int) = updateSignup(id, SignupUpdateBody(age = age))
+
+    override fun updateSignupGender(id: String, gender: String) = updateSignup(id, SignupUpdateBody(gender = gender))
+
+    override fun updateSignupSexuality(id: String, interestedIn: String) = updateSignup(id, SignupUpdateBody(interestedIn = interestedIn))
+
     override fun updateSubscription(purchaseToken: String, productId: String, period: Int,
                                     trialPeriod: Int, periodPrice: Double,
                                     currency: String, crowns: Int,

@@ -64,6 +64,14 @@ interface ApiOnceType {
 
     fun updateSignup(id: String, data: SignupUpdateBody): Observable<ConnectEnvelope>
 
+    fun updateSignupFirstName(id: String, firstName: String): Observable<ConnectEnvelope>
+
+    fun updateSignupAge(id: String, age: Int): Observable<ConnectEnvelope>
+
+    fun updateSignupGender(id: String, gender: String): Observable<ConnectEnvelope>
+
+    fun updateSignupSexuality(id: String, interestedIn: String): Observable<ConnectEnvelope>
+
     fun loginPhone(phoneNumber: String): Observable<ConnectEnvelope>
 
     fun loginPhoneVerify(id: String, code: String): Observable<ConnectEnvelope>

@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.match;
 
 import com.valrelor.android.libs.Environment;
 import com.valrelor.android.libs.FragmentViewModel;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Holds no state and wires no streams; construction runs only the superclass setup.

@@ -29,9 +29,9 @@ import com.valrelor.android.viewmodels.payment.errors.InAppPickPlanFragmentViewM
 import com.valrelor.android.viewmodels.payment.inputs.InAppPickPlanFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.payment.outputs.InAppPickPlanFragmentViewModelOutputs;
 
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -90,7 +90,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
   public final InAppPickPlanFragmentViewModelOutputs outputs = this;
   public final InAppPickPlanFragmentViewModelErrors errors = this;
 
-  public InAppPickPlanFragmentViewModel(final @NonNull Environment environment, final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
+  public InAppPickPlanFragmentViewModel(final @NonNull Environment environment, final autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
 
     mCurrentPrices = environment.getCurrentPrices();
     mAnalytics = environment.getAnalytics();
@@ -102,12 +102,12 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
     mStartAdReward = mStartAdRewardClick;
     mShowSubscription = mSubscriptionClick;
 
-    arguments().b(
+    arguments().map(
         (bundle) -> {
           return bundle.getString("KEY_FROM");
         }
     )
-        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .to(autodispose2.AutoDispose.autoDisposable(lifecycle))
         .subscribe((@NonNull String from) -> {
           mFrom.onNext(from);
         });
@@ -119,7 +119,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
           // Limited offer is only for users whose spending level is still zero
           return mCurrentUser.getUser().getMsLevel() == 0;
         }
-    ).b(
+    ).map(
         (@NonNull Bundle bundle) -> {
 
           return bundle.getBoolean("KEY_DISCOUNT", false)
@@ -127,11 +127,11 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
               && CallToAction.getTypeToDisplay(environment.getCurrentAppConfig().features(), environment.getEventStore(), environment.getCurrentUser().getUser()) == CallToActionType.DISCOUNT;
 
         }
-    ).b((@NonNull Boolean showLimitedOffer) -> {
+    ).doOnNext((@NonNull Boolean showLimitedOffer) -> {
       if (showLimitedOffer) {
         mAnalytics.track(Events.PAYMENT_SCREEN_WALLET_DISCOUNT);
       }
-    } ).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    } ).to(autodispose2.AutoDispose.autoDisposable(lifecycle)
     ).subscribe(
         (@NonNull Boolean showLimitedOffer) -> {
           mShowLimitedOffer.onNext(showLimitedOffer);
@@ -143,7 +143,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
         .map((@NonNull Prices prices) -> {
           return prices.getInAppProducts();
         })
-        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .to(autodispose2.AutoDispose.autoDisposable(lifecycle))
         .subscribe(
             (@NonNull List<InAppProduct> list) -> {
               mInAppProducts.onNext(list);
@@ -154,19 +154,19 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
         .filter((@NonNull Prices prices) -> {
           return SubscriptionPredicate.isSubscriptionEnable(mCurrentAppConfig.features(), environment.getCurrentUser());
         })
-        .a((@NonNull Prices prices) -> {
+        .filter((@NonNull Prices prices) -> {
           return SubscriptionPredicate.isSubscriptionInWallet(mCurrentAppConfig.features());
         })
-        .a((@NonNull Prices prices) -> {
+        .filter((@NonNull Prices prices) -> {
           return isSubscriptionWithCrowns(prices);
         })
-        .b((@NonNull Prices prices) -> {
+        .map((@NonNull Prices prices) -> {
           return prices.getSubscriptionProducts();
         })
-        .b((@NonNull List<SubscriptionProduct> subscriptionProducts) -> {
+        .map((@NonNull List<SubscriptionProduct> subscriptionProducts) -> {
           return getCheaperSubscriptionProductWithCrowns(subscriptionProducts);
         })
-        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .to(autodispose2.AutoDispose.autoDisposable(lifecycle))
         .subscribe(
             (@NonNull SubscriptionProduct subscriptionProduct) -> {
               mAddSubscription.onNext(subscriptionProduct);
@@ -179,7 +179,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
         }
     ).compose(
         Transformers.combineLatestPair(mFrom)
-    ).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    ).to(autodispose2.AutoDispose.autoDisposable(lifecycle)
     ).subscribe(
         (@NonNull Pair<String, String> plan) -> {
           mBuyInApp.onNext(plan);
@@ -191,7 +191,7 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
         .map((@NonNull Prices prices) -> {
           return getLimitedOfferInfos(prices);
         })
-        .as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle))
+        .to(autodispose2.AutoDispose.autoDisposable(lifecycle))
         .subscribe(
             (@NonNull Pair<InAppProduct, Double> limitedOfferInfos) -> {
               mLimitedOfferInfos.onNext(limitedOfferInfos);
@@ -200,65 +200,65 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
 
     mShouldPreloadAdReward.filter((Irrelevant i) -> {
       return mCurrentAppConfig.features().getFeatureAdRewards().isEnable();
-    }).a((Irrelevant i) -> {
+    }).filter((Irrelevant i) -> {
       return mCurrentUser.getUser().getMsLevel() <= mCurrentAppConfig.features().getFeatureAdRewards().getMaxMsSpent();
-    }).a((Irrelevant i) -> {
+    }).filter((Irrelevant i) -> {
       return UserUtils.getAccountAgeInDays(mCurrentUser.getUser()) >= mCurrentAppConfig.features().getFeatureAdRewards().getMinDaysAfterSignup();
-    }).b((i) -> {
+    }).doOnNext((i) -> {
       mAnalytics.track(Events.PAYMENT_SCREEN_WALLET_AD_REWARD);
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((Irrelevant i) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((Irrelevant i) -> {
       mPreloadAdReward.onNext(i);
     });
 
     mAdRewardLoaded.map((Irrelevant i) -> {
       return getRemainingAdDisplayCount();
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer remainingCount) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer remainingCount) -> {
       mShowAdReward.onNext(remainingCount);
     });
 
-    mStartAdReward.as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((Irrelevant irrelevant) -> {
+    mStartAdReward.to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((Irrelevant irrelevant) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_CLICKED);
     });
 
-    mAdRewardError.as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer errorCode) -> {
+    mAdRewardError.to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer errorCode) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_ERROR, "error", String.valueOf(errorCode));
     });
 
     mAdRewardCompleted.doOnNext((Irrelevant i) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_WATCHED);
-    }).b((Irrelevant i) -> {
+    }).map((Irrelevant i) -> {
       return SharedPrefsUtils.getInstance().decreaseAdRewardDisplayRemaining();
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer remainingCount) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer remainingCount) -> {
       mNewAdRewardDisplayCount.onNext(remainingCount);
     });
 
     mNewAdRewardDisplayCount.filter((@NonNull Integer i) -> {
       return i > 0;
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer i) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Integer i) -> {
      mPreloadAdReward.onNext(Irrelevant.INSTANCE);
     });
 
     Observable.zip(mAdRewardClosed, mOneCrownObtained, (@NonNull Irrelevant i1, @NonNull Irrelevant i2) -> {
       return Irrelevant.INSTANCE;
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
       mOneCrownObtainedAndAdClosed.onNext(irrelevant);
     });
 
     mRewardCrownsError.map((@NonNull ErrorEnvelope errorEnvelope) -> {
       return Irrelevant.INSTANCE;
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
       mAdRewardGetCrownError.onNext(irrelevant);
     });
 
-    mNewAdRewardDisplayCount.flatMap((@NonNull Integer i) -> {
-      return Observable <= 0;
-    }).a((Integer i) -> {
+    mNewAdRewardDisplayCount.filter((@NonNull Integer i) -> {
+      return i <= 0;
+    }).flatMap((Integer i) -> {
       return rewardWithOneCrown();
-    }).b((@NonNull Empty empty) -> {
+    }).doOnNext((@NonNull Empty empty) -> {
       environment.getCurrentUser().increaseCrownsBy(1);
-    }).b((@NonNull Empty empty) -> {
+    }).doOnNext((@NonNull Empty empty) -> {
       mAnalytics.track(Events.PAYMENT_TRACK_AD_REWARD_RECEIVED);
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Empty empty) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Empty empty) -> {
       mOneCrownObtained.onNext(Irrelevant.INSTANCE);
     });
   }

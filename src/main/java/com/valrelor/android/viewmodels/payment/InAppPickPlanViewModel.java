@@ -18,9 +18,9 @@ import com.valrelor.android.viewmodels.payment.errors.InAppPickPlanViewModelErro
 import com.valrelor.android.viewmodels.payment.inputs.InAppPickPlanViewModelInputs;
 import com.valrelor.android.viewmodels.payment.outputs.InAppPickPlanViewModelOutputs;
 
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Pair;
 
@@ -48,17 +48,17 @@ public class InAppPickPlanViewModel extends ActivityViewModel
   public final InAppPickPlanViewModelOutputs outputs = this;
   public final InAppPickPlanViewModelErrors errors = this;
 
-  public InAppPickPlanViewModel(final @NonNull Environment environment, final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
+  public InAppPickPlanViewModel(final @NonNull Environment environment, final autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider lifecycle) {
 
     mBilling = environment.getBilling();
 
-    intent().a((@NonNull Intent i) -> {
+    intent().filter((@NonNull Intent i) -> {
       return i.getExtras() != null;
-    }).a((@NonNull Intent i) -> {
+    }).filter((@NonNull Intent i) -> {
       return i.getParcelableExtra("KEY_EXTRAS") != null;
-    }).b((@NonNull Intent i) -> {
+    }).map((@NonNull Intent i) -> {
       return (InAppExtras) i.getParcelableExtra("KEY_EXTRAS");
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull InAppExtras extras) -> {
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull InAppExtras extras) -> {
       mInAppExtras.onNext(extras);
     });
 
@@ -66,36 +66,36 @@ public class InAppPickPlanViewModel extends ActivityViewModel
     mSharedInvite = mShareInviteClick;
     mShowSubscription = mSubscriptionClick;
 
-    mBuyInAppClick.as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe(
+    mBuyInAppClick.to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe(
         (@NonNull Tuple<Activity, String, String> it) -> {
           mBilling.launchInAppProductFlow(it.first, it.second, it.third);
         }
     );
 
-    mBilling.inProgress().as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)).subscribe(
+    mBilling.inProgress().to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe(
         (@NonNull Boolean it) -> {
           mInProgress.onNext(it);
         }
     );
 
-    mBilling.onFlowFinished().a((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
+    mBilling.onFlowFinished().filter((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
       return either.isLeft();
-    } ).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    } ).to(autodispose2.AutoDispose.autoDisposable(lifecycle)
     ).subscribe(
         (@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
           mShowErrorBillingToast.onNext(true);
         }
     );
 
-    mBilling.onFlowFinished().a((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
+    mBilling.onFlowFinished().filter((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
       return either.isRight();
-    } ).b((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
+    } ).map((@NonNull Either<PurchaseError, PurchaseSuccess> either) -> {
       return either.right();
-    } ).a((@NonNull PurchaseSuccess purchase) -> {
+    } ).filter((@NonNull PurchaseSuccess purchase) -> {
       return purchase instanceof InAppPurchaseSuccess;
-    } ).b((@NonNull PurchaseSuccess i) -> {
+    } ).map((@NonNull PurchaseSuccess i) -> {
       return mInAppExtras.getValue();
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)
     ).subscribe(
         (@NonNull InAppExtras extras) -> {
           mBillingResultSuccessfully.onNext(extras);
@@ -104,7 +104,7 @@ public class InAppPickPlanViewModel extends ActivityViewModel
 
     mUserRewardedWithCrowns.map((Irrelevant irrelevant) -> {
       return (InAppExtras) mInAppExtras.getValue();
-    }).as(com.uber.autodispose.AutoDispose.autoDisposable(lifecycle)
+    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)
     ).subscribe(
         (@NonNull InAppExtras extras) -> {
           mBillingResultSuccessfully.onNext(extras);

@@ -2,8 +2,8 @@ package com.valrelor.android.viewmodels.profile;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.profile;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 

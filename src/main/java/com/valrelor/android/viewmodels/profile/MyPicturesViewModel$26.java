@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class MyPicturesViewModel$26
 extends FunctionReference
-implements Function1<Intent, Uri> {
+implements Function1 {
     public static final MyPicturesViewModel$26 INSTANCE;
     static {
         MyPicturesViewModel$26 myPicturesViewModel$26;
@@ -41,10 +41,14 @@ implements Function1<Intent, Uri> {
         return "getData()Landroid/net/Uri;";
     }
 
-    @Override
     public final Uri invoke(Intent p1) {
         // A null intent fails the check before getData is called.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return p1.getData();
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return invoke((Intent) p1);
     }
 }

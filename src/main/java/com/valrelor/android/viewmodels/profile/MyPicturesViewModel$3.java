@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class MyPicturesViewModel$3
 extends FunctionReference
-implements Function1<Intent, Bundle> {
+implements Function1 {
     public static final MyPicturesViewModel$3 INSTANCE;
     static {
         MyPicturesViewModel$3 myPicturesViewModel$3;
@@ -41,10 +41,14 @@ implements Function1<Intent, Bundle> {
         return "getExtras()Landroid/os/Bundle;";
     }
 
-    @Override
     public final Bundle invoke(Intent p1) {
         // A null intent fails the check before getExtras is called.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return p1.getExtras();
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return invoke((Intent) p1);
     }
 }

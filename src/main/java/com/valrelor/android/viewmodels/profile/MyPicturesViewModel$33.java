@@ -17,7 +17,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class MyPicturesViewModel$33
 extends FunctionReference
-implements Function1<Intent, Uri> {
+implements Function1 {
     public static final MyPicturesViewModel$33 INSTANCE;
     static {
         MyPicturesViewModel$33 myPicturesViewModel$33;
@@ -43,10 +43,14 @@ implements Function1<Intent, Uri> {
         return "getOutput(Landroid/content/Intent;)Landroid/net/Uri;";
     }
 
-    @Override
     public final Uri invoke(Intent p1) {
         // A null intent fails the check before it is handed to UCrop.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return UCrop.getOutput(p1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return invoke((Intent) p1);
     }
 }

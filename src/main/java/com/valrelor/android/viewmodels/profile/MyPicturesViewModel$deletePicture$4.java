@@ -24,7 +24,7 @@ final class MyPicturesViewModel$deletePicture$4<T, R> implements Function<T, R> 
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "it");
         // Every emitted list maps to the same int. If that first value is not a Number, the cast
         // throws ClassCastException.
-        return ((Number) this.$locationAndUserPicture.a()).intValue();
+        return ((Number) this.$locationAndUserPicture.getFirst()).intValue();
     }
 
     MyPicturesViewModel$deletePicture$4(Pair locationAndUserPicture) {

@@ -25,18 +25,18 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.profile.errors.PickLocationMapViewModelErrors;
 import com.valrelor.android.viewmodels.profile.inputs.PickLocationMapViewModelInputs;
 import com.valrelor.android.viewmodels.profile.outputs.PickLocationMapViewModelOutputs;
-import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ObservableSubscribeProxy;
-import com.uber.autodispose.ScopeProvider;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.ScopeProvider;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableConverter;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableConverter;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -278,7 +278,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }));
         Observable<LocationExtra> flatMapObservable = intentObservable.map((Function<Intent, LocationExtra>) (new FunctionAdapter((Function1) (new GetExtrasReference(this)))));
         Intrinsics.checkExpressionValueIsNotNull(flatMapObservable, "intent()\n               \u2026    .map(this::getExtras)");
-        Object extrasProxy = flatMapObservable.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object extrasProxy = flatMapObservable.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(extrasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy observableSubscribeProxy = (ObservableSubscribeProxy) extrasProxy;
         observableSubscribeProxy.subscribe((Consumer<LocationExtra>) (new Consumer<LocationExtra>() {
@@ -297,7 +297,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         })).compose(Transformers.takeWhen((Observable) this.mLocationPermissionAlreadyGranted));
         Observable<LatLng> forcedLocation = forcedLocationUser.map((Function<UserMe, LatLng>) (new FunctionAdapter((
                 (Function1) (new LatLngFromForcedLocationReference(this))))));
-        Object forcedLocationProxy = forcedLocation.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object forcedLocationProxy = forcedLocation.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(forcedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy forcedLocationSubscribeProxy = (ObservableSubscribeProxy) forcedLocationProxy;
         Consumer<LatLng> latlngConsumer = (Consumer<LatLng>) (new ConsumerAdapter((Function1) (new InitFirstMarkerFunction(this.mInitFirstGoogleMapMarker))));
@@ -311,7 +311,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
             }
         })).compose(Transformers.takeWhen((Observable) this.mLocationPermissionAlreadyGranted));
         Intrinsics.checkExpressionValueIsNotNull(currentLocationUser, "mCurrentUser.toObservabl\u2026ermissionAlreadyGranted))");
-        Object currentLocationProxy = currentLocationUser.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object currentLocationProxy = currentLocationUser.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(currentLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) currentLocationProxy).subscribe((Consumer<UserMe>) (new Consumer<UserMe>() {
             public final void accept(UserMe userMe) {
@@ -326,7 +326,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(permissionGranted, "mLocationPermissionGrant\u2026xt(Irrelevant.INSTANCE) }");
-        Object permissionGrantedProxy = permissionGranted.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object permissionGrantedProxy = permissionGranted.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(permissionGrantedProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) permissionGrantedProxy).subscribe((Consumer<Irrelevant>) (new Consumer<Irrelevant>() {
             public final void accept(Irrelevant irrelevant) {
@@ -343,7 +343,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         })).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter((
                 (Function1) (new FallbackLocationFunction(this)))))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter((
                 (Function1) (new GoogleMapLatLngFunction(this))))));
-        Object mapFailureProxy = mapFailureLocation.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object mapFailureProxy = mapFailureLocation.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(mapFailureProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy objectSubscribeProxy = (ObservableSubscribeProxy) mapFailureProxy;
         objectSubscribeProxy.subscribe((Consumer) (new ConsumerAdapter((Function1) (new FailedMapMarkerFunction(this.mInitFirstGoogleMapMarker)))));
@@ -356,7 +356,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         })).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter((
                 (Function1) (new DeniedFallbackLocationFunction(this)))))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter((
                 (Function1) (new DeniedGoogleMapLatLngFunction(this))))));
-        Object deniedLocationProxy = ((Observable) deniedLocation).as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object deniedLocationProxy = ((Observable) deniedLocation).to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(deniedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) deniedLocationProxy).subscribe((Consumer<LatLng>) (new ConsumerAdapter((Function1) (new DeniedMarkerFunction(this.mInitFirstGoogleMapMarker)))));
         // Marker updates wait until the location has been quiet for 500 ms, so a burst of camera
@@ -364,7 +364,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         // time.
         Observable<LatLng> debouncedLocation = this.mFreshLocation.debounce(500L, TimeUnit.MILLISECONDS, this.environment.getScheduler());
         Intrinsics.checkExpressionValueIsNotNull(debouncedLocation, "mFreshLocation\n         \u2026S, environment.scheduler)");
-        Object debouncedLocationProxy = debouncedLocation.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object debouncedLocationProxy = debouncedLocation.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(debouncedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) debouncedLocationProxy).subscribe((Consumer<LatLng>) (new ConsumerAdapter((Function1) (new FreshLocationFunction(this.mUpdateGoogleMapMarker)))));
         // Profile path. On an info window click, when the extras do not mark a new user, the
@@ -400,7 +400,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                 PickLocationMapViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_NEW_LOCATION_ADDED);
             }
         }));
-        Object savedUserProxy = savedUser.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object savedUserProxy = savedUser.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(savedUserProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) savedUserProxy).subscribe((Consumer<UserMe>) (new Consumer<UserMe>() {
             @Override
@@ -439,7 +439,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                 }
             }
         }));
-        Object signupLocationProxy = signupLocationSent.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object signupLocationProxy = signupLocationSent.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(signupLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) signupLocationProxy).subscribe((Consumer<ConnectEnvelope>)(new Consumer<ConnectEnvelope>() {
             public final void accept(ConnectEnvelope connectEnvelope) {
@@ -451,7 +451,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         Observable permanentlyDenied = this.mResumePermissionLocationDenied
                 .filter((Predicate)(new PredicateAdapter(((Function1) (new IsPermanentlyDeniedFunction(this))))));
         Intrinsics.checkExpressionValueIsNotNull(permanentlyDenied, "mResumePermissionLocatio\u2026his::isPermanentlyDenied)");
-        Object permanentlyDeniedProxy = permanentlyDenied.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object permanentlyDeniedProxy = permanentlyDenied.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(permanentlyDeniedProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) permanentlyDeniedProxy).subscribe((Consumer<Boolean>) (new Consumer<Boolean>() {
             public final void accept(Boolean denied) {
@@ -461,7 +461,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         Observable notPermanentlyDenied = this.mResumePermissionLocationDenied
                 .filter((Predicate)(new PredicateAdapter(((Function1) (new IsNotPermanentlyDeniedFunction(this))))));
         Intrinsics.checkExpressionValueIsNotNull(notPermanentlyDenied, "mResumePermissionLocatio\u2026::isNotPermanentlyDenied)");
-        Object notPermanentlyDeniedProxy = notPermanentlyDenied.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object notPermanentlyDeniedProxy = notPermanentlyDenied.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(notPermanentlyDeniedProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) notPermanentlyDeniedProxy).subscribe((Consumer<Boolean>) (new Consumer<Boolean>() {
             public final void accept(Boolean denied) {
@@ -478,7 +478,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(userLocationError, "mUpdateUserLocationError\u2026ingDialog.onNext(false) }");
-        Object userLocationErrorProxy = userLocationError.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object userLocationErrorProxy = userLocationError.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(userLocationErrorProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) userLocationErrorProxy).subscribe((Consumer<ErrorEnvelope>)(new ConsumerAdapter((Function1) (new ApiErrorFunction(this.mApiErrorOccur)))));
         // A signup update error clears the loading dialog and tracks "KO" with the flow before it
@@ -499,7 +499,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(signupLocationError, "mUpdateSignupLocationErr\u2026).flow)\n                }");
-        Object signupLocationErrorProxy = signupLocationError.as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object signupLocationErrorProxy = signupLocationError.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(signupLocationErrorProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) signupLocationErrorProxy).subscribe((Consumer<ErrorEnvelope>)(new ConsumerAdapter((Function1) (new SignupErrorFunction(this.mApiErrorOccur)))));
     }
@@ -744,9 +744,13 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
 
     // Bound references to the private helpers above, used as stream operators.
 
-    private static final class GetExtrasReference extends FunctionReference implements Function1<Intent, LocationExtra> {
+    private static final class GetExtrasReference extends FunctionReference implements Function1 {
         GetExtrasReference(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
+        }
+
+        public final Object invoke(Object p1) {
+            return invoke((Intent) p1);
         }
 
         public final LocationExtra invoke(Intent p1) {
@@ -767,9 +771,13 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class LatLngFromForcedLocationReference extends FunctionReference implements Function1<UserMe, LatLng> {
+    private static final class LatLngFromForcedLocationReference extends FunctionReference implements Function1 {
         LatLngFromForcedLocationReference(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
+        }
+
+        public final Object invoke(Object p1) {
+            return invoke((UserMe) p1);
         }
 
         public final LatLng invoke(UserMe p1) {
@@ -790,11 +798,15 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class FallbackLocationFunction extends FunctionReference implements Function1<Locale, Pair<Double, Double>> {
+    private static final class FallbackLocationFunction extends FunctionReference implements Function1 {
         FallbackLocationFunction(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
         }
 
+        public final Object invoke(Object p1) {
+            return invoke((Locale) p1);
+        }
+
         public final Pair<Double, Double> invoke(Locale p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             return ((PickLocationMapViewModel) receiver).fetchFallbackLocationFromLocaleDevice(p1);
@@ -813,11 +825,15 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class GoogleMapLatLngFunction extends FunctionReference implements Function1<Pair<Double, Double>, LatLng> {
+    private static final class GoogleMapLatLngFunction extends FunctionReference implements Function1 {
         GoogleMapLatLngFunction(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
         }
 
+        public final Object invoke(Object p1) {
+            return invoke((Pair<Double, Double>) p1);
+        }
+
         public final LatLng invoke(Pair<Double, Double> p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             return ((PickLocationMapViewModel) receiver).buildGoogleMapLatLng(p1);
@@ -836,9 +852,13 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class DeniedFallbackLocationFunction extends FunctionReference implements Function1<Locale, Pair<Double, Double>> {
+    private static final class DeniedFallbackLocationFunction extends FunctionReference implements Function1 {
         DeniedFallbackLocationFunction(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
+        }
+
+        public final Object invoke(Object p1) {
+            return invoke((Locale) p1);
         }
 
         public final Pair<Double, Double> invoke(Locale p1) {
@@ -859,9 +879,13 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class DeniedGoogleMapLatLngFunction extends FunctionReference implements Function1<Pair<Double, Double>, LatLng> {
+    private static final class DeniedGoogleMapLatLngFunction extends FunctionReference implements Function1 {
         DeniedGoogleMapLatLngFunction(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
+        }
+
+        public final Object invoke(Object p1) {
+            return invoke((Pair<Double, Double>) p1);
         }
 
         public final LatLng invoke(Pair<Double, Double> p1) {
@@ -882,9 +906,13 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class UpdateLocationFunction extends FunctionReference implements Function1<LatLng, Observable<ResponseBody>> {
+    private static final class UpdateLocationFunction extends FunctionReference implements Function1 {
         UpdateLocationFunction(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
+        }
+
+        public final Object invoke(Object p1) {
+            return invoke((LatLng) p1);
         }
 
         public final Observable<ResponseBody> invoke(LatLng p1) {
@@ -905,9 +933,13 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }
     }
 
-    private static final class UpdateSignupLocationFunction extends FunctionReference implements Function1<LatLng, Observable<ConnectEnvelope>> {
+    private static final class UpdateSignupLocationFunction extends FunctionReference implements Function1 {
         UpdateSignupLocationFunction(PickLocationMapViewModel viewModel) {
             super(1, viewModel);
+        }
+
+        public final Object invoke(Object p1) {
+            return invoke((LatLng) p1);
         }
 
         public final Observable<ConnectEnvelope> invoke(LatLng p1) {

@@ -13,11 +13,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepAgeUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepAgeUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepAgeUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SignupStepAgeUserFragmentViewModel
     extends FragmentViewModel
@@ -56,7 +56,7 @@ public class SignupStepAgeUserFragmentViewModel
 
     age
         .map(this::isValidAge)
-        .as(AutoDispose.autoDisposable(scopeProvider))
+        .to(AutoDispose.autoDisposable(scopeProvider))
         .subscribe(mEnableNextButton::onNext);
 
     // Each next click sends the latest age; clicks made before any age was entered are dropped.
@@ -68,15 +68,15 @@ public class SignupStepAgeUserFragmentViewModel
               "flow", mCurrentSignup.getFlow()
           );
         })
-        .d(this::submitAge)
-        .b(connectEnvelope -> {
+        .switchMap(this::submitAge)
+        .doOnNext(connectEnvelope -> {
           mAnalytics.track(
               Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT,
               "flow", mCurrentSignup.getFlow(),
               "result", "OK"
           );
         })
-        .as(AutoDispose.autoDisposable(scopeProvider))
+        .to(AutoDispose.autoDisposable(scopeProvider))
         .subscribe(envelope -> mUpdateAgeSuccessfully.onNext(true));
   }
 
@@ -104,7 +104,7 @@ public class SignupStepAgeUserFragmentViewModel
   public Observable<ErrorEnvelope> updateSignupAgeError() {
     // The KO event fires once for each subscriber to this stream, since tracking is attached to
     // the returned observable.
-    return mUpdateSignupAgeError.b(envelope -> {
+    return mUpdateSignupAgeError.doOnNext(envelope -> {
       mAnalytics.track(
           Events.SIGNUP_V2_TRACK_SEND_AGE_RESULT,
           "flow", mCurrentSignup.getFlow(),

@@ -13,11 +13,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepFirstNameUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepFirstNameUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepFirstNameUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View model for the first name step. The same object is exposed as inputs, outputs and errors.
@@ -62,7 +62,7 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
         // Re-validates every change so the next button state always matches the current text.
         mFirstName
             .map(this::isValidFirstName)
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(mEnableNextButton::onNext);
 
         // 3. Call update firstname
@@ -71,7 +71,7 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
             .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_CLICKED))
             .switchMap(this::submitFirstName)
             .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_RESULT, "result", "OK"))
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(email -> mUpdateSignupFirstNameSuccessfully.onNext(true));
     }
 
@@ -112,7 +112,7 @@ public class SignupStepFirstNameUserFragmentViewModel extends FragmentViewModel 
         // The failure event is tracked for each subscriber to this stream, because the tracking
         // step is built again on every call.
         return this.mUpdateSignupFirstNameError
-            .b(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_RESULT, "result", "KO", "error", error.error));
+            .doOnNext(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_FIRST_NAME_RESULT, "result", "KO", "error", error.error));
     }
 
     // endregion

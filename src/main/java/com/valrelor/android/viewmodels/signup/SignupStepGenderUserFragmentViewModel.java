@@ -13,11 +13,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepGenderUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepGenderUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepGenderUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * View model for the gender step. The same object is exposed as inputs, outputs and errors.
@@ -63,7 +63,7 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
         // Any selection enables next. The button is never disabled again, since unchecking emits
         // nothing.
         mGenderSelected
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(gender -> mEnableNextButton.onNext(true));
 
         // 3. Call update gender
@@ -73,7 +73,7 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
             .map(this::getGender)
             .switchMap(this::submitGender)
             .doOnNext(email -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_RESULT, "result", "OK"))
-            .as(AutoDispose.autoDisposable(lifecycle))
+            .to(AutoDispose.autoDisposable(lifecycle))
             .subscribe(email -> mUpdateSignupGenderSuccessfully.onNext(true));
     }
 
@@ -118,7 +118,7 @@ public class SignupStepGenderUserFragmentViewModel extends FragmentViewModel imp
         // The failure event is tracked for each subscriber to this stream, because the tracking
         // step is built again on every call.
         return this.mUpdateSignupGenderError
-            .b(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_RESULT, "result", "KO", "error", error.error));
+            .doOnNext(error -> mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_GENDER_RESULT, "result", "KO", "error", error.error));
     }
 
     // endregion

@@ -13,11 +13,11 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.viewmodels.signup.errors.SignupStepSexualityUserFragmentViewModelErrors;
 import com.valrelor.android.viewmodels.signup.inputs.SignupStepSexualityUserFragmentViewModelInputs;
 import com.valrelor.android.viewmodels.signup.outputs.SignupStepSexualityUserFragmentViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel implements SignupStepSexualityUserFragmentViewModelErrors, SignupStepSexualityUserFragmentViewModelInputs, SignupStepSexualityUserFragmentViewModelOutputs {
     private final PublishSubject<Integer> mSexualitySelected = PublishSubject.create();
@@ -61,7 +61,7 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
         // The KO result event is attached to the returned stream, so it is tracked through whoever
         // observes this output.
         return mUpdateSignupSexualityError
-                .b(errorEnvelope -> {
+                .doOnNext(errorEnvelope -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_SEXUALITY_RESULT,
                             "result", "KO",
                             "error", errorEnvelope.error);
@@ -84,7 +84,7 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
         // The Next button is only ever enabled here, once any option has been chosen. Nothing in
         // this class disables it again.
         mSexualitySelected
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(selectedOption -> {
                     mEnableNextButton.onNext(Boolean.TRUE);
                 });
@@ -96,12 +96,12 @@ public class SignupStepSexualityUserFragmentViewModel extends FragmentViewModel 
                 .doOnNext(selectedOption -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_SEXUALITY_CLICKED);
                 })
-                .b(this::getSexuality)
-                .d(this::submitSexuality)
-                .b(connectEnvelope -> {
+                .map(this::getSexuality)
+                .switchMap(this::submitSexuality)
+                .doOnNext(connectEnvelope -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_SEND_SEXUALITY_RESULT, "result", "OK");
                 })
-                .as(AutoDispose.autoDisposable(lifecycle))
+                .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(connectEnvelope -> {
                     mUpdateSignupGenderSuccessfully.onNext(Boolean.TRUE);
                 });

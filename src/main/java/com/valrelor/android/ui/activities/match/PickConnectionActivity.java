@@ -46,7 +46,7 @@ public class PickConnectionActivity extends MotherActivity<PickConnectionViewMod
       mPickConnectionFragment = new ConnectionsFragment();
       mPickConnectionFragment.setArguments(getIntent().getExtras());
       getSupportFragmentManager().beginTransaction()
-          .add(mPickConnectionFragment)
+          .add(R.id.mContainerFrameLayout, mPickConnectionFragment)
           .commit();
     } else {
       // The reference is restored only if it was saved; otherwise it stays null, and a later

@@ -16,7 +16,7 @@ import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.fragments.dialogs.InfoDialogFragment;
 import com.valrelor.android.ui.fragments.payment.InAppPickPlanFragment;
 import com.valrelor.android.viewmodels.payment.InAppPickPlanViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 import kotlin.Pair;
 
@@ -40,7 +40,7 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
     attachViewModel(InAppPickPlanViewModel::new, savedInstanceState);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_frame_without_toolbar);
-    component().inject(this);
+    InAppPickPlanActivity_MembersInjector.create(() -> environment().getRouter()).injectMembers(this);
 
     // On recreation the fragment manager has already restored the fragment, so a second one is not
     // added; only the delegate is reattached.
@@ -52,39 +52,39 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
       mInAppPickPlanFragment = InAppPickPlanFragment.newInstance(getIntent().getStringExtra
           ("KEY_FROM"), getIntent().getBooleanExtra(KEY_DISCOUNT, false));
       mInAppPickPlanFragment.setDelegate(viewModel.inputs);
-      getSupportFragmentManager().a()
-          .a(R.id.mContainerFrameLayout, mInAppPickPlanFragment, IN_APP_PICK_PLAN)
-          .c();
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.mContainerFrameLayout, mInAppPickPlanFragment, IN_APP_PICK_PLAN)
+          .commit();
     }
 
     viewModel.outputs.close()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> back());
     viewModel.outputs.shareInvite()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(this::shareInvite);
     // Gated on foreground so the loading dialog is not shown or dismissed while the activity is in
     // the background.
     viewModel.outputs.inProgress()
-        .a(isComeToForeground())
+        .sample(isComeToForeground())
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(this::inProgress);
     viewModel.outputs.billingResultSuccessfully()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(this::billingResultSuccessfully);
     viewModel.outputs.showSubscription()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> this.showSubscription());
     // Also gated on foreground so the error toast is not raised while the activity is not visible.
     viewModel.errors.showErrorBillingToast()
-        .a(isComeToForeground())
+        .sample(isComeToForeground())
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> this.showErrorBillingToast());
   }
 
@@ -113,7 +113,7 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
     // Only an added fragment can be put into the saved state, and handleRestoredActivity looks it
     // up under the same key.
     if (mInAppPickPlanFragment != null && mInAppPickPlanFragment.isAdded()) {
-      getSupportFragmentManager().a(outState, IN_APP_PICK_PLAN, mInAppPickPlanFragment);
+      getSupportFragmentManager().putFragment(outState, IN_APP_PICK_PLAN, mInAppPickPlanFragment);
     }
   }
 
@@ -124,7 +124,7 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
 
   private void handleRestoredActivity(Bundle savedInstanceState) {
     if (savedInstanceState.containsKey(IN_APP_PICK_PLAN)) {
-      mInAppPickPlanFragment = (InAppPickPlanFragment) getSupportFragmentManager().a
+      mInAppPickPlanFragment = (InAppPickPlanFragment) getSupportFragmentManager().getFragment
           (savedInstanceState, IN_APP_PICK_PLAN);
       // The delegate is not part of the saved state, so it has to be set again on every restore.
       mInAppPickPlanFragment.setDelegate(viewModel.inputs);
@@ -134,7 +134,7 @@ public class InAppPickPlanActivity extends MotherActivity<InAppPickPlanViewModel
   private void shareInvite(Pair<String, String> messages) {
     // The two messages are joined with a newline into a single share body, with an empty subject.
     OnceAppUtils.shareText(InAppPickPlanActivity.this, _inviteFriend, "",
-        messages.a() + "\n" + messages.b(), INVITE_REQUEST_CODE);
+        messages.getFirst() + "\n" + messages.getSecond(), INVITE_REQUEST_CODE);
   }
 
   private void billingResultSuccessfully(InAppExtras inAppExtras) {

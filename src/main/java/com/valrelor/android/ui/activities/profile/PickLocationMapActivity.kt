@@ -35,7 +35,7 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope
 import com.valrelor.android.ui.activities.MotherActivity
 import com.valrelor.android.ui.customview.MapMarkerInfoWindow
 import com.valrelor.android.viewmodels.profile.PickLocationMapViewModel
-import com.uber.autodispose.AutoDispose
+import autodispose2.AutoDispose
 
 class PickLocationMapActivity : MotherActivity<PickLocationMapViewModel>() {
 
@@ -63,63 +63,63 @@ class PickLocationMapActivity : MotherActivity<PickLocationMapViewModel>() {
 
         this.viewModel.outputs.back()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.back() }
 
         this.viewModel.outputs.mapReady()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.initGoogleMap(it) }
 
         this.viewModel.outputs.initFirstGoogleMapMarker()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.initFirstGoogleMapMarker(it) }
 
         this.viewModel.outputs.updateGoogleMapMarker()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.updateGoogleMapMarker(it) }
 
         this.viewModel.outputs.moveToCurrentLocation()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.moveToCurrentLocation() }
 
         this.viewModel.outputs.hideInfosWindow()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.hideInfoWindow() }
 
         this.viewModel.outputs.displayLoadingDialog()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.displayLoadingDialog(it) }
 
         this.viewModel.outputs.displaySnackbarWithSettingRedirect()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.displaySnackbarWithSettingRedirect() }
         this.viewModel.outputs.displaySnackbarWithAskPermissionDialog()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.displaySnackbarWithAskPermissionDialog() }
         this.viewModel.outputs.showDeviceSettings()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.showDeviceSettings() }
         this.viewModel.outputs.displayAskPermissionDialog()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.displayAskPermissionDialog() }
         this.viewModel.outputs.hideSnackbarPermissionDenied()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.hideSnackbarPermissionDenied() }
 
         this.viewModel.outputs.locationSavedSuccessfully()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.back() }
 
         // The OK result is set before finish so the calling screen receives it; reversing the
@@ -127,12 +127,12 @@ class PickLocationMapActivity : MotherActivity<PickLocationMapViewModel>() {
         this.viewModel.outputs.locationSavedSuccessfullyWithResult()
             .compose(Transformers.observeForUI())
             .doOnNext { this.setResult(Activity.RESULT_OK) }
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.finish() }
 
         this.viewModel.errors.onApiErrorOccur()
             .compose(Transformers.observeForUI())
-            .`as`(AutoDispose.autoDisposable(this.scopeProvider))
+            .to(AutoDispose.autoDisposable(this.scopeProvider))
             .subscribe { this.displayToastError(it) }
     }
 

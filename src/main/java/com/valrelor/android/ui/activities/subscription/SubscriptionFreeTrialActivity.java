@@ -16,7 +16,7 @@ import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionCongratzDialogFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionFreeTrialViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 import kotlin.Pair;
 
@@ -57,7 +57,7 @@ public class SubscriptionFreeTrialActivity extends MotherActivity<SubscriptionFr
         .outputs
         .close()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.back());
 
     // Display Congratz Dialog
@@ -65,7 +65,7 @@ public class SubscriptionFreeTrialActivity extends MotherActivity<SubscriptionFr
         .outputs
         .showCongratzDialog()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(expiryDate_ -> self.showCongratzDialog(expiryDate_));
 
     // Is Disappear Congratz Dialog
@@ -73,16 +73,16 @@ public class SubscriptionFreeTrialActivity extends MotherActivity<SubscriptionFr
         .outputs
         .isDisappearCongratzDialog()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.back());
 
     // inProgress
     viewModel
         .outputs
         .inProgress()
-        .a(isComeToForeground())
+        .sample(isComeToForeground())
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(boolean_ -> self.inProgress(boolean_));
 
     // initTrialPeriod
@@ -90,16 +90,16 @@ public class SubscriptionFreeTrialActivity extends MotherActivity<SubscriptionFr
         .outputs
         .initTrialPeriod()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(string_ -> self.initTrialPeriod(string_));
 
     // Error when starting free trial
     viewModel
         .errors
         .showErrorBillingToast()
-        .a(isComeToForeground())
+        .sample(isComeToForeground())
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.showErrorBillingToast());
 
     // Initialize text of the subtitle

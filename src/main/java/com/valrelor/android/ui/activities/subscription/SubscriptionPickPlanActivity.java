@@ -15,7 +15,7 @@ import com.valrelor.android.ui.activities.MotherActivity;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionCongratzDialogFragment;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionPickPlanFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionPickPlanViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 import kotlin.Pair;
 
@@ -41,7 +41,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
     ButterKnife.bind(this);
 
     // Injection comes before the fragment and the subscriptions, which rely on mRouter.
-    component().inject(this);
+    SubscriptionPickPlanActivity_MembersInjector.create(() -> environment().getRouter()).injectMembers(this);
 
     // After recreation the fragment manager restores the fragment itself, so a new one is added
     // only on a first start; adding again would stack two copies.
@@ -52,9 +52,9 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
       mSubscriptionPickPlanFragment = SubscriptionPickPlanFragment.newInstance(from, true);
       mSubscriptionPickPlanFragment.setDelegate(viewModel.inputs);
       getSupportFragmentManager()
-          .a()
-          .a(R.id.mContainerFrameLayout, mSubscriptionPickPlanFragment, SUBSCRIPTION_PICK_PLAN)
-          .c();
+          .beginTransaction()
+          .add(R.id.mContainerFrameLayout, mSubscriptionPickPlanFragment, SUBSCRIPTION_PICK_PLAN)
+          .commit();
     }
 
     SubscriptionPickPlanActivity self = this;
@@ -64,7 +64,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
         .outputs
         .close()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.back());
 
     // Display free trial page or close
@@ -72,7 +72,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
         .outputs
         .displayFreeTrial()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(boolean_ -> self.displayFreeTrial(boolean_));
 
     // Display Congratz Dialog
@@ -80,7 +80,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
         .outputs
         .showCongratzDialog()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(expiryDate_ -> self.showCongratzDialog(expiryDate_));
 
     // Is Disappear Congratz Dialog
@@ -88,25 +88,25 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
         .outputs
         .isDisappearCongratzDialog()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.back());
 
     // inProgress
     viewModel
         .outputs
         .inProgress()
-        .a(isComeToForeground())
+        .sample(isComeToForeground())
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(boolean_ -> self.inProgress(boolean_));
 
     // Error when making a subscription
     viewModel
         .errors
         .showErrorBillingToast()
-        .a(isComeToForeground())
+        .sample(isComeToForeground())
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.showErrorBillingToast());
   }
 
@@ -117,7 +117,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
     // put in the bundle.
     if (mSubscriptionPickPlanFragment != null && mSubscriptionPickPlanFragment.isAdded()) {
       getSupportFragmentManager()
-          .a(savedState, SUBSCRIPTION_PICK_PLAN, mSubscriptionPickPlanFragment);
+          .putFragment(savedState, SUBSCRIPTION_PICK_PLAN, mSubscriptionPickPlanFragment);
     }
   }
 
@@ -149,7 +149,7 @@ public class SubscriptionPickPlanActivity extends MotherActivity<SubscriptionPic
       mSubscriptionPickPlanFragment =
           (SubscriptionPickPlanFragment)
               getSupportFragmentManager()
-                  .a(savedInstanceState, SUBSCRIPTION_PICK_PLAN);
+                  .getFragment(savedInstanceState, SUBSCRIPTION_PICK_PLAN);
       // The delegate is not part of the saved state, so it has to be set again on the restored
       // fragment.
       mSubscriptionPickPlanFragment.setDelegate(viewModel.inputs);

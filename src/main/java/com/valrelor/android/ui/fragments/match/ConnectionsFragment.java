@@ -33,7 +33,7 @@ import com.valrelor.android.models.match.ChatRequestConditions;
 import com.valrelor.android.models.match.Connection;
 import com.valrelor.android.network.webservices.OnceNetwork;
 import com.valrelor.android.ui.OnceUiEvents;
-import com.valrelor.android.ui.activities.match.ChatMatchActivity;
+import com.valrelor.android.v3.features.chat.ChatActivity;
 import com.valrelor.android.ui.adapters.ConnectionsAdapter;
 import com.valrelor.android.ui.customview.OnceConnectionItemLinearLayout;
 import com.valrelor.android.ui.fragments.MotherFragment;
@@ -79,7 +79,7 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
         View view = inflater.inflate(R.layout.fragment_connections, container, false);
         // Views must be bound before anything below touches the annotated fields.
         ButterKnife.bind(this, view);
-        component().inject(this);
+        ConnectionsFragment_MembersInjector.create(() -> environment().getRouter()).injectMembers(this);
         // Throws if the fragment was created without arguments; KEY_USER_ID is expected in them.
         String user_id = getArguments().getString("KEY_USER_ID");
 
@@ -99,7 +99,7 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
             refreshConnections();
         });
         mConnectionsAdapter.setOnItemClickListener(this::onItemSelected);
-        mConnectionsRecyclerView.a(new RecyclerView.n() {
+        mConnectionsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -219,7 +219,7 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
             if (getActivity() != null) {
                 boolean isDiscoverWithCard = false;
 
-                Intent intent = new Intent(getActivity(), ChatMatchActivity.class);
+                Intent intent = new Intent(getActivity(), ChatActivity.class);
                 intent.putExtra("KEY_MATCH_ID", connection.getMatch_id());
                 // The fragment's own arguments, including any share extras, are forwarded to the
                 // chat screen.
@@ -252,15 +252,15 @@ public class ConnectionsFragment extends MotherFragment<ConnectionsFragmentViewM
                     // When sharing, the activity is started for result with code 6 so
                     // onActivityResult can finish this screen afterwards.
                     if (!isDiscoverWithCard) {
-                        ActivityCompat.a(getActivity(), intent, 6, optionsCompat.a());
+                        ActivityCompat.startActivityForResult(getActivity(), intent, 6, optionsCompat.toBundle());
                     } else{
-                        ActivityCompat.a(getActivity(), intent, 6, null);
+                        ActivityCompat.startActivityForResult(getActivity(), intent, 6, null);
                     }
                 } else {
                     if (!isDiscoverWithCard) {
-                        ActivityCompat.a(getActivity(), intent, optionsCompat.a());
+                        ActivityCompat.startActivity(getActivity(), intent, optionsCompat.toBundle());
                     } else{
-                        ActivityCompat.a(getActivity(), intent, null);
+                        ActivityCompat.startActivity(getActivity(), intent, null);
                     }
                 }
             }

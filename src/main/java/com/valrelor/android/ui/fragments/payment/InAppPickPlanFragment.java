@@ -39,9 +39,9 @@ import com.valrelor.android.models.SubscriptionProduct;
 import com.valrelor.android.ui.fragments.MotherFragment;
 import com.valrelor.android.ui.fragments.dialogs.CrownsReceivedDialogFragment;
 import com.valrelor.android.viewmodels.payment.InAppPickPlanFragmentViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -166,11 +166,11 @@ public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentV
 
         viewModel.outputs.close()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> mDelegate.onClose());
         viewModel.outputs.inAppProducts()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> initInAppProducts(pIrrelevant));
         // Purchases are dropped while the fragment has no activity, because the delegate needs one
         // to start the billing flow. Unlike the other outputs, this filter runs before the scope
@@ -178,52 +178,52 @@ public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentV
         viewModel.outputs.buyInApp()
                 .compose(Transformers.observeForUI())
                 .filter((Predicate<Pair<String, String>>) argument -> ObjectUtils.isNotNull(getActivity()))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
-                .subscribe((pIrrelevant) -> mDelegate.onClickBuyInApp(getActivity(), pIrrelevant.a(), pIrrelevant.b()));
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe((pIrrelevant) -> mDelegate.onClickBuyInApp(getActivity(), pIrrelevant.getFirst(), pIrrelevant.getSecond()));
         viewModel.outputs.shareInvite()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> mDelegate.onShareInvite(pIrrelevant));
         viewModel.outputs.addSubscriptionProduct()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> initSubscriptionProduct(pIrrelevant));
         viewModel.outputs.showSubscription()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> mDelegate.onClickSubscription());
         viewModel.outputs.showLimitedOffer()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> showLimitedOffer(pIrrelevant));
         viewModel.outputs.limitedOfferInfos()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> limitedOfferInfos(pIrrelevant));
         viewModel.outputs.preloadAdReward()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> preloadAdReward());
         viewModel.outputs.showAdReward()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> showAdReward(pIrrelevant));
          // The ad is shown first and the call to action is hidden second, so a second tap cannot
          // start another show while this one is opening.
          viewModel.outputs.startAdReward()
                  .compose(Transformers.observeForUI())
-                 .as(AutoDispose.autoDisposable(getScopeProvider()))
+                 .to(AutoDispose.autoDisposable(getScopeProvider()))
                  .subscribe((pIrrelevant) -> {
                      startAdReward();
                      hideAdReward();
                  });
         viewModel.outputs.oneCrownRewardObtainedAndAdClosed()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> displayCrownReceivedPopup());
         viewModel.outputs.adRewardGetCrownError()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe((pIrrelevant) -> showAdRewardConsumeError());
         // These inputs are fired only after every output is subscribed, so results that come back
         // at once are not lost.
@@ -398,25 +398,25 @@ public class InAppPickPlanFragment extends MotherFragment<InAppPickPlanFragmentV
         }
     }
 
-    // a() is the discounted product and b() is the original amount, which is shown struck through
+    // first is the discounted product and second is the original amount, which is shown struck through
     // in the product currency.
     private void limitedOfferInfos(Pair<InAppProduct, Double> pIrrelevant) {
-        String formattedDisplayPrice = UiUtils.getAmountWithCurrency(Locale.getDefault(), pIrrelevant.b(), pIrrelevant.a().getCurrency());
+        String formattedDisplayPrice = UiUtils.getAmountWithCurrency(Locale.getDefault(), pIrrelevant.getSecond(), pIrrelevant.getFirst().getCurrency());
 
         SpannableString spannableString = new SpannableString(formattedDisplayPrice);
         // The strike covers the whole formatted price.
         spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mLimitedOfferOriginalPriceTextView.setText(spannableString);
         // Only durations above 1 use the plural text, so both 0 and 1 use the singular text.
-        if(pIrrelevant.a().getDuration() > 1) {
-            mLimitedOfferVipValueTextView.setText(String.format(mLimitedOfferVipPluralText, pIrrelevant.a().getDuration()));
+        if(pIrrelevant.getFirst().getDuration() > 1) {
+            mLimitedOfferVipValueTextView.setText(String.format(mLimitedOfferVipPluralText, pIrrelevant.getFirst().getDuration()));
         } else {
-            mLimitedOfferVipValueTextView.setText(String.format(mLimitedOfferVipText, pIrrelevant.a().getDuration()));
+            mLimitedOfferVipValueTextView.setText(String.format(mLimitedOfferVipText, pIrrelevant.getFirst().getDuration()));
         }
 
-        mLimitedOfferCrownsValueTextView.setText(String.format(mLimitedOfferCrownsText, pIrrelevant.a().getCredit()));
-        mLimitedOfferIconTextView.setText(String.format(mLimitedOfferCrownsButtonText, pIrrelevant.a().getDisplayPrice()));
-        mLimitedOfferIconTextView.setOnClickListener(v -> viewModel.inputs.buyInAppClick(pIrrelevant.a().getSku(), true));
+        mLimitedOfferCrownsValueTextView.setText(String.format(mLimitedOfferCrownsText, pIrrelevant.getFirst().getCredit()));
+        mLimitedOfferIconTextView.setText(String.format(mLimitedOfferCrownsButtonText, pIrrelevant.getFirst().getDisplayPrice()));
+        mLimitedOfferIconTextView.setOnClickListener(v -> viewModel.inputs.buyInAppClick(pIrrelevant.getFirst().getSku(), true));
     }
 
     private void showAdRewardConsumeError() {

@@ -28,9 +28,9 @@ import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.ui.fragments.dialogs.InfoDialogFragment;
 import com.valrelor.android.viewmodels.signup.LoginStepPhoneCodeVerifyFragmentViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Locale;
 
@@ -126,14 +126,14 @@ public class LoginStepPhoneCodeVerifyFragment extends BaseFragment<LoginStepPhon
 
         viewModel.outputs.enableVerifyButton()
             .compose(Transformers.observeForUI())
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(fragment::enableViews);
 
         // A code received from the view model is written into the field, which in turn fires the
         // text-changed handler and revalidates it.
         viewModel.outputs.codeRetrieve()
             .compose(Transformers.observeForUI())
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(fragment::codeRetrieve);
 
         // The keyboard is hidden before the delegate moves on, while the activity is checked to
@@ -143,17 +143,17 @@ public class LoginStepPhoneCodeVerifyFragment extends BaseFragment<LoginStepPhon
             .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
             .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
             .doOnNext(launch -> fragment.hideKeyboard())
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(launch -> fragment.mDelegate.loginSuccessfully());
 
         viewModel.outputs.countDown()
             .compose(Transformers.observeForUI())
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(fragment::updateResendCodeTextView);
 
         viewModel.outputs.enableResendCodeButton()
             .compose(Transformers.observeForUI())
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(fragment::enableResendCodeButton);
 
         // Errors need the activity both for the toast context and for the null check just above
@@ -161,14 +161,14 @@ public class LoginStepPhoneCodeVerifyFragment extends BaseFragment<LoginStepPhon
         viewModel.errors.codeVerifyError()
             .compose(Transformers.observeForUI())
             .filter((Predicate<ErrorEnvelope>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(fragment::showToastError);
 
         // Skipped when there is no fragment manager, since the dialog cannot be shown without one.
         viewModel.outputs.showDialogAccountReactivated()
             .compose(Transformers.observeForUI())
             .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getFragmentManager()))
-            .as(AutoDispose.autoDisposable(this.getScopeProvider()))
+            .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(launch -> fragment.showDialogAccountReactivated());
 
         // Called after all subscriptions so the first countdown ticks and the resend state reach

@@ -27,9 +27,9 @@ import com.valrelor.android.libs.utils.ToastUtils;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepAgeUserFragmentViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Signup step where the user enters an age; the next button is enabled only when the view model
@@ -78,7 +78,7 @@ public class SignupStepAgeUserFragment extends BaseFragment<SignupStepAgeUserFra
 
         this.viewModel.outputs.enableNextButton()
                 .compose(Transformers.observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::enableViews);
 
         // On success the keyboard is hidden and the delegate is told, but only if both the
@@ -88,13 +88,13 @@ public class SignupStepAgeUserFragment extends BaseFragment<SignupStepAgeUserFra
                 .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(mDelegate))
                 .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(getActivity()))
                 .doOnNext(aBoolean -> hideKeyboard())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(aBoolean -> mDelegate.signupAgeSent());
 
         this.viewModel.errors.updateSignupAgeError()
                 .compose(Transformers.observeForUI())
                 .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showToastError);
 
         return view;

@@ -22,7 +22,7 @@ import com.valrelor.android.libs.utils.ToastUtils;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepFirstNameUserFragmentViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 /**
  * First-name step of signup; next stays disabled until the view model emits
@@ -79,7 +79,7 @@ public class SignupStepFirstNameUserFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model must exist before the super call and the subscriptions below read it.
-        attachViewModel(() -> new SignupStepFirstNameUserFragmentViewModel(), savedInstanceState);
+        attachViewModel(SignupStepFirstNameUserFragmentViewModel::new, savedInstanceState);
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_signup_first_name_user, container, false);
@@ -92,21 +92,21 @@ public class SignupStepFirstNameUserFragment
         // Bind to views
         viewModel.outputs.enableNextButton()
                          .compose(Transformers.observeForUI())
-                         .as(AutoDispose.autoDisposable(getScopeProvider()))
+                         .to(AutoDispose.autoDisposable(getScopeProvider()))
                          .subscribe(this::enableViews);
 
         // Dropped when no delegate is set, so success with no delegate has no effect.
         viewModel.outputs.updateSignupFirstNameSuccessfully()
                          .compose(Transformers.observeForUI())
                          .filter(message -> ObjectUtils.isNotNull(mDelegate))
-                         .as(AutoDispose.autoDisposable(getScopeProvider()))
+                         .to(AutoDispose.autoDisposable(getScopeProvider()))
                          .subscribe(message -> mDelegate.signupFirstNameSent());
 
         // Bind to errors
         viewModel.errors.updateSignupFirstNameError()
                         .compose(Transformers.observeForUI())
                         .filter(errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                        .as(AutoDispose.autoDisposable(getScopeProvider()))
+                        .to(AutoDispose.autoDisposable(getScopeProvider()))
                         .subscribe(this::showToastError);
 
         return view;

@@ -27,9 +27,9 @@ import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepPhoneCodeVerifyFragmentViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Fragment for the signup step that checks the code sent to the phone; it forwards input to its
@@ -74,12 +74,12 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
 
         this.viewModel.outputs.enableVerifyButton()
                 .compose(observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::enableViews);
 
         this.viewModel.outputs.codeRetrieve()
                 .compose(observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::codeRetrieve);
 
         // Null delegate events are filtered out, so a verified code emitted before setDelegate is
@@ -87,7 +87,7 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
         this.viewModel.outputs.signupPhoneNumberVerified()
                 .compose(observeForUI())
                 .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(ignore -> mDelegate.signupPhoneNumberVerified());
 
         // The activity check comes before hideKeyboard, which calls getActivity() and would throw
@@ -98,17 +98,17 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
                 .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(getActivity()))
                 .doOnNext(ignore -> hideKeyboard())
                 .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(ignore -> mDelegate.signupPhoneNumberVerified());
 
         this.viewModel.outputs.countDown()
                 .compose(observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::updateResendCodeTextView);
 
         this.viewModel.outputs.enableResendCodeButton()
                 .compose(observeForUI())
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::enableResendCodeButton);
 
         // Errors are dropped while the fragment has no activity, since the toast needs it as
@@ -116,7 +116,7 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
         this.viewModel.errors.codeVerifyError()
                 .compose(observeForUI())
                 .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
-                .as(AutoDispose.autoDisposable(getScopeProvider()))
+                .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showToastError);
 
         // The resend countdown starts only after every output is subscribed, so its first ticks

@@ -21,7 +21,7 @@ import com.valrelor.android.libs.utils.ToastUtils;
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepSexualityUserFragmentViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 /**
  * Signup step where the user picks men, women or both. Next stays disabled until the view model
@@ -93,21 +93,21 @@ public class SignupStepSexualityUserFragment extends BaseFragment<SignupStepSexu
     this.viewModel.outputs
         .enableNextButton()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aBoolean -> self.enableViews(aBoolean));
 
     this.viewModel.outputs
         .updateSignupSexualitySuccessfully()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.mDelegate))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.mDelegate.signupSexualitySent());
 
     this.viewModel.errors
         .updateSignupSexualityError()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.getActivity()))
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(errorEnvelope -> self.showToastError(errorEnvelope));
 
     return lView;

@@ -29,6 +29,7 @@ import com.valrelor.android.libs.Environment
 import com.valrelor.android.libs.analytics.Analytics
 import com.valrelor.android.libs.analytics.Events
 import com.valrelor.android.models.chemistry.ChemistryTestResultRoot
+import com.valrelor.android.network.ApiEndpoint
 import com.valrelor.android.v3.base.State
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -125,7 +126,7 @@ class QuizzResutFragment : Hilt_QuizzResutFragment() {
                 "de", "en", "fr", "it" -> env.locale.language
                 else -> "en"
             }
-            val base = "https://static.app.example/chemistry/social/v1"
+            val base = ApiEndpoint.server("https://static.app.example/chemistry/social/v1")
             // Example: code "abc" with locale language "es" gives "abc_en.jpg", since unlisted
             // languages use the English image.
             val filePart = "${code}_$finalUrlPart.jpg"

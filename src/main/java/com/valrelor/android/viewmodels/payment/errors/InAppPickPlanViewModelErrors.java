@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.payment.errors;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Error stream for the pick-plan screen, kept apart from its inputs and outputs.

@@ -4,7 +4,7 @@ import com.valrelor.android.libs.rx.Irrelevant;
 import com.valrelor.android.models.InAppProduct;
 import com.valrelor.android.models.SubscriptionProduct;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

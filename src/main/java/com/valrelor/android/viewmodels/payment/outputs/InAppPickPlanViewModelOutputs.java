@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.payment.outputs;
 
 import com.valrelor.android.libs.payment.InAppExtras;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Pair;
 

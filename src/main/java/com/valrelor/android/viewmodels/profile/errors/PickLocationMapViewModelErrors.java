@@ -2,7 +2,7 @@ package com.valrelor.android.viewmodels.profile.errors;
 
 import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Error output of the location map view model.

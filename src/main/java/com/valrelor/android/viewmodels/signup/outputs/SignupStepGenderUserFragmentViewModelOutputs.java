@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.signup.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Emits button state and a signal once the gender update succeeds.

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -49,13 +49,13 @@ import java.util.List;
 public class MatchActivity extends Activity implements OnceTeleportClient.OnceTeleportClientListener
 {
     // Injected views
-    @InjectView(R.id.mMatchWearContainerRelativeLayout)
+    @BindView(R.id.mMatchWearContainerRelativeLayout)
     RelativeLayout mMatchWearContainerRelativeLayout;
-    @InjectView(R.id.mNoMatchWearContainerRelativeLayout)
+    @BindView(R.id.mNoMatchWearContainerRelativeLayout)
     RelativeLayout mNoMatchWearContainerRelativeLayout;
-    @InjectView(R.id.mMatchDetailsGridViewPager)
+    @BindView(R.id.mMatchDetailsGridViewPager)
     GridViewPager mMatchDetailsGridViewPager;
-    @InjectView(R.id.mDotsPageIndicator)
+    @BindView(R.id.mDotsPageIndicator)
     DotsPageIndicator mDotsPageIndicator;
 
     // Vars
@@ -87,7 +87,7 @@ public class MatchActivity extends Activity implements OnceTeleportClient.OnceTe
             @Override
             public void onLayoutInflated(WatchViewStub stub)
             {
-                ButterKnife.inject(MatchActivity.this);
+                ButterKnife.bind(MatchActivity.this);
 
                 mDotsPageIndicator.setPager(mMatchDetailsGridViewPager);
                 mDotsPageIndicator.setDotColor(getResources().getColor(R.color.com_valrelor_color_background_gray));

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 
@@ -18,9 +18,9 @@ import com.valrelor.android.R;
  * grey icon and faded text.
  */
 public class WearableListItemLayout extends LinearLayout implements WearableListView.OnCenterProximityListener {
-    @InjectView(R.id.mItemIconImageView)
+    @BindView(R.id.mItemIconImageView)
     ImageView mItemIconImageView;
-    @InjectView(R.id.mItemNameTextView)
+    @BindView(R.id.mItemNameTextView)
     TextView mItemNameTextView;
 
     private int blueColor;
@@ -43,7 +43,7 @@ public class WearableListItemLayout extends LinearLayout implements WearableList
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         // The integer resource is a percentage, e.g. 40 becomes 0.4f.
         fadedAlpha = (float) getResources().getInteger(R.integer.action_text_faded_alpha) / 100;
         greyColor = getResources().getColor(R.color.grey);

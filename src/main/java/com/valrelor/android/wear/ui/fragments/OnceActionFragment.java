@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.valrelor.android.R;
 import com.valrelor.android.wear.ui.uiutils.OnceUiEvents;
@@ -29,9 +29,9 @@ public class OnceActionFragment extends Fragment {
     public static final String KEY_ACTION_ENABLED = "KEY_ACTION_ENABLED";
     public static final String KEY_ACTION_BACKGROUND_RESOURCE = "KEY_ACTION_BACKGROUND_RESOURCE";
 
-    @InjectView(R.id.mActionImageView)
+    @BindView(R.id.mActionImageView)
     ImageView mActionImageView;
-    @InjectView(R.id.mActionTextView)
+    @BindView(R.id.mActionTextView)
     TextView mActionTextView;
 
     private int actionId;
@@ -46,7 +46,7 @@ public class OnceActionFragment extends Fragment {
         stub.setOnLayoutInflatedListener(new WatchViewStub.OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(WatchViewStub stub) {
-                ButterKnife.inject(OnceActionFragment.this, rootView);
+                ButterKnife.bind(OnceActionFragment.this, rootView);
 
                 // A missing id reads as 0, which matches neither the like nor the pass id.
                 actionId = getArguments().getInt(KEY_ACTION_ID);

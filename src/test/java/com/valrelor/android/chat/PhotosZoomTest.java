@@ -1,0 +1,68 @@
+package com.valrelor.android.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrelor.android.AppRun;
+import com.valrelor.android.AppRunner;
+import com.valrelor.android.R;
+import com.valrelor.android.v3.features.chat.ChatActivity;
+import com.valrelor.android.v3.features.match.ui.PhotosZoomActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** L14: a picture in the chat opens full screen (PhotosZoomActivity). */
+@RunWith(AppRunner.class)
+public class PhotosZoomTest {
+
+    static final StubServer SERVER = AppRun.startServer();
+
+    @AfterClass
+    public static void stop() throws Exception {
+        SERVER.close();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPictureOfTheChatOpensFullScreen() {
+        State state = SERVER.state();
+        String alice = state.createUser("Alice", "w", 29);
+        String bob = state.createUser("Bob", "m", 31);
+        State.Match match = state.connect(state.userByToken(alice), state.userByToken(bob), null);
+        state.chatPictures.put("beach.jpg", new byte[] {1});
+        state.addMessage(match, state.userByToken(bob).id, null, "beach.jpg");
+        ChatRun.loggedIn(alice);
+        Activity chat = AppRun.start(new Intent(AppRun.app(), ChatActivity.class)
+                .putExtra("KEY_MATCH_ID", match.id).putExtra("KEY_FROM", "connections"));
+        AppRun.settle();
+        RecyclerView messages = chat.findViewById(R.id.mChatRecyclerView);
+        messages.findViewHolderForAdapterPosition(messages.getAdapter().getItemCount() - 1).itemView.performClick();
+        Intent zoom = AppRun.nextIntent();
+        assertEquals(PhotosZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        List<String> urls = (List<String>) zoom.getSerializableExtra("KEY_PICTURES_URLS");
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0), urls.get(0).endsWith("/beach.jpg"));
+        Activity photos = AppRun.start(zoom);
+        photos.findViewById(R.id.mMatchPicturesZoomIconTextView).performClick();
+        AppRun.settle();
+        assertTrue(photos.isFinishing());
+    }
+}

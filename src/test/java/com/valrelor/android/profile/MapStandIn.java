@@ -1,0 +1,106 @@
+// Stand-in (test side): Google Maps' renderer, which Play services provide and Robolectric lacks.
+package com.valrelor.android.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.valrelor.android.OnceApplication;
+import com.valrelor.android.R;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * A plain map for SupportMapFragment: no tiles, a camera that moves where it is told and then tells
+ * the camera-idle listener that it stopped (as the renderer does after a move or a user's drag).
+ */
+@Implements(SupportMapFragment.class)
+public class MapStandIn {
+
+    /**
+     * The app with the version entry that Play services' own manifest merges into an app's (SupportMapFragment
+     * checks it). This build merges no library manifest and the app's manifest goes without it: on the premium
+     * tests' device (a Play Store, no Play services) it would leave the splash's dynamic-link lookup waiting for
+     * Play services to be installed.
+     */
+    public static class App extends OnceApplication {
+        @Override
+        protected void attachBaseContext(Context base) {
+            super.attachBaseContext(base);
+            shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).applicationInfo.metaData
+                    .putInt("com.google.android.gms.version", getResources().getInteger(R.integer.google_play_services_version));
+        }
+    }
+
+    private static CameraPosition camera;
+    private static Object idleListener;
+    private static Method onCameraIdle;
+
+    @Implementation
+    protected void getMapAsync(OnMapReadyCallback callback) {
+        camera = null;
+        idleListener = null;
+        // What MapsInitializer hands CameraUpdateFactory from Play services.
+        CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate.class));
+        GoogleMap map = new GoogleMap(delegate(IGoogleMapDelegate.class));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+
+    /** The user drags the map until its centre is at lat/lon and lets go. */
+    public static void dragTo(double lat, double lon) {
+        camera = new CameraPosition(new LatLng(lat, lon), camera.zoom, camera.tilt, camera.bearing);
+        stopped();
+    }
+
+    private static void stopped() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                if (idleListener != null) {
+                    onCameraIdle.invoke(idleListener);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private static <T> T delegate(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "newCameraPosition":
+                    return ObjectWrapper.wrap(args[0]);
+                case "moveCamera":
+                    camera = (CameraPosition) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
+                    stopped();
+                    return null;
+                case "getCameraPosition":
+                    return camera;
+                case "setOnCameraIdleListener":
+                    idleListener = args[0];
+                    onCameraIdle = method.getParameterTypes()[0].getMethod("onCameraIdle");
+                    return null;
+                case "setMapStyle":
+                    return true;
+                default:
+                    throw new UnsupportedOperationException(method.getName());
+            }
+        }));
+    }
+}
