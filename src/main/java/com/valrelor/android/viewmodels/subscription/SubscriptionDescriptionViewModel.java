@@ -10,11 +10,11 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.viewmodels.subscription.errors.SubscriptionDescriptionViewModelErrors;
 import com.valrelor.android.viewmodels.subscription.inputs.SubscriptionDescriptionViewModelInputs;
 import com.valrelor.android.viewmodels.subscription.outputs.SubscriptionDescriptionViewModelOutputs;
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import autodispose2.AutoDispose;
 
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Subscription description host; close and back both decide whether a free trial offer should
@@ -47,14 +47,14 @@ public class SubscriptionDescriptionViewModel extends ActivityViewModel implemen
     this.mCurrentPrices.toObservable()
       .compose(Transformers.takeWhen(mCloseClick))
       .map(data -> SubscriptionPredicate.isSubscriptionFreeTrialActive(data, mCurrentAppConfig.features(), mEventStore))
-      .as(AutoDispose.autoDisposable(lifecycle))
+      .to(AutoDispose.autoDisposable(lifecycle))
       .subscribe(mDisplayFreeTrial::onNext);
 
     // Back uses the same check as close, so both exits feed the same displayFreeTrial stream.
     this.mCurrentPrices.toObservable()
       .compose(Transformers.takeWhen(mGoBackClick))
       .map(data -> SubscriptionPredicate.isSubscriptionFreeTrialActive(data, mCurrentAppConfig.features(), mEventStore))
-      .as(AutoDispose.autoDisposable(lifecycle))
+      .to(AutoDispose.autoDisposable(lifecycle))
       .subscribe(mDisplayFreeTrial::onNext);
   }
 

@@ -10,7 +10,7 @@ import com.valrelor.android.libs.rx.transformers.Transformers;
 import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.ui.fragments.subscription.SubscriptionDescriptionFragment;
 import com.valrelor.android.viewmodels.subscription.SubscriptionDescriptionViewModel;
-import com.uber.autodispose.AutoDispose;
+import autodispose2.AutoDispose;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDe
 
     // The router must be injected before any displayFreeTrial emission reaches the handler below,
     // which calls mRouter.
-    component().inject(this);
+    SubscriptionDescriptionActivity_MembersInjector.create(() -> environment().getRouter()).injectMembers(this);
 
     SubscriptionDescriptionActivity self = this;
 
@@ -37,14 +37,14 @@ public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDe
         .outputs
         .close()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(__ -> self.back());
 
     viewModel
         .outputs
         .displayFreeTrial()
         .compose(Transformers.observeForUI())
-        .as(AutoDispose.autoDisposable(getScopeProvider()))
+        .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(boolean_ -> self.displayFreeTrial(boolean_));
 
     // A missing extra gives null, which is passed to the fragment unchanged.
@@ -54,9 +54,9 @@ public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDe
     // The fragment reports its events straight to the view model inputs, not to this activity.
     subscriptionDescriptionFragment.setDelegate(viewModel.inputs);
     getSupportFragmentManager()
-        .a()
-        .a(R.id.mContainerFrameLayout, subscriptionDescriptionFragment, "SUBSCRIPTION_DESCRIPTION")
-        .c();
+        .beginTransaction()
+        .add(R.id.mContainerFrameLayout, subscriptionDescriptionFragment, "SUBSCRIPTION_DESCRIPTION")
+        .commit();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.valrelor.android.viewmodels.subscription.outputs;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both streams carry Boolean values. close and displayFreeTrial are separate, so the view
