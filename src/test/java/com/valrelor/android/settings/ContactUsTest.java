@@ -69,8 +69,11 @@ public class ContactUsTest {
     public void deleteRequestDeletesTheAccountAndEndsOnTheWelcomeScreen() {
         Activity contact = contactUs("Dana", "I am leaving for good", -1);
         String id = user.id;
-        SettingsRun.enter(SettingsRun.shown(contact, EnterTextDialogFragment.class),
-                contact.getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation));
+        EnterTextDialogFragment dialog = SettingsRun.shown(contact, EnterTextDialogFragment.class);
+        String word = contact.getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation);
+        // The word checked is one that the dialog tells the user to type.
+        assertTrue(((EditText) dialog.requireView().findViewById(R.id.mDialogEnterTextEditText)).getHint().toString().contains(word));
+        SettingsRun.enter(dialog, word);
         SettingsRun.endsOnWelcome();
         assertNull(SERVER.state().user(id));
         assertEquals("I am leaving for good", SERVER.state().deletionReasons.get(id));
