@@ -1,6 +1,7 @@
 package com.valrelor.android.viewmodels.signup.coordinators;
 
 import com.valrelor.android.libs.CurrentLoginSignupType;
+import com.valrelor.android.v3.features.signup.state.FacebookInfos;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -63,7 +64,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
    * any state outside the route, including END itself, maps to END.
    */
   private State fetchNextState(State state) {
-    if (!kotlin.text.StringsKt.a(this.currentLoginSignup.getFlow(), "phone")) {
+    if (!kotlin.text.StringsKt.equals(this.currentLoginSignup.getFlow(), "phone", false)) {
       return this.handleFBFlow(state);
     }
 
@@ -104,7 +105,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
    */
   private State handleFBFlow(State state) {
     // An unknown flow, or "fb" with no Facebook infos, finishes immediately with END.
-    if (!kotlin.text.StringsKt.a(this.currentLoginSignup.getFlow(), "fb")) {
+    if (!kotlin.text.StringsKt.equals(this.currentLoginSignup.getFlow(), "fb", false)) {
       return State.END;
     }
 
@@ -322,7 +323,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
   /**
    * Adapts fetchNextState to a one-argument Kotlin function so it can be used as the map step.
    */
-  static final class NextStateFetcher extends FunctionReference implements kotlin.jvm.functions.Function1<State, State> {
+  static final class NextStateFetcher extends FunctionReference implements kotlin.jvm.functions.Function1 {
 
     NextStateFetcher(LoginSignupCoordinator coordinator) {
       super(1, coordinator);
@@ -344,6 +345,10 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
     }
 
     @Override
+    public final Object invoke(Object state) {
+      return invoke((State) state);
+    }
+
     public final State invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "p1");
       return ((LoginSignupCoordinator)this.receiver).fetchNextState(state);
