@@ -91,6 +91,7 @@ public class DeepLinkTest {
         assertTrue(screenOf("onceapp://rates", MainActivity.class).getIntent().getBooleanExtra("KEY_GO_TO_RATING", false));
         screenOf("onceapp://match", MainActivity.class);
         screenOf("onceapp://no-such-place", MainActivity.class);
+        screenOf("onceapp://redeem/NOSUCHCODE", MainActivity.class);
         screenOf("onceapp://url?link=https%3A%2F%2Fapp.example%2Fhelp", OpenWebLinkActivity.class);
         assertEquals("https://app.example/help", shadowOf(AppRun.app()).getNextStartedActivity().getDataString());
     }
