@@ -6,8 +6,6 @@ import com.valrelor.android.libs.preferences.qualifiers.AccessTokenPreference
 import com.valrelor.android.libs.preferences.qualifiers.TokenProviderPreference
 import com.valrelor.android.libs.preferences.qualifiers.UserPreference
 import com.valrelor.android.libs.preferences.qualifiers.VipPreference
-import com.valrelor.android.models.NotificationConnection
-import com.valrelor.android.models.NotificationMatch
 import com.valrelor.android.models.NotificationMessage
 import com.valrelor.android.models.NotificationTyping
 import com.valrelor.android.models.UserMe
@@ -166,8 +164,8 @@ class CurrentUser(
   }
 
   /**
-   * Each notification object is rebuilt from scratch, so only the email field is taken from the
-   * argument and the others get their constructor defaults.
+   * Only the email flag of the connection and match objects is taken from the argument; their push
+   * flags are kept.
    */
   override fun updateNotificationsEmail(enable: Boolean) {
     mUserMe.value?.let { value ->
@@ -175,8 +173,8 @@ class CurrentUser(
         value.copy(
           notifications =
           value.notifications.copy(
-            connection = NotificationConnection(isEmailEnable = enable),
-            match = NotificationMatch(isEmailEnable = enable)
+            connection = value.notifications.connection.copy(isEmailEnable = enable),
+            match = value.notifications.match.copy(isEmailEnable = enable)
           )
         )
       )
@@ -189,8 +187,8 @@ class CurrentUser(
         value.copy(
           notifications =
           value.notifications.copy(
-            connection = NotificationConnection(isPushEnable = enable),
-            match = NotificationMatch(isPushEnable = enable)
+            connection = value.notifications.connection.copy(isPushEnable = enable),
+            match = value.notifications.match.copy(isPushEnable = enable)
           )
         )
       )
