@@ -3,11 +3,13 @@ package com.valrelor.android.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.valrelor.android.AppRun;
 import com.valrelor.android.R;
+import com.valrelor.android.ui.customview.OnceMatchCardView;
 import com.valrelor.android.v3.features.match.ui.matchv3.CharmBottomSheet;
 import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
 import com.valrelor.android.v3.features.match.ui.matchv3.HistoryMatchActivity;
@@ -74,17 +76,22 @@ public class DailyMatchTest {
     public void passedMatchOpensItsDetailsFromTheHistoryAndIsReported() {
         User alice = MatchRun.user(SERVER, "Alice", "w", 29);
         User carl = MatchRun.user(SERVER, "Carl", "m", 33);
-        Activity daily = todaysMatch(alice);
+        Activity main = MatchRun.logIn(SERVER, alice);
+        MatchRun.wait(6);
+        Activity daily = MatchRun.next(DailyMatchActivity.class);
         MatchRun.tap(daily, R.id.passMatch);
         State.Match match = SERVER.state().matches.values().iterator().next();
         assertTrue(match.passed.containsKey(alice.id));
         assertFalse(match.liked.containsKey(alice.id));
         assertTrue(daily.isFinishing());
 
-        // as Router.goToMatchDetails opens it from the history card
-        Activity details = AppRun.start(new android.content.Intent(AppRun.app(), HistoryMatchActivity.class)
-                .putExtra("KEY_MATCH_ID", match.id).putExtra("KEY_FROM_CHAT", false));
+        // back on the match tab, its history card opens the details
+        shadowOf(main).receiveResult(daily.getIntent(), shadowOf(daily).getResultCode(), shadowOf(daily).getResultIntent());
         AppRun.settle();
+        MatchRun.find(main.findViewById(R.id.mMatchHistoryRecyclerView), OnceMatchCardView.class).performClick();
+        AppRun.settle();
+        Activity details = MatchRun.next(HistoryMatchActivity.class);
+        assertEquals(match.id, details.getIntent().getStringExtra("KEY_MATCH_ID"));
         String screen = AppRun.screen(details);
         assertTrue(screen, screen.contains("Carl, 33"));
         MatchRun.tap(details, R.id.btnReport);

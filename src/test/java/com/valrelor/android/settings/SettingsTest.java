@@ -9,6 +9,7 @@ import static com.valrelor.android.settings.SettingsRun.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.valrelor.android.v3.features.settings.webview.WebViewActivity;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -76,11 +78,15 @@ public class SettingsTest {
         AppRun.settle();
         assertFalse(user.notifications.get("match")[1]);
         assertTrue(user.notifications.get("match")[0]);
+        switchOf(settings, R.id.mMatchConnectionMailNotificationsSettingsItem).performClick();
+        AppRun.settle();
+        assertFalse(user.notifications.get("match")[0]);
+        assertFalse("push stays off", user.notifications.get("match")[1]);
 
         settings.finish();
         Activity again = loggedIn(SERVER, PreferenceManager.getDefaultSharedPreferences(AppRun.app()).getString("access_token", null));
         assertFalse(switchOf(again, R.id.mMatchConnectionAppNotificationsSettingsItem).isChecked());
-        assertTrue(switchOf(again, R.id.mMatchConnectionMailNotificationsSettingsItem).isChecked());
+        assertFalse(switchOf(again, R.id.mMatchConnectionMailNotificationsSettingsItem).isChecked());
     }
 
     @Test
@@ -112,6 +118,20 @@ public class SettingsTest {
         WebView webView = page.findViewById(R.id.mWebView);
         assertEquals(page.getString(R.string.com_valrelor_strings_url_faq), shadowOf(webView).getLastLoadedUrl());
         assertTrue(AppRun.screen(page), AppRun.screen(page).contains(page.getString(R.string.com_valrelor_strings_title_faq)));
+    }
+
+    @Test
+    public void termsPageOpensTheOpenSourceLicences() {
+        Activity settings = openSettings("Olga");
+        click(settings, R.id.mTermsOfServiceSettingsItem);
+        Activity page = AppRun.start(AppRun.nextIntent());
+        AppRun.settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mOpenSourceSettingsItem).getVisibility());
+        click(page, R.id.mOpenSourceSettingsItem);
+        Dialog licences = ShadowDialog.getLatestDialog();
+        assertTrue(licences.isShowing());
+        WebView notices = find(licences.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(notices).getLastLoadDataWithBaseURL().data.contains("LicensesDialog"));
     }
 
     private void redeem(Activity settings, String code) {
