@@ -23,6 +23,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,7 @@ public class DeepLinkTest {
         screenOf("onceapp://match", MainActivity.class);
         screenOf("onceapp://no-such-place", MainActivity.class);
         screenOf("onceapp://redeem/NOSUCHCODE", MainActivity.class);
+        assertTrue(ShadowToast.showedToast("unknown voucher"));
         screenOf("onceapp://url?link=https%3A%2F%2Fapp.example%2Fhelp", OpenWebLinkActivity.class);
         assertEquals("https://app.example/help", shadowOf(AppRun.app()).getNextStartedActivity().getDataString());
     }

@@ -1,6 +1,7 @@
 package com.valrelor.android.v3.features.deeplink
 
 import com.valrelor.android.models.user.UserVoucherResult
+import com.valrelor.android.network.webservices.jsonmodels.ErrorEnvelope
 
 /**
  * Each subclass is one outcome of handling a deep link. Because the class is sealed, a `when` used
@@ -48,7 +49,7 @@ sealed class DeepLinkHandlerAction {
      * Unlike the other cases, this one carries a result rather than a screen to open.
      */
     data class ConsumeVoucherSuccessfully(val userVoucherResult: UserVoucherResult) : DeepLinkHandlerAction()
-    object UseVoucherError : DeepLinkHandlerAction()
+    data class UseVoucherError(val envelope: ErrorEnvelope) : DeepLinkHandlerAction()
     object OpenMyPrompts : DeepLinkHandlerAction()
     object OpenOnlineManifesto : DeepLinkHandlerAction()
     object OpenOurVision : DeepLinkHandlerAction()

@@ -120,6 +120,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
                 is DeepLinkHandlerAction.UseVoucherError -> {
                     // A voucher error still lands on MainActivity, so the user is never left on
                     // this screen.
+                    showUseVoucherError(it.envelope)
                     startSingleActivity(getMainActivityIntent())
                 }
                 is DeepLinkHandlerAction.OpenMyPrompts -> startActivityWithBackStack(getMyPromptsStackIntent())
