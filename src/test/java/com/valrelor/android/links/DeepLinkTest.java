@@ -23,6 +23,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,8 @@ public class DeepLinkTest {
         assertTrue(screenOf("onceapp://rates", MainActivity.class).getIntent().getBooleanExtra("KEY_GO_TO_RATING", false));
         screenOf("onceapp://match", MainActivity.class);
         screenOf("onceapp://no-such-place", MainActivity.class);
+        screenOf("onceapp://redeem/NOSUCHCODE", MainActivity.class);
+        assertTrue(ShadowToast.showedToast("unknown voucher"));
         screenOf("onceapp://url?link=https%3A%2F%2Fapp.example%2Fhelp", OpenWebLinkActivity.class);
         assertEquals("https://app.example/help", shadowOf(AppRun.app()).getNextStartedActivity().getDataString());
     }
