@@ -15,6 +15,7 @@ import com.valrelor.android.R;
 import com.valrelor.android.libs.utils.FrescoUtils;
 import com.valrelor.android.models.UserMe;
 import com.valrelor.android.models.user.FacebookAlbum;
+import com.valrelor.android.network.ApiEndpoint;
 import com.valrelor.android.ui.adapters.recyclerview.RecyclerViewArrayAdapter;
 
 /**
@@ -79,7 +80,7 @@ public class OnceFacebookAlbumItem extends RelativeLayout implements
 
         // The thumbnail address is built from the album id, the literal "album" and the access
         // token through a string resource.
-        FrescoUtils.stream(getContext().getString(R.string.fb_album_url, mFacebookAlbum.getId(), "album", mAccessToken), mFacebookAlbumThumbnailImageView);
+        FrescoUtils.stream(ApiEndpoint.server(getContext().getString(R.string.fb_album_url, mFacebookAlbum.getId(), "album", mAccessToken)), mFacebookAlbumThumbnailImageView);
         mFacebookAlbumName.setText(mFacebookAlbum.getName());
     }
 

@@ -18,6 +18,7 @@ import com.valrelor.android.libs.predicates.GenderPredicate;
 import com.valrelor.android.libs.utils.FrescoUtils;
 import com.valrelor.android.models.UserMe;
 import com.valrelor.android.models.user.FacebookPicture;
+import com.valrelor.android.network.ApiEndpoint;
 import com.valrelor.android.ui.adapters.recyclerview.RecyclerViewArrayAdapter;
 
 /**
@@ -81,7 +82,7 @@ public class OnceFacebookPictureItem extends RelativeLayout implements
             // The label is hidden again because recycled cells may have shown it for an earlier
             // item.
             mLowQualityTextView.setVisibility(View.GONE);
-            FrescoUtils.stream(getContext().getString(R.string.fb_album_url, mFacebookPicture.getId(), "album", mAccessToken), mFacebookPictureThumbnailImageView);
+            FrescoUtils.stream(ApiEndpoint.server(getContext().getString(R.string.fb_album_url, mFacebookPicture.getId(), "album", mAccessToken)), mFacebookPictureThumbnailImageView);
         } else {
             mLowQualityTextView.setVisibility(View.VISIBLE);
             if (GenderPredicate.isAMan(me)) {
