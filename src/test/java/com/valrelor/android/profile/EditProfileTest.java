@@ -73,7 +73,7 @@ public class EditProfileTest {
         AppRun.settle();
         Dialog heights = ShadowDialog.getLatestDialog();
         Screens.clickInList(heights.getWindow().getDecorView(), "(1.20m)");
-        Screens.click(heights.getWindow().getDecorView(), "save_height");
+        Screens.click(heights.getWindow().getDecorView(), "Save");
         Screens.find(edit, OnceLoaderButton.class).performClick();
         AppRun.settle();
         assertEquals(Integer.valueOf(120), user.height);
@@ -85,7 +85,7 @@ public class EditProfileTest {
         Screens.clickInList(edit.getWindow().getDecorView(), "The way to my heart");
         Dialog prompt = ShadowDialog.getLatestDialog();
         Screens.find(prompt.getWindow().getDecorView(), TextInputEditText.class, null).setText("Good coffee");
-        Screens.click(prompt.getWindow().getDecorView(), "add Biscuit");
+        Screens.click(prompt.getWindow().getDecorView(), "Add");
         assertEquals("Good coffee", user.prompts.get("p3"));
         assertTrue(edit.isFinishing());
         Screens.returnResult(edit, profile);

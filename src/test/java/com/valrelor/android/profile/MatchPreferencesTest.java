@@ -69,7 +69,7 @@ public class MatchPreferencesTest {
         Activity edit = saveDistance(profile);
         assertEquals(Double.valueOf(100), user.matchDistance);
         Dialog premium = ShadowDialog.getLatestDialog();
-        Screens.click(premium.getWindow().getDecorView(), "subscribe");
+        Screens.click(premium.getWindow().getDecorView(), "Subscribe");
         Intent next = AppRun.nextIntent();
         assertEquals(SubscriptionPickActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("match settings", next.getStringExtra("KEY_FROM"));

@@ -73,7 +73,7 @@ public class PicturesTest {
         profile.findViewById(R.id.containerSquaredPictureRelativeLayout).performClick();
         AppRun.settle();
         DialogFragment chooser = (DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("add_picture");
-        Screens.click(chooser.getDialog().getWindow().getDecorView(), "From galery");
+        Screens.click(chooser.getDialog().getWindow().getDecorView(), AppRun.app().getString(R.string.com_valrelor_strings_label_pictures_fromgallery));
         Intent gallery = AppRun.nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo()));
@@ -109,7 +109,7 @@ public class PicturesTest {
         profile.findViewById(R.id.containerSquaredPictureRelativeLayout).performClick();
         AppRun.settle();
         DialogFragment chooser = (DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("add_picture");
-        Screens.click(chooser.getDialog().getWindow().getDecorView(), "From facebook");
+        Screens.click(chooser.getDialog().getWindow().getDecorView(), "From Facebook");
         Activity albums = Screens.next();
         assertEquals(PickFacebookAlbumActivity.class, albums.getClass());
         RecyclerView albumList = Screens.find(albums, RecyclerView.class);
@@ -146,7 +146,7 @@ public class PicturesTest {
         profile.findViewById(R.id.containerSquaredPictureRelativeLayout).performClick();
         AppRun.settle();
         DialogFragment chooser = (DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("add_picture");
-        Screens.click(chooser.getDialog().getWindow().getDecorView(), "From camera");
+        Screens.click(chooser.getDialog().getWindow().getDecorView(), AppRun.app().getString(R.string.com_valrelor_strings_label_pictures_fromcamera));
         Intent camera = AppRun.nextIntent();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The camera app writes its photo where the app asked (its FileProvider Uri).
