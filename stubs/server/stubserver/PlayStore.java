@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
  * owns, and the purchase sheet. The sheet answers "cancelled" (nothing paid) unless the test called
  * {@link #approveNextPurchase()}; then that one purchase goes through and its receipt is recorded in
  * the server's {@link State#receipts}, which is what the server checks (as a backend asks Google).
- * {@link #install} must run before the application's onCreate (the app connects to billing there).
+ * {@link #install} runs before the application's onCreate in every run (stubshadows.PlayStoreInstalled; the app connects to billing there).
  */
 public final class PlayStore {
 

@@ -30,6 +30,9 @@ public final class StubServer implements AutoCloseable {
     public static final String CHAT = "ws.chat.example";
     public static final String PICTURES = "pictures.cdn.example";
 
+    /** The server started last in this process: the one the app is pointed at (the Play Store stand-in records its receipts there). */
+    private static StubServer started;
+
     private final MockWebServer server = new MockWebServer();
     private final State state = new State();
     /** Registration hook: one entry per part of the API, asked in order; the first answer wins. */
@@ -56,7 +59,12 @@ public final class StubServer implements AutoCloseable {
     /** Starts the server on loopback at a free port; returns this. */
     public StubServer start() throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        started = this;
         return this;
+    }
+
+    public static StubServer started() {
+        return started;
     }
 
     /** The value for the system property {@code valrelor.server}, e.g. http://127.0.0.1:PORT. */

@@ -96,37 +96,12 @@ final class Auth {
         click(phone.phoneOnceTextCenteredButton);
     }
 
-    /**
-     * Facebook's log-in screen: the app started it for a result; it hands back what the SDK's own
-     * FacebookActivity returns on success (a LoginClient.Result with a new access token).
-     */
-    static void logInToFacebook(Activity auth, String token, String facebookUserId) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started =
-                org.robolectric.Shadows.shadowOf(auth).getNextStartedActivityForResult();
-        assertTrue("Facebook's log-in was not started", started != null);
-        Intent intent = started.intent;
-        org.robolectric.Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ClassLoader sdk = com.facebook.login.LoginManager.class.getClassLoader();
-        intent.setExtrasClassLoader(sdk);
-        Bundle extras = intent.getBundleExtra("com.facebook.LoginFragment:Request");
-        extras.setClassLoader(sdk);
-        Object request = extras.getParcelable("request");
-        try {
-            java.lang.reflect.Method permissions = request.getClass().getDeclaredMethod("getPermissions");
-            permissions.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            java.util.Collection<String> granted = (java.util.Collection<String>) permissions.invoke(request);
-            com.facebook.AccessToken accessToken = new com.facebook.AccessToken(token, com.facebook.FacebookSdk.getApplicationId(),
-                    facebookUserId, granted, null, null, com.facebook.AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-            java.lang.reflect.Method success = Class.forName("com.facebook.login.LoginClient$Result", true, sdk)
-                    .getDeclaredMethod("createTokenResult", request.getClass(), com.facebook.AccessToken.class);
-            success.setAccessible(true);
-            android.os.Parcelable result = (android.os.Parcelable) success.invoke(null, request, accessToken);
-            org.robolectric.Shadows.shadowOf(auth).receiveResult(intent, Activity.RESULT_OK,
-                    new Intent().putExtra("com.facebook.LoginFragment:Result", result));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Facebook's log-in screen (the SDK's FacebookActivity), which the app started for a result: runs it and hands its answer back. */
+    static void logInToFacebook(Activity auth) {
+        Intent facebook = AppRun.nextIntent();
+        Activity screen = AppRun.start(facebook);
+        org.robolectric.Shadows.shadowOf(auth).receiveResult(facebook,
+                org.robolectric.Shadows.shadowOf(screen).getResultCode(), org.robolectric.Shadows.shadowOf(screen).getResultIntent());
         AppRun.settle();
     }
 

@@ -2,10 +2,8 @@ package com.valrelor.android.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.preference.PreferenceManager;
 
 import com.valrelor.android.AppRun;
@@ -24,15 +22,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
+import stubshadows.FacebookLogin;
 import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
 /** L6 and L11: sign up and log in with Facebook (Facebook's log-in and Graph are stand-ins). */
 @RunWith(AppRunner.class)
-@Config(shadows = FacebookServer.class)
 public class FacebookTest {
 
     private static final StubServer SERVER = AppRun.startServer();
@@ -42,21 +39,17 @@ public class FacebookTest {
         SERVER.close();
     }
 
-    /**
-     * Facebook's log-in screen is the SDK's FacebookActivity (declared by the SDK's own manifest);
-     * a new install has no Facebook session (the SDK keeps it in memory across tests of this JVM).
-     */
+    /** A new install has no Facebook session (the SDK keeps it in memory across tests of this JVM). */
     @Before
-    public void facebookActivity() {
+    public void noFacebookSession() {
         com.facebook.AccessToken.setCurrentAccessToken(null);
-        shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(
-                new ComponentName(AppRun.app(), "com.facebook.FacebookActivity"));
     }
 
     @Test
     public void signsUpWithFacebook() {
         SERVER.state().addFacebookToken("fb-token-dana", "fb-1001");
         SERVER.state().facebookEmails.put("fb-1001", "dana@example.com");
+        FacebookLogin.signIn("fb-token-dana", "fb-1001");
 
         AppRun.launch();
         Activity auth = AppRun.next();
@@ -68,7 +61,7 @@ public class FacebookTest {
             Auth.check(choose.sensitiveDataCheckBox);
         }
         Auth.click(choose.facebookOnceTextCenteredButton);
-        Auth.logInToFacebook(auth, "fb-token-dana", "fb-1001");
+        Auth.logInToFacebook(auth);
 
         // Facebook gave the email: the email step is skipped.
         FragmentSignupFirstNameUserV2Binding firstName = Auth.at(auth, SignupFirstNameFragment.class);
@@ -86,6 +79,7 @@ public class FacebookTest {
         User eve = SERVER.state().userByToken(SERVER.state().createUser("Eve", "w", 26));
         eve.facebookId = "fb-2002";
         SERVER.state().addFacebookToken("fb-token-eve", "fb-2002");
+        FacebookLogin.signIn("fb-token-eve", "fb-2002");
 
         AppRun.launch();
         Activity auth = AppRun.next();
@@ -93,7 +87,7 @@ public class FacebookTest {
         Auth.click(welcome.signInTextView);
         FragmentSigninV2Binding choose = Auth.at(auth, ChooseLoginMethodFragment.class);
         Auth.click(choose.facebookOnceTextCenteredButton);
-        Auth.logInToFacebook(auth, "fb-token-eve", "fb-2002");
+        Auth.logInToFacebook(auth);
 
         Activity main = AppRun.next();
         assertEquals(MainActivity.class, main.getClass());

@@ -9,9 +9,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.OnceApplication;
@@ -19,18 +16,14 @@ import com.valrelor.android.OnceApplication;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import stubserver.StubServer;
 import stubserver.User;
 
 /** L45: at its start, a logged-in app uploads the device's last location (PUT v1/user). */
 @RunWith(AppRunner.class)
-@Config(application = StartLocationTest.Device.class, instrumentedPackages = "com.google.android.gms.location",
-        shadows = StartLocationTest.FusedLocation.class)
+@Config(application = StartLocationTest.Device.class)
 public class StartLocationTest {
 
     static final StubServer SERVER = AppRun.startServer();
@@ -58,26 +51,6 @@ public class StartLocationTest {
             here.setTime(System.currentTimeMillis());
             shadowOf((LocationManager) getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
             super.onCreate();
-        }
-    }
-
-    /**
-     * Test-side stand-in for Play services' fused location (Robolectric has no Play services): the
-     * last location the device's LocationManager knows, as the CoLocation stand-in reads it.
-     */
-    @Implements(value = FusedLocationProviderClient.class, isInAndroidSdk = false)
-    public static class FusedLocation {
-        @Implementation
-        protected Task<Location> getLastLocation() {
-            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            Location last = null;
-            for (String provider : manager.getProviders(true)) {
-                Location known = manager.getLastKnownLocation(provider);
-                if (known != null && (last == null || known.getTime() > last.getTime())) {
-                    last = known;
-                }
-            }
-            return Tasks.forResult(last);
         }
     }
 

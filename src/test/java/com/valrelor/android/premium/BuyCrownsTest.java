@@ -15,7 +15,6 @@ import com.valrelor.android.R;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import stubserver.PlayStore;
 import stubserver.StubServer;
@@ -23,10 +22,9 @@ import stubserver.User;
 
 /** L33: buy crowns, from a logged-in start, through the real Billing library and the store stand-in. */
 @RunWith(AppRunner.class)
-@Config(application = StoreApp.class)
 public class BuyCrownsTest {
 
-    static final StubServer SERVER = StoreApp.serve(AppRun.startServer());
+    static final StubServer SERVER = AppRun.startServer();
 
     @AfterClass
     public static void stop() throws Exception {

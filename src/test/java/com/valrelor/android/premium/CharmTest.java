@@ -25,17 +25,15 @@ import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import stubserver.User;
 
 /** L13: a charm from the daily match (a crown spend), from a logged-in start, against the stand-in server. */
 @RunWith(AppRunner.class)
-@Config(application = StoreApp.class)
 public class CharmTest {
 
-    static final StubServer SERVER = StoreApp.serve(AppRun.startServer());
+    static final StubServer SERVER = AppRun.startServer();
 
     @AfterClass
     public static void stop() throws Exception {

@@ -26,7 +26,6 @@ import com.valrelor.android.v3.features.subscription.trial.SubscriptionTrialActi
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import stubserver.PlayStore;
 import stubserver.StubServer;
@@ -34,10 +33,9 @@ import stubserver.User;
 
 /** L34 and the sign-up paywall: subscribe (plans screen, free trial, paywall), from a logged-in start, through the real Billing library and the store stand-in. */
 @RunWith(AppRunner.class)
-@Config(application = StoreApp.class)
 public class SubscribeTest {
 
-    static final StubServer SERVER = StoreApp.serve(AppRun.startServer());
+    static final StubServer SERVER = AppRun.startServer();
 
     @AfterClass
     public static void stop() throws Exception {

@@ -31,16 +31,15 @@ import com.valrelor.android.v3.features.profile.edit.LocationSelectionUserProfil
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubshadows.MapStandIn;
 import stubserver.StubServer;
 import stubserver.User;
 
 /** L31: the profile's fields are edited on their screens, PUT v1/user stores them, the profile shows them. */
 @RunWith(AppRunner.class)
-@Config(shadows = MapStandIn.class, application = MapStandIn.App.class)
 public class EditProfileTest {
 
     static final StubServer SERVER = AppRun.startServer();

@@ -25,14 +25,12 @@ import java.io.ByteArrayOutputStream;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import stubserver.User;
 
 /** L29: the love test, from the profile: start screen, quiz, result (the server computes the personality), its share, then the matching archetypes. */
 @RunWith(AppRunner.class)
-@Config(shadows = {FrescoJvm.Memory.class, FrescoJvm.Transcoder.class, FrescoJvm.Decoder.class})
 public class LoveTestTest {
 
     static final StubServer SERVER = AppRun.startServer();

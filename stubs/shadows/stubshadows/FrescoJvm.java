@@ -1,5 +1,5 @@
-// Stand-in (test side): Fresco's native image pipeline parts, replaced by its Java ones on this JVM.
-package com.valrelor.android.profile;
+// Stand-in for Fresco's native image pipeline parts (.so files built for Android devices only), replaced by its Java ones on this JVM.
+package stubshadows;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

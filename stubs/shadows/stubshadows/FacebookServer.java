@@ -1,4 +1,5 @@
-package com.valrelor.android.auth;
+// Stand-in for Facebook's Graph server (graph.facebook.com): the SDK's Graph calls go to the stand-in server, which answers them.
+package stubshadows;
 
 import com.facebook.GraphRequest;
 

@@ -1,12 +1,6 @@
-// Stand-in (test side): Google Maps' renderer, which Play services provide and Robolectric lacks.
-package com.valrelor.android.profile;
+// Stand-in for Google Maps' renderer, which Play services provide and Robolectric lacks.
+package stubshadows;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import com.valrelor.android.OnceApplication;
-import com.valrelor.android.R;
-
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,21 +27,6 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
-
-    /**
-     * The app with the version entry that Play services' own manifest merges into an app's (SupportMapFragment
-     * checks it). This build merges no library manifest and the app's manifest goes without it: on the premium
-     * tests' device (a Play Store, no Play services) it would leave the splash's dynamic-link lookup waiting for
-     * Play services to be installed.
-     */
-    public static class App extends OnceApplication {
-        @Override
-        protected void attachBaseContext(Context base) {
-            super.attachBaseContext(base);
-            shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).applicationInfo.metaData
-                    .putInt("com.google.android.gms.version", getResources().getInteger(R.integer.google_play_services_version));
-        }
-    }
 
     private static CameraPosition camera;
     private static Object idleListener;
