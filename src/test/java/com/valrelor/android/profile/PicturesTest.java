@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,6 +32,8 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,6 +41,8 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -53,10 +58,11 @@ public class PicturesTest {
         SERVER.close();
     }
 
-    /** A photo in the device's storage, as the gallery hands it out. */
+    /** A photo in the device's storage, as the gallery hands it out: 800x600, red. */
     static Uri photo() throws Exception {
         File file = new File(AppRun.app().getCacheDir(), "gallery-photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -83,6 +89,12 @@ public class PicturesTest {
         assertEquals(UCropActivity.class, crop.getClass());
         Screens.returnResult(crop, profile);
         assertEquals(2, user.pictures.size());
+        // What is uploaded is the cropped photo itself: its centred square, at its size, red.
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(SERVER.state().pictureFiles.get(user.pictures.get(1))));
+        assertEquals(600, uploaded.getWidth());
+        assertEquals(600, uploaded.getHeight());
+        assertEquals(255, (uploaded.getRGB(300, 300) >> 16) & 0xff, 8);
+        assertEquals(0, uploaded.getRGB(300, 300) & 0xff, 8);
 
         View delete = profile.findViewById(R.id.mMyPictureDeleteImageView);
         assertEquals(View.VISIBLE, delete.getVisibility());
