@@ -151,7 +151,8 @@ public class PushTest {
         RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, results);
         reply.getActionIntent().send(AppRun.app(), 0, answer);
         Intent service = shadowOf(AppRun.app()).getNextStartedService();
-        while (service.getComponent() == null) { // the SDKs' own services come first
+        while (service.getComponent() == null // the SDKs' own services and the Play Store's come first
+                || !service.getComponent().getPackageName().equals(AppRun.app().getPackageName())) {
             service = shadowOf(AppRun.app()).getNextStartedService();
         }
         assertEquals(ChatDirectReplyService.class.getName(), service.getComponent().getClassName());
