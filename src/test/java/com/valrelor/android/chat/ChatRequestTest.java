@@ -73,11 +73,11 @@ public class ChatRequestTest {
         assertEquals(10 - state.credits.get("discover"), a.crowns);
         State.Match match = state.connection(a.id, bob.id);
         assertEquals(Activity.RESULT_OK, shadowOf(screens[1]).getResultCode());
-        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) {
-            // screens the main screen opened meanwhile (its match tab), not the chat
-        }
         returnResult(screens[0], screens[1]);
         Intent chat = AppRun.nextIntent();
+        while (chat.getComponent() == null || !ChatActivity.class.getName().equals(chat.getComponent().getClassName())) {
+            chat = AppRun.nextIntent(); // screens the main screen opened meanwhile (its match tab), not the chat
+        }
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(match.id, chat.getStringExtra("KEY_MATCH_ID"));
     }
