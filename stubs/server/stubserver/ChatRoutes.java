@@ -22,7 +22,8 @@ import okio.Buffer;
  * GET v1/connections (connections, chat requests and charms received), DELETE and POST
  * v1/premium/{id}/discover (decline, or accept a chat request for crowns), GET
  * v1/premium/{user_id}/chat_request, POST v1/message and v1/messagemoderated (text, or a picture
- * served at pictures.cdn.example/chats/regular/), GET v1/messages, PUT v1/message/{match or message id}/read,
+ * served at pictures.cdn.example/chats/regular/), GET v1/messages, PUT v1/message/{match or message id}/read
+ * (each message newly read goes back to its sender's sockets as an update, type 1003),
  * POST v1/match/{id}/block|reply|dismiss, POST v1/connection/{id}/moderation/deactivate and
  * v1/connection/{id}/video/start|activate|deactivate (each also posts a chat intro message); and the chat socket
  * (ws.chat.example/socket?token=…): a stored message is pushed to the receiver's open sockets as
@@ -112,27 +113,29 @@ public final class ChatRoutes implements Routes {
             }
             // The app sends the match id here (the whole conversation is read); a message id reads up to it.
             State.Match read = state.match(call.user, call.seg(2));
-            if (read != null) {
-                for (State.Message message : read.messages) {
-                    if (message.receiverId.equals(call.user.id)) {
-                        message.read = true;
-                    }
-                }
-                return Reply.ok(Reply.object());
-            }
+            long upTo = Long.MAX_VALUE;
             for (State.Match match : state.matches.values()) {
                 for (State.Message message : match.messages) {
-                    if (String.valueOf(message.id).equals(call.seg(2)) && match.has(call.user.id)) {
-                        for (State.Message earlier : match.messages) {
-                            if (earlier.receiverId.equals(call.user.id) && earlier.id <= message.id) {
-                                earlier.read = true;
-                            }
-                        }
-                        return Reply.ok(Reply.object());
+                    if (read == null && String.valueOf(message.id).equals(call.seg(2)) && match.has(call.user.id)) {
+                        read = match;
+                        upTo = message.id;
                     }
                 }
             }
-            return Reply.error(404, "message not found");
+            if (read == null) {
+                return Reply.error(404, "message not found");
+            }
+            for (State.Message message : read.messages) {
+                if (message.receiverId.equals(call.user.id) && message.id <= upTo && !message.read) {
+                    message.read = true;
+                    // The sender's app learns it over its chat socket: an update (UPDATE_MESSAGE) of the message it sent.
+                    if (message.clientId != null) {
+                        state.push(message.senderId, Reply.object().put("status", "ok")
+                                .set("result", messageJson(message).put("type", 1003)).toString());
+                    }
+                }
+            }
+            return Reply.ok(Reply.object());
         }
         if (call.api("POST", "v1/match/{}/block")) {
             State.Match match = call.user == null ? null : state.match(call.user, call.seg(2));
@@ -440,7 +443,7 @@ public final class ChatRoutes implements Routes {
             json.put("message_sent_at", last.createdAt);
             json.put("sender_id", last.senderId);
             json.put("receiver_id", last.receiverId);
-            json.put("read", !last.receiverId.equals(me) || last.read);
+            json.put("read", last.read);
         } else {
             json.put("message_sent_at", match.connectedAt);
             json.put("read", true);

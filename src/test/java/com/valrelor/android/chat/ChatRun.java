@@ -51,6 +51,15 @@ final class ChatRun {
         }
     }
 
+    /** The other user's app reads the chat (PUT v1/message/{match id}/read with its token, as the app's OnceApi does); returns the HTTP code. */
+    static int read(StubServer server, String token, String matchId) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "/" + StubServer.LEGACY_API + "/v1/message/" + matchId + "/read")
+                .header("Authorization", "Bearer " + token).put(new FormBody.Builder().build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+
     /** The other user's app sends a typing event over its chat socket, as the app's ChatHelper does. */
     static void typing(StubServer server, String token, String matchId, boolean typing) throws Exception {
         java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
@@ -119,12 +128,17 @@ final class ChatRun {
         AppRun.settle();
     }
 
-    /** The rows of the chats list (ConnectionsFragmentV2) in the activity, laid out. */
-    static List<OnceConnectionItemLinearLayout> rows(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.mConnectionsRecyclerView);
+    /** Lays the list out on a tall screen, so that its first rows all have views. */
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** The rows of the chats list (ConnectionsFragmentV2) in the activity, laid out. */
+    static List<OnceConnectionItemLinearLayout> rows(Activity activity) {
+        RecyclerView list = laidOut(activity.findViewById(R.id.mConnectionsRecyclerView));
         List<OnceConnectionItemLinearLayout> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof OnceConnectionItemLinearLayout) {

@@ -87,6 +87,12 @@ public class ChatTest {
         AppRun.settle();
         assertEquals("Hello Bob", match.messages.get(0).text);
 
+        // Bob's app reads the chat: Alice's open chat shows her last message read (his picture in place of the tick).
+        assertEquals(200, ChatRun.read(SERVER, bob, match.id));
+        AppRun.settle();
+        RecyclerView list = ChatRun.laidOut(chat.findViewById(R.id.mChatRecyclerView));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mUserReadImageView).getVisibility());
+
         // Bob types, then replies from his app: both arrive over the chat socket.
         ChatRun.typing(SERVER, bob, match.id, true);
         AppRun.settle();

@@ -42,6 +42,9 @@ public class ConnectionsTest {
         String bob = state.createUser("Bob", "m", 31);
         State.Match match = state.connect(state.userByToken(alice), state.userByToken(bob), null);
         assertEquals(200, ChatRun.send(SERVER, bob, match.id, "Hi Alice"));
+        String carl = state.createUser("Carl", "m", 33);
+        State.Match withCarl = state.connect(state.userByToken(alice), state.userByToken(carl), null);
+        assertEquals(200, ChatRun.send(SERVER, alice, withCarl.id, "Hi Carl"));
         Activity main = AppRun.start(ChatRun.loggedIn(alice));
         assertEquals(MainActivity.class, main.getClass());
         AppRun.settle();
@@ -50,6 +53,11 @@ public class ConnectionsTest {
         View row = ChatRun.row(main, "Bob");
         assertTrue(ChatRun.text(row), ChatRun.text(row).contains("Hi Alice"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.mReadStatusView).getVisibility());
+        // Alice's last message to Carl shows the read tick once he has read it.
+        assertEquals(View.GONE, ChatRun.row(main, "Carl").findViewById(R.id.mReadStatusIconTextView).getVisibility());
+        assertEquals(200, ChatRun.read(SERVER, carl, withCarl.id));
+        ChatRun.pullToRefresh(main.findViewById(R.id.mConnectionsSwipeRefreshLayout));
+        assertEquals(View.VISIBLE, ChatRun.row(main, "Carl").findViewById(R.id.mReadStatusIconTextView).getVisibility());
 
         // A message that arrives over the chat socket while the list is open shows in its row.
         assertEquals(200, ChatRun.send(SERVER, bob, match.id, "Are you there?"));

@@ -127,6 +127,8 @@ public class ChatHelper implements ReconnectingWebSocket.ReconnectingWebSocketLi
       message.setSender_id(data.getSender_id());
       if (data instanceof SendMessagePicture) {
         message.setType(OnceFcmMessageService.PushType.MESSAGE_PICTURE.getValue());
+      } else {
+        message.setType(OnceFcmMessageService.PushType.MESSAGE.getValue());
       }
       message.setReceiver_id(data.getReceiver_id());
       message.setClient_id(sendMessageStoredInChat.getClient_id());
