@@ -89,5 +89,7 @@ public class CharmRequestTest {
         User alice = SERVER.state().user(match[0].b);
         assertTrue(match[0].dismissed.contains(alice.id));
         assertTrue(!match[0].connected);
+        returnResult(screens[0], screens[1]);
+        assertEquals(0, ChatRun.rows(screens[0]).size());
     }
 }

@@ -194,40 +194,39 @@ public class ConnectionsAdapter extends RecyclerView.Adapter<ConnectionsAdapter.
     }
 
     /**
-     * Loads the lists on a background thread and sorts them and places the headers there too; only
-     * onPostExecute runs on the main thread.
+     * Loads the lists on a background thread; onPostExecute, on the main thread, puts them in the
+     * list the adapter reads from, sorts them and places the headers.
      */
     public void refreshAllConnections(Runnable completion, OnceDBType onceDB) {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, List<Connection>>() {
             @Override
-            protected Void doInBackground(Void... voids) {
+            protected List<Connection> doInBackground(Void... voids) {
 
                 List<Connection> chatestRequestConnections = onceDB.getChatRequestConnections();
                 List<Connection> likesConnections = onceDB.getLikeMessagesConnections();
                 List<Connection> chatConnections = onceDB.getLastConnections(NB_CONNECTIONS, 0);
 
-                // The list the adapter reads from is cleared and filled on the background thread
-                // before notifyDataSetChanged runs.
-                mAllConnections.clear();
+                List<Connection> connections = new ArrayList<>();
                 // In picture-sharing mode only chat connections are kept, so the chat request and
                 // like sections do not appear.
                 if (!mShowOnlyConnectionsForPictureSharing) {
-                    mAllConnections.addAll(chatestRequestConnections);
-                    mAllConnections.addAll(likesConnections);
+                    connections.addAll(chatestRequestConnections);
+                    connections.addAll(likesConnections);
                 }
-                mAllConnections.addAll(chatConnections);
-                sortConnectionsList();
-                calculateHeaderPositionsInRecycler();
-                return null;
+                connections.addAll(chatConnections);
+                return connections;
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
-                // An empty result does not notify the adapter, but the completion still runs.
-                if(mAllConnections.size() > 0) {
-                    notifyDataSetChanged();
-                }
+            protected void onPostExecute(List<Connection> connections) {
+                super.onPostExecute(connections);
+                // The list the adapter reads from changes on the main thread only, right before
+                // notifyDataSetChanged (an empty result too, so the last rows leave the list).
+                mAllConnections.clear();
+                mAllConnections.addAll(connections);
+                sortConnectionsList();
+                calculateHeaderPositionsInRecycler();
+                notifyDataSetChanged();
                 if (completion != null) {
                     completion.run();
                 }
