@@ -331,6 +331,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                         loadUserInToolbar(mOtherUser)
                         checkIfMatchIsNewConnection()
                         handleMessagesFromWear()
+                        checkPicturePickedAndCrop()
                         checkPictureCroppedAndUpload()
                         mOnceChatAdapter.notifyDataSetChanged()
                         // A match that is no longer connected closes the screen after a toast.
@@ -383,11 +384,10 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
             }
         }
 
-        // A URI picked while the fragment was away, such as a shared image, goes to cropping once.
-        // It is cleared whether or not cropping could start.
+        // A URI picked while the fragment was away, such as a shared image, goes to cropping once
+        // both users are known (else once the match details have loaded).
         mPicturePickedUri?.let {
             checkPicturePickedAndCrop()
-            mPicturePickedUri = null
         }
     }
 
@@ -1381,10 +1381,11 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
 
     private fun checkPicturePickedAndCrop() {
         // Cropping starts only when both users are known. Otherwise the picked URI is kept for a
-        // later call, such as from onResume.
+        // later call, such as from onResume or the match details; it is cleared once cropping starts.
         if (mOtherUser != null && mCurrentUser != null && mPicturePickedUri != null) {
             env.analytics.track(Events.CHAT_SCREEN_CONFIRM_IMAGE_DIALOG)
             launchUCrop(mPicturePickedUri)
+            mPicturePickedUri = null
         }
     }
 
