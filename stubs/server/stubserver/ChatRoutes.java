@@ -22,7 +22,7 @@ import okio.Buffer;
  * GET v1/connections (connections, chat requests and charms received), DELETE and POST
  * v1/premium/{id}/discover (decline, or accept a chat request for crowns), GET
  * v1/premium/{user_id}/chat_request, POST v1/message and v1/messagemoderated (text, or a picture
- * served at pictures.cdn.example/chats/regular/), GET v1/messages, PUT v1/message/{match or message id}/read
+ * served at pictures.cdn.example/chats/regular/[match id/]), GET v1/messages, PUT v1/message/{match or message id}/read
  * (each message newly read goes back to its sender's sockets as an update, type 1003),
  * POST v1/match/{id}/block|reply|dismiss, POST v1/connection/{id}/moderation/deactivate and
  * v1/connection/{id}/video/start|activate|deactivate (each also posts a chat intro message); and the chat socket
@@ -38,8 +38,8 @@ public final class ChatRoutes implements Routes {
         if (call.at(StubServer.CHAT, "GET", "socket")) {
             return call.user == null ? Reply.unauthorized() : socket(state, call.user.id);
         }
-        if (call.at(StubServer.PICTURES, "GET", "chats/regular/{}")) {
-            byte[] picture = state.chatPictures.get(call.seg(2));
+        if (call.at(StubServer.PICTURES, "GET", "chats/regular/{}") || call.at(StubServer.PICTURES, "GET", "chats/regular/{}/{}")) {
+            byte[] picture = state.chatPictures.get(call.seg(call.path.size() - 1));
             return picture == null ? Reply.error(404, "not found")
                     : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(picture));
         }
