@@ -22,7 +22,7 @@ import okio.Buffer;
  * GET v1/connections (connections, chat requests and charms received), DELETE and POST
  * v1/premium/{id}/discover (decline, or accept a chat request for crowns), GET
  * v1/premium/{user_id}/chat_request, POST v1/message and v1/messagemoderated (text, or a picture
- * served at pictures.cdn.example/chats/regular/[match id/]), GET v1/messages, PUT v1/message/{match or message id}/read
+ * served at pictures.cdn.example/chats/regular/[match id/], whose text is the app's own picture sign), GET v1/messages, PUT v1/message/{match or message id}/read
  * (each message newly read goes back to its sender's sockets as an update, type 1003),
  * POST v1/match/{id}/block|reply|dismiss, POST v1/connection/{id}/moderation/deactivate and
  * v1/connection/{id}/video/start|activate|deactivate (each also posts a chat intro message); and the chat socket
@@ -283,7 +283,7 @@ public final class ChatRoutes implements Routes {
             file = UUID.randomUUID().toString().replace("-", "") + ".jpg";
             call.state.chatPictures.put(file, picture);
         }
-        State.Message message = call.state.addMessage(match, call.user.id, picture != null ? null : text, file);
+        State.Message message = call.state.addMessage(match, call.user.id, picture != null ? "\uD83D\uDCF7" : text, file);
         message.clientId = clientId;
         message.from = from;
         ObjectNode json = messageJson(message);

@@ -89,14 +89,20 @@ final class ChatRun {
         AppRun.settle();
     }
 
-    /** The activity is covered by another one (e.g. the gallery or the crop screen) and shown again: paused, then resumed. */
+    /** The activity is covered by another one (e.g. the gallery or the crop screen) and shown again: paused, stopped, restarted, then resumed. */
     static void coverAndReturn(Activity activity) {
         try {
             java.lang.reflect.Method pause = Activity.class.getDeclaredMethod("performPause");
+            java.lang.reflect.Method stop = Activity.class.getDeclaredMethod("performStop", boolean.class, String.class);
+            java.lang.reflect.Method restart = Activity.class.getDeclaredMethod("performRestart", boolean.class);
             java.lang.reflect.Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
             pause.setAccessible(true);
+            stop.setAccessible(true);
+            restart.setAccessible(true);
             resume.setAccessible(true);
             pause.invoke(activity);
+            stop.invoke(activity, false, "test");
+            restart.invoke(activity, true);
             resume.invoke(activity, false, "test");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

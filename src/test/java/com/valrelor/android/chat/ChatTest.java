@@ -133,6 +133,7 @@ public class ChatTest {
         assertNotNull(match.messages.get(0).mediaFile);
         assertEquals(16, match.messages.get(0).type);
         assertTrue(SERVER.state().chatPictures.get(match.messages.get(0).mediaFile).length > 0);
+        assertEquals(2, messages(chat).getItem(0).getStatus()); // sent, no longer loading
     }
 
     @Test
