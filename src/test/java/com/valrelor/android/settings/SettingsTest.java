@@ -110,10 +110,7 @@ public class SettingsTest {
 
     @Test
     public void faqOpensItsPageInTheWebView() {
-        Activity settings = openSettings("Fay");
-        click(settings, R.id.mFaqSettingsItem);
-        Activity page = AppRun.start(AppRun.nextIntent());
-        AppRun.settle();
+        Activity page = openPage("Fay", R.id.mFaqSettingsItem);
         assertEquals(WebViewActivity.class, page.getClass());
         WebView webView = page.findViewById(R.id.mWebView);
         assertEquals(page.getString(R.string.com_valrelor_strings_url_faq), shadowOf(webView).getLastLoadedUrl());
@@ -122,16 +119,21 @@ public class SettingsTest {
 
     @Test
     public void termsPageOpensTheOpenSourceLicences() {
-        Activity settings = openSettings("Olga");
-        click(settings, R.id.mTermsOfServiceSettingsItem);
-        Activity page = AppRun.start(AppRun.nextIntent());
-        AppRun.settle();
+        Activity page = openPage("Olga", R.id.mTermsOfServiceSettingsItem);
         assertEquals(View.VISIBLE, page.findViewById(R.id.mOpenSourceSettingsItem).getVisibility());
         click(page, R.id.mOpenSourceSettingsItem);
         Dialog licences = ShadowDialog.getLatestDialog();
         assertTrue(licences.isShowing());
         WebView notices = find(licences.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(notices).getLastLoadDataWithBaseURL().data.contains("LicensesDialog"));
+    }
+
+    /** Opens the settings item that shows a page, and the page it starts. */
+    private Activity openPage(String name, int item) {
+        click(openSettings(name), item);
+        Activity page = AppRun.start(AppRun.nextIntent());
+        AppRun.settle();
+        return page;
     }
 
     private void redeem(Activity settings, String code) {
