@@ -1,8 +1,13 @@
 // Stand-in for Google Maps' renderer, which Play services provide and Robolectric lacks.
 package stubshadows;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -22,8 +27,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * A plain map for SupportMapFragment: no tiles, a camera that moves where it is told and then tells
- * the camera-idle listener that it stopped (as the renderer does after a move or a user's drag).
+ * A plain map for SupportMapFragment: an empty view, no tiles, a camera that moves where it is told and
+ * then tells the camera-idle listener that it stopped (as the renderer does after a move or a user's drag).
  */
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
@@ -31,6 +36,12 @@ public class MapStandIn {
     private static CameraPosition camera;
     private static Object idleListener;
     private static Method onCameraIdle;
+
+    /** The map's view: plain and empty, without the notice the library draws when Play services are missing. */
+    @Implementation
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {

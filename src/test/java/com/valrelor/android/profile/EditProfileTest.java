@@ -3,6 +3,7 @@ package com.valrelor.android.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -179,6 +181,7 @@ public class EditProfileTest {
         Activity map = Screens.next();
         assertEquals(LocationSelectionUserProfileActivity.class, map.getClass());
         AppRun.settle();
+        assertNull(AppRun.find(map.findViewById(R.id.mapFragment), TextView.class));
         MapStandIn.dragTo(45.764, 4.8357);
         AppRun.settle();
         Screens.find(map, OnceLoaderButton.class).performClick();
