@@ -108,7 +108,7 @@ public class MatchProxy {
                 && !historyLoading) {
 
             historyLoading = true;
-            OnceNetwork.getInstance().matchHistory(maxThreshold, minThreshold, firstNumberNotInMatchesList, matchesToExclude);
+            OnceNetwork.getInstance().matchHistory(maxThreshold, minThreshold, (int) (lastMatches.get(firstNumberNotInMatchesList - 1).getNumber() - 1), matchesToExclude);
         } else {    // Nothing to load
 
             postHistoryMatches(lastMatches, false);
