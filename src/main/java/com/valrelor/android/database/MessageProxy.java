@@ -84,10 +84,12 @@ public class MessageProxy {
 
                     public void handleMessagesResponse(OnceResponse<MessagesList> onceResponse, Response response) {
                         // Parse the answer from the network and save the messages in the db.
-                        SharedPrefsUtils.getInstance().setPictureBaseUrl(onceResponse.getResult().getChat_pictures_url());
+                        if (onceResponse.getResult() != null) {
+                            SharedPrefsUtils.getInstance().setPictureBaseUrl(onceResponse.getResult().getChat_pictures_url());
+                        }
                         // Chat keys containing "CU" also carry a user and keyboard status, which
                         // are stored in prefs.
-                        if (onceResponse.getResult().getChat_key() != null && onceResponse.getResult().getChat_key().contains("CU")) {
+                        if (onceResponse.getResult() != null && onceResponse.getResult().getChat_key() != null && onceResponse.getResult().getChat_key().contains("CU")) {
                             SharedPrefsUtils.getInstance().setDMUser(onceResponse.getResult().getUser());
                             SharedPrefsUtils.getInstance().setDMChatKeyboardStatus(onceResponse.getResult().getKeyboard_status());
                         }
@@ -110,7 +112,7 @@ public class MessageProxy {
                             internalCallback.onMessagesLoaded(messages);
                         }
                         else {
-                            List<Message> messages = OnceDB.getLastMessagesInConversationByCreatedAt(messageDao, onceResponse.getResult().getChat_key(), messagesCount, startingNumber);
+                            List<Message> messages = OnceDB.getLastMessagesInConversationByCreatedAt(messageDao, messagesList != null ? messagesList.getChat_key() : chatKey, messagesCount, startingNumber);
                             internalCallback.onMessagesLoaded(messages);
                         }
                         loading = false;
