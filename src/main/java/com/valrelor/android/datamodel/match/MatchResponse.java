@@ -19,7 +19,7 @@ public class MatchResponse implements Parceled<MatchResponse> {
     /**
      * Column-name constants used in queries. They must equal the field names.
      */
-    public static final String ID = "id";
+    public static final String ID = "matchId";
     public static final String REPONSE_DATE = "responseDate";
     public static final String LIKED = "liked";
 
