@@ -8,12 +8,14 @@ import com.valrelor.android.datamodel.match.User;
 import java.io.Serializable;
 import java.util.List;
 
+import org.parceler.Parcel;
 import org.parceler.Parcels;
 
 /**
  * Accessor names use underscore forms such as getNext_page and isHas_rated_today, and those differ
  * from the field names. Renaming the accessors changes the property names they expose.
  */
+@Parcel
 public class UsersListResult implements Parceled<UsersListResult>, Serializable {
 
     /**
