@@ -113,7 +113,7 @@ class TrackingClientAdjust(
 
   override fun trackEventPurchase(itemId: String?, success: Boolean, currency: String?,
                                   price: BigDecimal?, orderId: String?) {
-    if (itemId != null) {
+    if (success && itemId != null) {
       val event = AdjustEvent("lov6wk")
       // A non-null itemId with a null price throws here.
       event.setRevenue(price!!.toDouble(), currency)
@@ -124,7 +124,7 @@ class TrackingClientAdjust(
 
   override fun trackEventTrialPurchase(itemId: String?, success: Boolean,
                                        orderId: String?) {
-    if (itemId != null) {
+    if (success && itemId != null) {
       val event = AdjustEvent("x1w8ab")
       orderId?.let { event.addCallbackParameter("payment_id", it) }
       Adjust.trackEvent(event)
