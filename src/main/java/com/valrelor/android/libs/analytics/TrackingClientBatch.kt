@@ -37,6 +37,7 @@ class TrackingClientBatch : TrackingClientBatchType() {
         currency: String?,
         price: BigDecimal?
     ) {
+        if (!success) return
         if (itemId != null && price != null) {
             val extra = JSONObject()
             // The cast picks JSONObject.put(String, Object) for the item.
