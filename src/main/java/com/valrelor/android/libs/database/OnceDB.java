@@ -181,12 +181,16 @@ public class OnceDB extends OnceDBType {
         // error.
         if (StringUtils.isNotEmpty(clientId) && StringUtils.isNotEmpty(matchId)) {
             try {
-                // Observable.just cannot take null, so if queryForFirst finds no row, this throws
-                // at call time instead of returning an empty stream.
-                return Observable.just(mOnceSqliteOpenHelper.getMessageDao().queryBuilder()
-                                                            .where().eq("match_id", matchId)
-                                                            .and().eq("client_id", clientId)
-                                                            .queryForFirst())
+                // Observable.just cannot take null, so if queryForFirst finds no row, an empty
+                // stream is returned instead.
+                Message message = mOnceSqliteOpenHelper.getMessageDao().queryBuilder()
+                                                       .where().eq("match_id", matchId)
+                                                       .and().eq("client_id", clientId)
+                                                       .queryForFirst();
+                if (message == null) {
+                    return Observable.empty();
+                }
+                return Observable.just(message)
                                  .subscribeOn(Schedulers.io());
             } catch (SQLException e) {
                 OLog.e(e);
