@@ -98,7 +98,7 @@ object FeaturesPredicate {
         // Signup time is stored in seconds, so it is multiplied by 1000 to get the epoch
         // milliseconds that DateTime expects. Example: 1,000 s gives 1,000,000 ms.
         return DateTime(user.signupFinishedAtInSeconds * 1000)
-            .plusSeconds(feature.autoUnlockInMinutes)
+            .plusMinutes(feature.autoUnlockInMinutes)
             .isAfterNow
     }
 
