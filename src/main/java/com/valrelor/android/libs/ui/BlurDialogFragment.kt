@@ -80,6 +80,13 @@ open class BlurDialogFragment<ViewModelType : FragmentViewModel> : BaseDialogFra
         startLeaveAnimation()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!mCancelInProgress) {
+            startLeaveAnimation()
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Bitmaps are released here only when no cancel animation was started.
