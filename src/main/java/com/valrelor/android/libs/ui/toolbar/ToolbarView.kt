@@ -46,6 +46,9 @@ class ToolbarView : RelativeLayout {
     private var mCurrentMode: Mode? = null
     // Badge visibility restored when the crowns are shown again
     private var mBadgeCrownSavedVisibility = View.GONE
+    // Left icon container width and title margin saved before setMarginStartTitle changes them
+    private var mIconLeftSavedWidth: Int? = null
+    private var mTitleSavedLeftMargin = 0
     private var mBackDelegate: BackDelegate? = null
     private var mOptionDelegate: OptionDelegate? = null
     private var mOptionItemDelegate: OptionMenuItemDelegate? = null
@@ -251,6 +254,19 @@ class ToolbarView : RelativeLayout {
         context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
         mIconLeftImageView.setBackgroundResource(outValue.resourceId)
         mIconLeftImageView.setImageResource(R.drawable.ic_back_arrow)
+        showIconLeft()
+        restoreIconLeftContainer()
+    }
+
+    private fun restoreIconLeftContainer() {
+        val savedWidth = mIconLeftSavedWidth ?: return
+        val params = mContainerIconLeftFrameLayout.layoutParams as RelativeLayout.LayoutParams
+        params.width = savedWidth
+        mContainerIconLeftFrameLayout.layoutParams = params
+        val paramsTitle = mTitleToolbarTextView.layoutParams as RelativeLayout.LayoutParams
+        paramsTitle.leftMargin = mTitleSavedLeftMargin
+        mTitleToolbarTextView.layoutParams = paramsTitle
+        mIconLeftSavedWidth = null
     }
 
     fun setIconProfile(enable: Boolean) {
@@ -358,9 +374,12 @@ class ToolbarView : RelativeLayout {
 
     private fun setMarginStartTitle() {
         // A width of 0 collapses the left icon container so the title can sit at the start edge.
-        // No other mode restores this width or the margin, so they stay in effect after leaving
-        // CLOSE.
+        // The back-navigation modes restore the saved width and margin after leaving CLOSE.
         val params = mContainerIconLeftFrameLayout.layoutParams as RelativeLayout.LayoutParams
+        if (mIconLeftSavedWidth == null) {
+            mIconLeftSavedWidth = params.width
+            mTitleSavedLeftMargin = (mTitleToolbarTextView.layoutParams as RelativeLayout.LayoutParams).leftMargin
+        }
         params.width = 0
         mContainerIconLeftFrameLayout.layoutParams = params
 
