@@ -32,9 +32,9 @@ public class PushInfoConverter implements TypeConverter<PushInfo> {
         }
 
         String targetString = readStringFromJsonParser(jsonParser);
-        // Never null here, so any token other than START_OBJECT yields an empty string for
-        // readValue.
-        if (targetString != null) {
+        // Never null here; any token other than START_OBJECT yields an empty string, which gives
+        // null.
+        if (targetString != null && !targetString.isEmpty()) {
             return mObjectMapper.readValue(targetString, PushInfo.class);
         }
         return null;
