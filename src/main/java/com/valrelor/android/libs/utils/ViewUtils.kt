@@ -19,7 +19,8 @@ fun Activity.openDeviceBrowser(url: String?): Boolean {
     // NO_HISTORY keeps the opened page out of the back stack.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-    // A null URL is not checked first, so Uri.parse receives it as is.
+    // A null URL cannot be opened, so it returns false before Uri.parse.
+    if (url == null) return false
     intent.setDataAndType(Uri.parse(url), "text/html")
 
     var openBrowser = true
