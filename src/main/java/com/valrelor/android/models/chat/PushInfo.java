@@ -6,12 +6,14 @@ import com.valrelor.android.models.Parceled;
 
 import java.io.Serializable;
 
+import org.parceler.Parcel;
 import org.parceler.Parcels;
 
 /**
  * Base push payload with the fields shared by all push types; subclasses extend equals and
  * hashCode from it.
  */
+@Parcel
 public class PushInfo implements Parceled<PushInfo>, Serializable {
 	/**
 	 * Serialization ID.
