@@ -16,11 +16,12 @@ public class LocationBody implements Parceled<LocationToSend> {
     LocationToSend location;
 
     /**
-     * Despite the class name, this unwraps to a LocationToSend, matching the Parceled type
-     * argument, not to a LocationBody.
+     * Despite the class name, this returns the unwrapped body's LocationToSend, matching the
+     * Parceled type argument, not the LocationBody.
      */
     public static LocationToSend fromParcel(Parcelable parcelable) {
-        return Parcels.unwrap(parcelable);
+        LocationBody body = Parcels.unwrap(parcelable);
+        return body != null ? body.getLocation() : null;
     }
 
     @Override
