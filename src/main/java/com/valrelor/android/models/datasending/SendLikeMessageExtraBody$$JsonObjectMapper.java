@@ -78,10 +78,11 @@ public final class SendLikeMessageExtraBody$$JsonObjectMapper extends JsonMapper
       for (Map.Entry<String, Integer> entry : lmap.entrySet()) {
         // Keys are written in HashMap iteration order, which is not fixed.
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // A null value writes a field name with no value, which makes the output invalid JSON for
-        // that entry.
+        // A null value is written as JSON null, so it reads back as a key mapped to null.
         if (entry.getValue() != null) {
           jsonGenerator.writeNumber(entry.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
