@@ -152,11 +152,12 @@ public final class Connection$$JsonObjectMapper extends JsonMapper<Connection> {
       jsonGenerator.writeFieldName("last_message_extras");
       jsonGenerator.writeStartObject();
       for (Map.Entry<String, Integer> entry : lslast_message_extras.entrySet()) {
-        // Keys are written for every entry, but a null value writes no number, so that entry
-        // produces a name without a value.
+        // Keys are written for every entry, and a null value is written as JSON null.
         jsonGenerator.writeFieldName(entry.getKey().toString());
         if (entry.getValue() != null) {
           jsonGenerator.writeNumber(entry.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
