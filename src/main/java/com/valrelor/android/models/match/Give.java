@@ -4,12 +4,14 @@ import android.os.Parcelable;
 
 import com.valrelor.android.models.Parceled;
 
+import org.parceler.Parcel;
 import org.parceler.Parcels;
 
 /**
- * Give has no Parceler annotation, so toParcel and fromParcel depend on Parceler handling the
- * class some other way at runtime.
+ * Give carries the Parceler annotation, so toParcel and fromParcel use the generated Parcelable
+ * for the class.
  */
+@Parcel
 public class Give implements Parceled<Give>, java.io.Serializable {
 
     private static final long serialVersionUID = -409753439268248424L;
