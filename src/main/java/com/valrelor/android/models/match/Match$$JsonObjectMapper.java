@@ -196,10 +196,12 @@ public final class Match$$JsonObjectMapper extends JsonMapper<Match> {
       jsonGenerator.writeStartObject();
       for (java.util.Map.Entry<String, String> entry : lslocalvalue.entrySet()) {
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // A null map value writes a field name with no value after it, which leaves the output out
-        // of step. Keys must not be null, or toString() throws.
+        // A null map value is written as JSON null, so parsing keeps it as a null entry. Keys must
+        // not be null, or toString() throws.
         if (entry.getValue() != null) {
           jsonGenerator.writeString((entry.getValue()));
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
