@@ -39,9 +39,10 @@ public class PassOrLikeHandlingSingleton {
         Match match;
         try {
             match = matchDao.queryForId(matchId);
-            // queryForId returns null for an unknown id, which makes the overload below throw on
-            // setLiked or setPassed.
-            passOrLikeAction(match, isLiked, message);
+            // queryForId returns null for an unknown id, in which case the overload below is not
+            // called.
+            if (match != null)
+                passOrLikeAction(match, isLiked, message);
         } catch (SQLException e) {
             OLog.e(e);
         }
