@@ -215,9 +215,9 @@ public class OnceFcmMessageService extends Hilt_OnceFcmMessageService {
             trackNotificationViaUtmSource(context, uri);
 
             NotificationCompat.Builder mBuilder = null;
-            // From Android S on, a PendingIntent must declare its mutability, so FLAG_MUTABLE is
+            // From Android S on, a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
             // added there only.
-            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             // The count includes the message just added. One entry opens its own screen uri; two
             // or more show an inbox summary that opens the match screen instead.
             if (notificationSummaryList.size() == 1) {
@@ -542,8 +542,10 @@ public class OnceFcmMessageService extends Hilt_OnceFcmMessageService {
                 // no notification.
                 if (((OnceApplication) getApplication()).isInForeground()) {
                     Match blockedMatch = mEnvironment.getOnceDB().getMatchById(message.getMatch_id());
-                    if (blockedMatch != null)
+                    if (blockedMatch != null) {
                         blockedMatch.setBlocked_me(true);
+                        mEnvironment.getOnceDB().updateMatch(blockedMatch);
+                    }
                     EventBus.getDefault().post(new OnceUiEvents.ConnectionBlockedMe(message.getMatch_id()));
                 }
             } else if (message.getType() == PushType.MESSAGE.getValue()
