@@ -179,8 +179,13 @@ public class OnceGcmIntentService extends IntentService {
                                 if (OnceApplication.isInForeground()) {
                                     // A synchronous call is fine here because onHandleIntent is
                                     // off the main thread; a failed response posts nothing.
-                                    OnceResponse<MatchDetails> onceResponse = OnceNetwork.getInstance().matchDetailsSynchronous(message.getMatch_id());
-                                    if (onceResponse.isSuccessfull()) {
+                                    OnceResponse<MatchDetails> onceResponse = null;
+                                    try {
+                                        onceResponse = OnceNetwork.getInstance().matchDetailsSynchronous(message.getMatch_id());
+                                    } catch (RetrofitError e) {
+                                        OLog.e(e);
+                                    }
+                                    if (onceResponse != null && onceResponse.isSuccessfull()) {
                                         Dao<Match, String> dao = null;
                                         try {
                                             dao = OnceDB.getHelper(getApplicationContext()).getMatchesDao();
@@ -360,7 +365,7 @@ public class OnceGcmIntentService extends IntentService {
                 message != null &&
                 (
                         (message.getSender_id() != null && message.getSender_id().equals(SharedPrefsUtils.getInstance().getMeUser().getId())) ||
-                                message.getReceiver_id().equals(SharedPrefsUtils.getInstance().getMeUser().getId())
+                                (message.getReceiver_id() != null && message.getReceiver_id().equals(SharedPrefsUtils.getInstance().getMeUser().getId()))
                 );
     }
 
@@ -566,9 +571,9 @@ public class OnceGcmIntentService extends IntentService {
     }
 
     private boolean hasCrownsText(Message message) {
-        // The cast assumes that any message with empty text and non-null info carries
-        // CrownsReceivedPushInfo.
-        return TextUtils.isEmpty(message.getMessage()) && message.getInfo() != null && !TextUtils.isEmpty(((CrownsReceivedPushInfo) message.getInfo()).getMessage());
+        // Only a message with empty text whose info is a CrownsReceivedPushInfo takes its text
+        // from the info.
+        return TextUtils.isEmpty(message.getMessage()) && message.getInfo() instanceof CrownsReceivedPushInfo && !TextUtils.isEmpty(((CrownsReceivedPushInfo) message.getInfo()).getMessage());
     }
 
     /**
