@@ -604,7 +604,7 @@ class ApiOnce(private val service: ApiOnceService, private val moshi: Moshi) : A
     }
 
     override fun updateUserBirthday(birthday: Date): Observable<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return service.updateUserBirthday(format.format(birthday))
                 .lift(apiErrorOperator())
                 .subscribeOn(Schedulers.io())
