@@ -261,12 +261,12 @@ interface ApiOnceService {
             : Observable<Response<ResponseBody>>
 
     /**
-     * Both values are sent with encoded = true, so they go out unescaped. Free text containing
-     * '&', '=' or '%' would corrupt the form body.
+     * Both values are form-encoded, so free text containing '&', '=' or '%' is escaped and kept
+     * intact.
      */
     @PUT("v1/user")
     @FormUrlEncoded
-    fun updateUserOccupation(@Field("occupation[employer]", encoded = true) employer: String?, @Field("occupation[position]", encoded = true) position: String?)
+    fun updateUserOccupation(@Field("occupation[employer]") employer: String?, @Field("occupation[position]") position: String?)
             : Observable<Response<ResponseBody>>
 
     @PUT("v1/user")
