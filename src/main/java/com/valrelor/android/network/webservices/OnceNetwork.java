@@ -594,7 +594,7 @@ public class OnceNetwork {
         }
     }
 
-    public static class MessageMatchDetailsEvent extends BackgroundHandledEvent<UserDetails> {
+    public static class MessageMatchDetailsEvent extends BackgroundHandledEvent<MatchDetails> {
 
         public Message message;
 
