@@ -20,7 +20,7 @@ internal class FeatureDailyMatchCallToActionEnvelopeJsonAdapter(
       "call_to_actions_men",
       "call_to_actions_women")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "enabled")
 
   private val listOfDailyMatchCallToActionEnvelopeAdapter:
