@@ -12,7 +12,7 @@ internal class FeatureDefaultEnvelopeJsonAdapter(
 ) : JsonAdapter<FeatureDefaultEnvelope>() {
   private val options: JsonReader.Options = JsonReader.Options.of("enabled")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "enabled")
 
   @Volatile
