@@ -17,7 +17,7 @@ internal class FeatureFillProfileToLikeEnvelopeJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("enabled", "gender",
       "fill_profile", "fill_hobbies", "fill_travels")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "enabled")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
