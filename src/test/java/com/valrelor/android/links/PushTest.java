@@ -112,13 +112,36 @@ public class PushTest {
 
     /** Bob's app sends a chat message to Alice through the API. */
     private void bobWrites(String text) throws Exception {
-        FormBody form = new FormBody.Builder().add("match_id", match.id).add("message", text)
-                .add("client_id", "android-bob-" + System.nanoTime()).add("from", "Bob").build();
+        writes(bob, match, text);
+    }
+
+    /** The user's app sends a chat message in the match through the API. */
+    private void writes(User from, State.Match in, String text) throws Exception {
+        FormBody form = new FormBody.Builder().add("match_id", in.id).add("message", text)
+                .add("client_id", "android-" + from.firstName + "-" + System.nanoTime()).add("from", from.firstName).build();
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(SERVER.url() + "/" + StubServer.API + "/v1/message")
-                .header("Authorization", state.issueToken(bob)).post(form).build()).execute()) {
+                .header("Authorization", state.issueToken(from)).post(form).build()).execute()) {
             assertEquals(200, response.code());
         }
+    }
+
+    /** Answers with the notification's reply action, as a wear device does, and runs the service it starts. */
+    private static void reply(Notification notification, String text) throws Exception {
+        NotificationCompat.Action reply = new NotificationCompat.WearableExtender(notification).getActions().get(0);
+        Intent answer = new Intent();
+        Bundle results = new Bundle();
+        results.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), text);
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, results);
+        reply.getActionIntent().send(AppRun.app(), 0, answer);
+        Intent service = shadowOf(AppRun.app()).getNextStartedService();
+        while (service.getComponent() == null // the SDKs' own services and the Play Store's come first
+                || !service.getComponent().getPackageName().equals(AppRun.app().getPackageName())) {
+            service = shadowOf(AppRun.app()).getNextStartedService();
+        }
+        assertEquals(ChatDirectReplyService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(ChatDirectReplyService.class, service).create().handleIntent();
+        AppRun.settle();
     }
 
     private static Notification shown(int id) {
@@ -144,20 +167,7 @@ public class PushTest {
         assertEquals("Bob", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Free tonight?", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        NotificationCompat.Action reply = new NotificationCompat.WearableExtender(notification).getActions().get(0);
-        Intent answer = new Intent();
-        Bundle results = new Bundle();
-        results.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Yes, at eight");
-        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), answer, results);
-        reply.getActionIntent().send(AppRun.app(), 0, answer);
-        Intent service = shadowOf(AppRun.app()).getNextStartedService();
-        while (service.getComponent() == null // the SDKs' own services and the Play Store's come first
-                || !service.getComponent().getPackageName().equals(AppRun.app().getPackageName())) {
-            service = shadowOf(AppRun.app()).getNextStartedService();
-        }
-        assertEquals(ChatDirectReplyService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildIntentService(ChatDirectReplyService.class, service).create().handleIntent();
-        AppRun.settle();
+        reply(notification, "Yes, at eight");
         State.Message sent = match.messages.get(match.messages.size() - 1);
         assertEquals("Yes, at eight", sent.text);
         assertEquals(alice.id, sent.senderId);
@@ -166,6 +176,26 @@ public class PushTest {
         Activity chat = tap(notification);
         assertEquals(ChatActivity.class, chat.getClass());
         assertEquals(match.id, chat.getIntent().getStringExtra("KEY_MATCH_ID"));
+    }
+
+    /** A chat's notification is dismissed, another chat's message comes: the reply goes to that other chat. */
+    @Test
+    public void replyGoesToTheChatOfTheNotificationShown() throws Exception {
+        bobWrites("Free tonight?");
+        deliverPushes();
+        shown(CHAT_NOTIFICATION).deleteIntent.send();
+        AppRun.settle();
+        User carol = state.userByToken(state.createUser("Carol", "w", 27));
+        State.Match withCarol = state.connect(alice, carol, null);
+        writes(carol, withCarol, "Lunch tomorrow?");
+        deliverPushes();
+        assertEquals("Carol", shown(CHAT_NOTIFICATION).extras.getString(Notification.EXTRA_TITLE));
+
+        reply(shown(CHAT_NOTIFICATION), "Gladly");
+        State.Message sent = withCarol.messages.get(withCarol.messages.size() - 1);
+        assertEquals("Gladly", sent.text);
+        assertEquals(carol.id, sent.receiverId);
+        assertEquals(1, match.messages.size());
     }
 
     @Test

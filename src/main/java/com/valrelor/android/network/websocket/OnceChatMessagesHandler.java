@@ -146,9 +146,9 @@ public class OnceChatMessagesHandler {
                 }
                 ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().createOrUpdateMessage(message);
                 Connection connection = ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().getConnectionFromMatchId(message.getMatch_id());
-                // The connection preview is rewritten only when its last-message text actually
-                // changes. This avoids redundant database writes for repeated messages.
-                if (connection != null && (connection.getLast_message() == null || !connection.getLast_message().equals(message.getMessage()))) {
+                // The connection preview is rewritten for every new message, so its time, read
+                // state and number stay current even when the text repeats.
+                if (connection != null) {
                     ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().updateConnectionMessage(message.getMatch_id(), message.getMessage(), message.getCreated_at(), message.isRead(), message.getNumber());
                 }
                 // No notification is shown for messages the current user sent, or while the app is
@@ -308,7 +308,7 @@ public class OnceChatMessagesHandler {
             PendingIntent pendingIntent;
             // From Android 12 on, a PendingIntent must state its mutability. FLAG_UPDATE_CURRENT
             // replaces the extras of an earlier intent that has the same request code.
-            int pendingFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            int pendingFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
             // No branch applies to a typing event while a stack exists, so the builder stays null
             // and nothing is posted. This keeps the message notification from being replaced.
@@ -501,8 +501,9 @@ public class OnceChatMessagesHandler {
         i.putExtra("KEY_MESSAGE_FROM_WEAR", true);
 
         // The intent is mutable so the system can attach the RemoteInput text. FLAG_ONE_SHOT lets
-        // it be used only once. Request code 0 means later replies share this PendingIntent.
-        int pendingFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT;
+        // it be used only once. Request code 0 means later replies share this PendingIntent, and
+        // FLAG_UPDATE_CURRENT gives it the match and receiver of the newest message.
+        int pendingFlags = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getService(mContext, 0, i, pendingFlags);
 
         // Create the reply action and add the remote input.
