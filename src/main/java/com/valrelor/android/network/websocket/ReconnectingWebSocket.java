@@ -122,6 +122,7 @@ public class ReconnectingWebSocket
             log("Reconnecting");
         }
 
+        mIsForcedClose = false;
         mConnectingUrl = url;
         mUserId = userId;
         mStringCallback = stringCallback;
@@ -129,6 +130,10 @@ public class ReconnectingWebSocket
 
         if (mActivatePing)
         {
+            if (mPingTimer == null)
+            {
+                mPingTimer = new Timer();
+            }
             mPingTimer.scheduleAtFixedRate(new TimerTask()
             {
                 @Override
@@ -162,6 +167,8 @@ public class ReconnectingWebSocket
             }
             else
             {
+                synchronized (ReconnectingWebSocket.this)
+                {
                 log("Websocket connection success !");
 
                 // Resetting the count here makes the next failure start the backoff again from its
@@ -170,7 +177,10 @@ public class ReconnectingWebSocket
 
                 cancelTimeOutTask();
                 mConnectionTimeOutTimerTask = null;
-                mReconnectionTimer.purge();
+                if (mReconnectionTimer != null)
+                {
+                    mReconnectionTimer.purge();
+                }
 
                 // An older socket still held would keep its callbacks and could schedule a second
                 // reconnection, so it is closed before being replaced.
@@ -239,6 +249,7 @@ public class ReconnectingWebSocket
                 mConnectionStatus = ConnectionStatus.CONNECTED;
                 log("Connected");
                 notifyOnConnectionStatusChanged();
+                }
             }
         });
 
@@ -247,7 +258,8 @@ public class ReconnectingWebSocket
             mReconnectionTimer = new Timer();
         }
 
-        if (mConnectionTimeOutTimerTask != null)
+        cancelTimeOutTask();
+        if (mConnectionTimeOutTimerTask == null)
         {
             mConnectionTimeOutTimerTask = new ConnectionTimeOutTimerTask(websocketFuture);
             mReconnectionTimer.schedule(mConnectionTimeOutTimerTask, mConnectionTimeOut);
@@ -424,13 +436,19 @@ public class ReconnectingWebSocket
             mWebSocket = null;
         }
 
-        mReconnectionTimer.cancel();
-        mReconnectionTimer.purge();
-        mReconnectionTimer = null;
+        if (mReconnectionTimer != null)
+        {
+            mReconnectionTimer.cancel();
+            mReconnectionTimer.purge();
+            mReconnectionTimer = null;
+        }
 
-        mPingTimer.cancel();
-        mPingTimer.purge();
-        mPingTimer = null;
+        if (mPingTimer != null)
+        {
+            mPingTimer.cancel();
+            mPingTimer.purge();
+            mPingTimer = null;
+        }
 
         // A zero count makes a later connect behave as a first connection and report CONNECTING.
         mReconnectAttempt = 0;
