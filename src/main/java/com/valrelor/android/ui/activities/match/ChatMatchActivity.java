@@ -518,11 +518,12 @@ public class ChatMatchActivity extends MotherChatActivity<ChatMatchViewModel>
         if (event.isSuccessfull()) {
             mMatch = ((MatchDetails) event.getResponse().getResult()).getMatch();
 
-            // A successful response without a match is reported and then ignored. The early return
-            // also skips the dismissLoadingDialog call below, so the loading dialog stays on
-            // screen. The log line calls mOtherUser.getId(), which requires mOtherUser to be set.
+            // A successful response without a match is reported and then ignored. The loading
+            // dialog is dismissed before the early return. The log line reads mOtherUser only
+            // when it is set.
             if (mMatch == null) {
-                OLog.reportText("Match null in match details matchId: " + event.matchId + ", otherUser : " + mOtherUser.getId(), Thread.currentThread().getStackTrace());
+                OLog.reportText("Match null in match details matchId: " + event.matchId + ", otherUser : " + (mOtherUser != null ? mOtherUser.getId() : null), Thread.currentThread().getStackTrace());
+                dismissLoadingDialog();
                 return;
             }
             mOtherUser = mMatch.getUser();
