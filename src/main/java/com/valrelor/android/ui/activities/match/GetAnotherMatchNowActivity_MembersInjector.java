@@ -10,13 +10,6 @@ import com.valrelor.android.libs.rooters.Router;
 public final class GetAnotherMatchNowActivity_MembersInjector implements MembersInjector<GetAnotherMatchNowActivity> {
     private final javax.inject.Provider<Router> mRouterProvider;
     
-    /**
-     * Untyped entry point that casts and forwards to the typed overload.
-     */
-    public final void injectMembers(Object instance) {
-        injectMembers((GetAnotherMatchNowActivity)instance);
-    }
-    
     public GetAnotherMatchNowActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider) {
         this.mRouterProvider = mRouterProvider;
     }
