@@ -9,10 +9,6 @@ public final class MatchDetailsActivity_MembersInjector implements MembersInject
     private final javax.inject.Provider<Router> mRouterProvider;
     private final javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider;
     
-    public final void injectMembers(Object instance) {
-        injectMembers((MatchDetailsActivity)instance);
-    }
-    
     public MatchDetailsActivity_MembersInjector(javax.inject.Provider<Router> mRouterProvider, javax.inject.Provider<PassOrLikeHandlingHelper> mPassOrLikeHandlingHelperProvider) {
         this.mRouterProvider = mRouterProvider;
         this.mPassOrLikeHandlingHelperProvider = mPassOrLikeHandlingHelperProvider;
