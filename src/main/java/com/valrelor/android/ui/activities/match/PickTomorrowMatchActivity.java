@@ -37,6 +37,7 @@ import com.valrelor.android.ui.fragments.dialogs.TutoPickTomorrowDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.UnlockFeatureDialogFragment;
 import com.valrelor.android.viewmodels.match.PickTomorrowMatchViewModel;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -187,8 +188,12 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
                 // Shows the lock dialog half a second later instead of during onCreate.
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
-                    FragmentManager ft = getSupportFragmentManager();
-                    dialogFragment.show(ft, "dialog-unlock-pick-tomorrow-feature");
+                    if(isOnForeground()) {
+                        FragmentManager ft = getSupportFragmentManager();
+                        dialogFragment.show(ft, "dialog-unlock-pick-tomorrow-feature");
+                    }
+                    else
+                        finish();
                 }, 500);
             }
         }
@@ -249,9 +254,11 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
 
     private void addUserMinInfoDisplay(UserMinInfo minInfo)
     {
-        // Adds the header in case this is the first upcoming match. Assumes mUpcomingUsersInfos
-        // was already set by a successful list load.
+        // Adds the header in case this is the first upcoming match. Starts an empty
+        // mUpcomingUsersInfos when the last list load carried none.
         mUsersRecyclerViewArrayAdapter.addHeader(mUpComingBlockLinearLayout);
+        if(mUpcomingUsersInfos == null)
+            mUpcomingUsersInfos = new ArrayList<>();
         mUpcomingUsersInfos.add(minInfo);
 
         OnceCommonFriendLinearLayout upComingFriendLinearLayout = new OnceCommonFriendLinearLayout(this);
@@ -312,7 +319,7 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
             LinearLayout linearLayout = v.findViewById(R.id.mPickTomorrowFooterFriendsLinearLayout);
 
             // Caps the footer preview at four users, taken with subList(0, 4).
-            if(footerUsers.size() > 3)
+            if(footerUsers != null && footerUsers.size() > 3)
                 footerUsers = footerUsers.subList(0, 4);
 
             // adding users to layout!
@@ -362,6 +369,7 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
             {
                 User newPickUser = null;
                 int countNewUsers = 0;
+                List<User> unseenUsers = new ArrayList<>();
                 for(User user: users)
                 {
                     boolean found = false;
@@ -374,19 +382,20 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
                     if (!found) {
                         countNewUsers++;
                         newPickUser = user;
+                        unseenUsers.add(user);
                     }
                 }
 
                 // Takes the in-place insert path only when exactly one unseen id came back and the
                 // request carried a position, as a "pick" purchase request does. Any other reply
-                // is appended through updateUserList.
+                // has only its unseen users appended through updateUserList.
                 if(countNewUsers == 1 && newPickUser != null && event.recyclerPositionToAddNewPick != null)
                 {
                     int position = event.recyclerPositionToAddNewPick;
                     mUsersRecyclerViewArrayAdapter.addItemAtPosition(newPickUser, position);
                 }
-                else
-                    updateUserList(users);
+                else if(unseenUsers.size() > 0)
+                    updateUserList(unseenUsers);
             }
             else if(currentUsers == null)
                 updateUserList(users);
