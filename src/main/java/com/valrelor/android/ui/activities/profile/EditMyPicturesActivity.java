@@ -291,7 +291,7 @@ public class EditMyPicturesActivity extends MotherToolbarValidationActivity impl
     @Override protected void onActionValidated() {
         // The order is sent to the server only if the adapter's list differs from the user's
         // pictures. Otherwise the screen just closes.
-        if (!user.getPictures().equals(adapter.getPicturesList())) {
+        if (user != null && !user.getPictures().equals(adapter.getPicturesList())) {
             showLoadingDialog();
             OnceNetwork.getInstance().orderPictures(adapter.getPicturesList());
         } else
