@@ -121,7 +121,7 @@ public class LoginInstagramActivity extends MotherActivity<LoginInstagramViewMod
                     onLogoutInstagramClicked();
                 }
             });
-            GridLayoutManager mLayoutManager = new GridLayoutManager(this);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
             // The last adapter position spans 2 columns, so the final item takes a full row while
             // pictures take one column each.
             mLayoutManager.g = new GridLayoutManager.c() {
