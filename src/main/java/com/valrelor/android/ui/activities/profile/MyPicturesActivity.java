@@ -313,7 +313,7 @@ public final class MyPicturesActivity extends MotherActivity<MyPicturesViewModel
 
         // The adapter reports clicks straight to the view model inputs.
         mAdapter = new MyPicturesAdapter(getViewModel().getInputs());
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         ((RecyclerView)findViewById(R.id.mMyPicturesRecyclerView)).setLayoutManager(gridLayoutManager);
 
         ((RecyclerView)findViewById(R.id.mMyPicturesRecyclerView)).addItemDecoration(new GridSpacingItemDecoration(2, (int)getResources().getDimension(R.dimen.margin_big)));
