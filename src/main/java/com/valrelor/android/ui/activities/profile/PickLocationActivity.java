@@ -35,8 +35,7 @@ public class PickLocationActivity extends MotherToolbarValidationActivity {
 
         setContentView(R.layout.activity_with_fragment);
         // The fragment is only created on a fresh start; after recreation the fragment manager
-        // restores it, but locationFragment stays null, so validation then only works through
-        // pickedLatLng.
+        // restores it and locationFragment is looked up from the container again.
         if (savedInstanceState == null) {
             locationFragment = new PickLocationFragment();
             // The fragment receives this activity's launch extras unchanged as its arguments.
@@ -46,6 +45,9 @@ public class PickLocationActivity extends MotherToolbarValidationActivity {
                     .beginTransaction()
                     .add(R.id.mContainerFrameLayout, locationFragment)
                     .commit();
+        } else {
+            locationFragment = (PickLocationFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.mContainerFrameLayout);
         }
     }
 
