@@ -39,15 +39,19 @@ public final class WhoRateMeActivity extends MotherActivity<WhoRateMeViewModel> 
                     finish();
                 });
 
-        WhoRateMeFragment whoRateMeFragment = WhoRateMeFragment.Companion.newInstance(getIntent().getBooleanExtra("KEY_DISCOUNT", false));
+        WhoRateMeFragment existing = (WhoRateMeFragment) getSupportFragmentManager().findFragmentByTag("WHO_RATED_ME");
+        WhoRateMeFragment whoRateMeFragment = existing != null ? existing
+                : WhoRateMeFragment.Companion.newInstance(getIntent().getBooleanExtra("KEY_DISCOUNT", false));
         // The fragment reports to this activity's view-model inputs, so its events can drive the
         // finish output.
         whoRateMeFragment.setDelegate(getViewModel().getInputs());
 
-        // Adds the fragment to the container in a fragment transaction
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mContainerFrameLayout, whoRateMeFragment, "WHO_RATED_ME")
-                .commit();
+        // Adds the fragment to the container in a fragment transaction, unless it was restored
+        if (existing == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mContainerFrameLayout, whoRateMeFragment, "WHO_RATED_ME")
+                    .commit();
+        }
     }
 
     /**
