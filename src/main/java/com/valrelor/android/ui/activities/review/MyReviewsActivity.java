@@ -153,9 +153,9 @@ public final class MyReviewsActivity extends MotherActivity<MyReviewsViewModel> 
     // region Render
 
     private void showAskYourFriends(kotlin.Pair<String, String> friendsPair) {
-        // The share body is b() followed by a() on a second line; keep that order if the pair's
+        // The share body is getSecond() followed by getFirst() on a second line; keep that order if the pair's
         // contents change.
-        OnceAppUtils.shareText(this, getString(R.string.com_valrelor_strings_my_reviews_picture_button_ask), "", friendsPair.b() + '\n' + friendsPair.a(), 0);
+        OnceAppUtils.shareText(this, getString(R.string.com_valrelor_strings_my_reviews_picture_button_ask), "", friendsPair.getSecond() + '\n' + friendsPair.getFirst(), 0);
     }
 
     private void showPickTomorrow() {
