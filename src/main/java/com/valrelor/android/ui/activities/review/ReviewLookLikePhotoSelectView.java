@@ -301,16 +301,18 @@ public class ReviewLookLikePhotoSelectView extends LinearLayout {
         })
         .start();
 
-    // The next button has no start delay and no visibility change in its listener. It only
+    // The next button has no start delay. Its listener makes it visible again, and it fades and
     // animates back in over 300 ms.
     ViewCompat.animate(mNextOnceTextCenteredButton)
         .setDuration(300L)
         .translationY(0f)
+        .alpha(1f)
         .setInterpolator(new DecelerateInterpolator())
         .setListener(new ViewPropertyAnimatorListener() {
 
           @Override
           public void onAnimationStart(View view) {
+            view.setVisibility(View.VISIBLE);
           }
 
           @Override
