@@ -461,7 +461,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
      * the flag.
      */
     private void startAnimationShowThankYou(final Pair<String, Boolean> pair) {
-        if (pair.b()) {
+        if (pair.getSecond()) {
             mMessageTextView.setText(mThankYouMessage);
         } else {
             mMessageTextView.setText(mThankYouManMessage);
@@ -471,7 +471,7 @@ public class ReviewWomanFlowActivity extends BaseActivity<ReviewWomanFlowViewMod
         startTitleAnimation();
         mSubtitleTextView.setText(mThankYouSubtitle);
         startSubtitleAnimation();
-        mReviewBannerMatchView.showMeCard(pair.a());
+        mReviewBannerMatchView.showMeCard(pair.getFirst());
     }
 
     private void startAnimationShowRatingSorry() {
