@@ -84,7 +84,7 @@ public class PickRangeValuesActivity
             // Keep a gap of at least five ticks between the thumbs
             if (rightIndex - leftIndex < 5) {
                 leftIndex -= 5;
-                if (leftIndex < mMinValue) {
+                if (leftIndex < 0) {
                     leftIndex = 0;
                     rightIndex = 5;
                 } else {
