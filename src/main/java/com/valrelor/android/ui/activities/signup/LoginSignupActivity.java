@@ -252,7 +252,7 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
         // The picture step is delayed by 300 ms and checked for the foreground only after the
         // delay, so a step that arrives while the app is in the background is discarded.
         this.viewModel.outputs.launchPicture()
-                .compose(Transformers.observeForUI()).delay(300L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .delay(300L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()).compose(Transformers.observeForUI())
                 .filter((Predicate<Boolean>) __ -> this.isOnForeground())
                 .as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchPicture());
 
@@ -284,7 +284,7 @@ public class LoginSignupActivity extends MotherActivity<LoginSignupViewModel> {
         this.viewModel.outputs.launchLoginFlow()
                 .compose(Transformers.observeForUI())
                 .filter((Predicate<Boolean>) __ -> this.isOnForeground())
-                .map(__ -> this.clearBackStack())
+                .doOnNext(__ -> this.clearBackStack())
                 .as(AutoDispose.autoDisposable(this.getScopeProvider())).subscribe(__ -> this.launchLoginFlow());
 
         this.viewModel.outputs.launchLoginPhoneNumberFlow()
