@@ -235,6 +235,11 @@ public class SignupConfirmPhoneNumberActivity extends MotherToolbarActivity {
       mCountryPrefixEditText.setText("+" + exampleNumber.getCountryCode(), TextView.BufferType.EDITABLE);
       mCountryPrefixEditText.setTextColor(ContextCompat.getColor(this, R.color.com_valrelor_color_green));
       mPhoneNumberEditText.setHint(phoneNumberUtil.format(exampleNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
+    } else {
+      // No telephony country: start from empty numbers until the user types a country code.
+      phoneNumber = new Phonenumber.PhoneNumber();
+      exampleNumber = new Phonenumber.PhoneNumber();
+      countryCodeText = "";
     }
   }
   /**
@@ -257,7 +262,9 @@ public class SignupConfirmPhoneNumberActivity extends MotherToolbarActivity {
   @SuppressWarnings("unused") @OnEditorAction(R.id.mPhoneNumberEditText) boolean onEmailEditorAction(TextView v, int actionId, KeyEvent event) {
     // we're done here
     if (actionId == EditorInfo.IME_ACTION_GO) {
-      onContinueClicked();
+      if (!TextUtils.isEmpty(mPhoneNumberEditText.getText()) && phoneNumberUtil.isValidNumber(phoneNumber)) {
+        onContinueClicked();
+      }
       return true;
     } else {
       return false;
