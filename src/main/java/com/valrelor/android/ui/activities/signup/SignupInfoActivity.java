@@ -79,8 +79,10 @@ public class SignupInfoActivity extends MotherToolbarActivity {
             // First name
             mFirstNameEditText.setText(signupResult.getFirst_name());
             // Gender
-            this.male = !TextUtils.isEmpty(signupResult.getGender()) && signupResult.getGender().equals("m");
-            updateGenderButtons();
+            if(!TextUtils.isEmpty(signupResult.getGender())) {
+                this.male = signupResult.getGender().equals("m");
+                updateGenderButtons();
+            }
             // Age
             if(!TextUtils.isEmpty(signupResult.getBirthday())) {
                 // Only "yyyy-MM-dd" birthdays are read; any other form raises ParseException, is
