@@ -49,6 +49,12 @@ public class SubscriptionDescriptionActivity extends BaseActivity<SubscriptionDe
 
     // A missing extra gives null, which is passed to the fragment unchanged.
     String from = getIntent().getStringExtra("KEY_FROM");
+    SubscriptionDescriptionFragment restoredFragment =
+        (SubscriptionDescriptionFragment) getSupportFragmentManager().findFragmentByTag("SUBSCRIPTION_DESCRIPTION");
+    if (restoredFragment != null) {
+      restoredFragment.setDelegate(viewModel.inputs);
+      return;
+    }
     SubscriptionDescriptionFragment subscriptionDescriptionFragment =
         SubscriptionDescriptionFragment.newInstance(from, true);
     // The fragment reports its events straight to the view model inputs, not to this activity.
