@@ -3,6 +3,7 @@ package com.valrelor.android.ui.adapters;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,8 +23,8 @@ public class CircularPicturesAdapter extends BaseCircularViewPagerAdapter<String
     private String mPictureSource;
     private int mLayoutResource;
     /**
-     * Every inflated picture widget is appended here and nothing shown removes entries, so the
-     * list grows with each page built.
+     * Every inflated picture widget is appended here and removed again when its page is
+     * destroyed, so the list only holds pages the pager still keeps.
      */
     private List<PictureRelativeLayout> mPictures = new ArrayList<>();
     private boolean mPicturesClickable = false;
@@ -85,5 +86,11 @@ public class CircularPicturesAdapter extends BaseCircularViewPagerAdapter<String
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        mPictures.remove(object);
     }
 }
