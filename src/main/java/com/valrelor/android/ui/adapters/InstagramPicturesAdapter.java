@@ -39,8 +39,8 @@ public class InstagramPicturesAdapter extends PagerAdapter {
     public void setPicturesData(final ViewPager viewPager, List<InstagramPicture> instagramPictures) {
         mInstagramPictures = instagramPictures;
         notifyDataSetChanged();
-        // Jumps to page 1 without animation once the data has been replaced.
-        viewPager.setCurrentItem(1, false);
+        // Jumps to the first page without animation once the data has been replaced.
+        viewPager.setCurrentItem(0, false);
     }
 
     @Override
