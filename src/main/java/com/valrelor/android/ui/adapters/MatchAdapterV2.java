@@ -43,8 +43,8 @@ public class MatchAdapterV2 extends RecyclerView.Adapter<MatchAdapterV2.ViewHold
     public void addAll(List<Match> matches) {
         int startIndex = mMatches.size();
         mMatches.addAll(matches);
-        // notifyItemRangeChanged is used for the added rows rather than notifyItemRangeInserted.
-        notifyItemRangeChanged(startIndex, matches.size());
+        // notifyItemRangeInserted announces the added rows to the list.
+        notifyItemRangeInserted(startIndex, matches.size());
     }
 
     public void add(int index, Match match) {
