@@ -35,7 +35,7 @@ public class PicturesAdapter extends PagerAdapter {
         mheightScaleFactor = heightScaleFactor;
         notifyDataSetChanged();
         // set current item in ViewPager
-        horizontalViewPager.setCurrentItem(1, false);
+        horizontalViewPager.setCurrentItem(0, false);
     }
 
     /**
@@ -44,6 +44,9 @@ public class PicturesAdapter extends PagerAdapter {
      */
     @Override
     public int getItemPosition(Object item) {
+        if (mPicturesUrl == null) {
+            return POSITION_NONE;
+        }
         int position = mPicturesUrl.indexOf(item);
         return position == -1 ? POSITION_NONE : position;
     }
