@@ -57,12 +57,12 @@ public class EditMyPicturesRecyclerViewAdapter extends RecyclerView.Adapter<Edit
     }
 
     public void updatePicturesList(List<PictureItemContent> pictureItemContents) {
-        // The previous size decides the notification: an empty list gets a full refresh, otherwise
-        // the new range is reported as changed.
+        // The previous size decides the notification: an empty list or a size change gets a full
+        // refresh, otherwise the new range is reported as changed.
         int size = mPicturesItems == null ? 0 : mPicturesItems.size();
         // The caller's list is kept as is, so later moves and removals here change that same list.
         mPicturesItems = pictureItemContents;
-        if (size == 0) {
+        if (size == 0 || size != mPicturesItems.size()) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeChanged(0, mPicturesItems.size());
