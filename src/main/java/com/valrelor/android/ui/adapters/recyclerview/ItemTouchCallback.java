@@ -26,7 +26,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        mItemTouchHelperListeners.onItemMove(target.getAdapterPosition(), viewHolder.getAdapterPosition());
+        mItemTouchHelperListeners.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
