@@ -162,6 +162,7 @@ public class OnceChatMessageLinearLayout extends LinearLayout {
             params.height = chatPictureWidthHeight;
             params.width = chatPictureWidthHeight;
             mPictureMessageSimpleDraweeView.setLayoutParams(params);
+            mPictureMessageSimpleDraweeView.setAlpha(1.0f);
             FrescoUtils.streamAnimatedGif(message.getMessage(), mPictureMessageSimpleDraweeView);
             mTextMessageRelativeLayout.setVisibility(GONE);
         } else {
