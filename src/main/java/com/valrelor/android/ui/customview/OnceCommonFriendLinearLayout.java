@@ -96,9 +96,10 @@ public class OnceCommonFriendLinearLayout extends LinearLayout {
     }
 
     public void setPicture(String resizedTire2ProfilePicture, CurrentAppConfigType currentAppConfigType, boolean animated) {
-        // The animated path always streams a pixelated image and does not update mLastUrl, so a
+        // The animated path always streams a pixelated image and clears mLastUrl, so a
         // later plain setPicture with the same URL will still reload.
         if (animated) {
+            mLastUrl = null;
             FrescoUtils.streamPixelisationPostprocess(
                     resizedTire2ProfilePicture,
                     mCommonFriendProfilePictureSimpleDraweeView,
