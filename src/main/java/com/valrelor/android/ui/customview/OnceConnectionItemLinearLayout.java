@@ -95,6 +95,7 @@ public class OnceConnectionItemLinearLayout extends LinearLayout {
     // Captured before mConnection is overwritten below. Skipping the reload when the URL is
     // unchanged stops a recycled row from flickering.
     final User oldUser = mConnection != null ? mConnection.getUser() : null;
+    final boolean wasChatRequest = mConnection != null && mConnection.isChatRequestType();
     // only reload the picture when it differs from the one already shown
     final boolean isNewUrlDifferent = (oldUser != null &&
         !TextUtils.isEmpty(
@@ -117,7 +118,7 @@ public class OnceConnectionItemLinearLayout extends LinearLayout {
           FrescoUtils.stream(newUrl, mChatUserSimpleDraweeView);
         }
       } else {
-        if (isNewUrlDifferent) {
+        if (isNewUrlDifferent || wasChatRequest) {
           FrescoUtils.stream(newUrl, mChatUserSimpleDraweeView);
         }
       }
