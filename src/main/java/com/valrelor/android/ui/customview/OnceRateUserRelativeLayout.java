@@ -284,8 +284,8 @@ public class OnceRateUserRelativeLayout extends RelativeLayout
             }
         }
 
-        // With no pictures the adapter is left unchanged, so it keeps the previous user's
-        // pictures.
+        // With no pictures the adapter is emptied and the indicator hidden, so the previous
+        // user's pictures are not shown.
         if (this.user.getPictures() != null && this.user.getPictures().size() > 0) {
             List<String> pictures = new ArrayList<>();
             for (PictureData data : this.user.getPictures()) {
@@ -294,6 +294,10 @@ public class OnceRateUserRelativeLayout extends RelativeLayout
             picturesAdapter.setPicturesData(mPickUserPicturesViewPager, pictures, baseUrl,
                     user.getId(), false, false, 1f);
             mPicturesViewPagerIndicator.setCurrentItem(0);
+        } else {
+            picturesAdapter.setPicturesData(mPickUserPicturesViewPager, new ArrayList<String>(), baseUrl,
+                    user.getId(), false, false, 1f);
+            mPicturesViewPagerIndicator.setVisibility(View.INVISIBLE);
         }
         // The optional first extra argument controls report visibility; if it is missing, the
         // previous visibility stays.
