@@ -150,16 +150,16 @@ public class OnceUserInfoRelativeLayout extends RelativeLayout implements Recycl
                 mPickUser.getPictures().remove(i);
             }
         }
-        // The adapter and indicator change only when at least one picture exists. A null or empty
-        // list leaves them as they were.
-        if (mPickUser.getPictures() != null && mPickUser.getPictures().size() > 0) {
-            List<String> pictureUrls = new ArrayList<>();
+        // The adapter and indicator are always reset. A null or empty list leaves the adapter
+        // with no pictures.
+        List<String> pictureUrls = new ArrayList<>();
+        if (mPickUser.getPictures() != null) {
             for (PictureData data : mPickUser.getPictures()) {
                 pictureUrls.add(UserUtils.getPictureUrl(false, environment.getCurrentAppConfig().pictureBaseUrl(), mPickUser.getId(), data));
             }
-            mPicturesAdapter.setPicturesData(mPickUserPicturesViewPager, pictureUrls, false, 1.f);
-            mPicturesViewPagerIndicator.setCurrentItem(0);
         }
+        mPicturesAdapter.setPicturesData(mPickUserPicturesViewPager, pictureUrls, false, 1.f);
+        mPicturesViewPagerIndicator.setCurrentItem(0);
 
         // Dots are shown only for two or more pages.
         if (mPickUser.getPictures() != null && mPickUser.getPictures().size() > 1) {
