@@ -70,7 +70,7 @@ public class TutoRateProfileCardView extends CardView {
                 friendView.setMaxLines(0);
                 mUsersLinearLayout.addView(friendView);
             }
-        } else {
+        } else if (mUsersLinearLayout != null) {
             // Also hides the list on a later call that is given users, when views are already
             // there.
             mUsersLinearLayout.setVisibility(GONE);
