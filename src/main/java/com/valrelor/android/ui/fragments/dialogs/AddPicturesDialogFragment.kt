@@ -68,9 +68,9 @@ class AddPicturesDialogFragment : BlurFallingDialogFragment<AddPicturesDialogVie
       viewModel.inputs.onClickButton()
     }
     view.findViewById<ImageButton>(R.id.mCloseButton)!!.setOnClickListener {
-      // Closing reports to the delegate directly and does not call cancel(), so the dialog itself
-      // is left for the delegate to remove.
-      mDelegate?.onDialogDisappeared()
+      // Closing dismisses the dialog; the delegate is told later, when the view model reports the
+      // dialog has disappeared.
+      cancel()
     }
   }
 
