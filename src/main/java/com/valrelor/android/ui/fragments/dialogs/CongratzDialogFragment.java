@@ -164,7 +164,7 @@ public class CongratzDialogFragment extends BlurFallingDialogFragment {
     }
 
     /**
-     * Unlike the other setters, date is parsed without a null check. mDateFormatted is reset
+     * A null date is skipped and shows no date. mDateFormatted is reset
      * first, so a parse failure shows no date.
      */
     public void setUserRating(UserRating userRating, String textResource, String date, Context context) {
@@ -172,12 +172,14 @@ public class CongratzDialogFragment extends BlurFallingDialogFragment {
         this.mTextResource = textResource;
         this.mDateFormatted = null;
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        try {
-            Date mDate = dateFormat.parse(date);
-            mDateFormatted = DateFormat.getLongDateFormat(context.getApplicationContext()).format(mDate);
-        } catch (ParseException e) {
-            OLog.e(e);
+        if (date != null) {
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            try {
+                Date mDate = dateFormat.parse(date);
+                mDateFormatted = DateFormat.getLongDateFormat(context.getApplicationContext()).format(mDate);
+            } catch (ParseException e) {
+                OLog.e(e);
+            }
         }
     }
 
