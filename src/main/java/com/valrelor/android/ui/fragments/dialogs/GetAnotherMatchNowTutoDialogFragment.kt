@@ -18,7 +18,7 @@ import com.valrelor.android.viewmodels.subscription.DiscoverSubscriptionDialogVi
 class GetAnotherMatchNowTutoDialogFragment : BlurAlphaInDialogFragment<GetAnotherMatchNowTutoDialogViewModel>() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		this.attachViewModel({ env, vm -> DiscoverSubscriptionDialogViewModel(env, vm) }, savedInstanceState)
+		this.attachViewModel({ env, vm -> GetAnotherMatchNowTutoDialogViewModel(env, vm) }, savedInstanceState)
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
