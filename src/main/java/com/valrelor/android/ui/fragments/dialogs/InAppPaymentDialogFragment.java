@@ -602,6 +602,9 @@ public class InAppPaymentDialogFragment extends BlurFallingDialogFragment {
 
       args.putBoolean(KEY_IS_FREE_FLOW, isFreeFlow);
       args.putBoolean(KEY_IS_LIKE_FLOW, isLikeFlow);
+      if (price != -1) {
+        args.putInt(KEY_PRICE, price);
+      }
 
       dialog.setArguments(args);
       return dialog;
