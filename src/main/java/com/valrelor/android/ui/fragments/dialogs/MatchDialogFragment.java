@@ -686,9 +686,9 @@ public class MatchDialogFragment extends BlurAlphaInDialogFragment {
         mMatchDialogLikeFAB.setVisibility(View.VISIBLE);
 
         // This is the same enlarge rule as on first appearance, applied each time a match is
-        // shown, but this path does not check mIsAutoEnlarge. Touches are re-enabled only when the
+        // shown, and it also respects mIsAutoEnlarge. Touches are re-enabled only when the
         // enlarge animation ends.
-        if (mMatches != null && isMatchMiniFormat() &&
+        if (mMatches != null && isMatchMiniFormat() && mIsAutoEnlarge &&
                 (mMatches.size() == 1 ||
                         (mMatches.size() > 1 &&
                                 OnceAppUtils.userHasBeenMessagedByHisMatch(mMovingOnceMatchRelativeLayout.getMatch())))) {
