@@ -388,7 +388,7 @@ public class ReadLikeMessageReceivedDialogFragment extends BlurAndAnimationDialo
         else if (!animating)
         {
             mPlusButtonTextView.setText("{md-search}");
-            mUserLikedInfoScrollView.setVisibility(View.GONE);
+            mUserLikedInfoScrollView.setVisibility(View.VISIBLE);
             mPicturesViewPagerIndicator.setVisibility(View.VISIBLE);
 
             animating = true;
@@ -412,7 +412,7 @@ public class ReadLikeMessageReceivedDialogFragment extends BlurAndAnimationDialo
         if (currentIndex < matchCount)
         {
             // This is the first match to show, so it starts at index 0 with no leave animation.
-            if (currentMatch == null)
+            if (currentIndex < 0)
             {
                 currentIndex = 0;
                 loadCurrentMatch();
@@ -420,9 +420,7 @@ public class ReadLikeMessageReceivedDialogFragment extends BlurAndAnimationDialo
             else
             {
                 currentIndex++;
-                loadCurrentMatch();
-                // loadCurrentMatch runs again once the leave animation ends, so this match is
-                // bound twice.
+                // loadCurrentMatch runs once the leave animation ends.
                 mDialogContentLinearLayout.startAnimation(leaveContentAnimation);
             }
         }
@@ -547,9 +545,9 @@ public class ReadLikeMessageReceivedDialogFragment extends BlurAndAnimationDialo
                     mUserLikedYouTextView.setText(getContext().getString(R.string.com_valrelor_strings_label_connections_she_liked_you));
 
                 if (currentMatch.getUser().getGender() == 'm')
-                    Picasso.with(OnceApplication.getAppContext()).load(R.drawable.like_no_message_bottle);
+                    Picasso.with(OnceApplication.getAppContext()).load(R.drawable.like_no_message_bottle).into(mUserLikedMeNoMessageImageView);
                 else
-                    Picasso.with(OnceApplication.getAppContext()).load(R.drawable.like_no_message_post_it);
+                    Picasso.with(OnceApplication.getAppContext()).load(R.drawable.like_no_message_post_it).into(mUserLikedMeNoMessageImageView);
 
                 mUserLikedMeNoMessageImageView.setVisibility(View.VISIBLE);
                 mUserLikedMeMessageTextView.setVisibility(View.GONE);
@@ -579,7 +577,7 @@ public class ReadLikeMessageReceivedDialogFragment extends BlurAndAnimationDialo
 
             // Removes all pictures after the third from the user's own list, so this changes the
             // match object itself.
-            if (user.getPictures().size() > 3)
+            if (user.getPictures() != null && user.getPictures().size() > 3)
             {
                 for (int i = user.getPictures().size() - 1; i >= 3; i--)
                 {
