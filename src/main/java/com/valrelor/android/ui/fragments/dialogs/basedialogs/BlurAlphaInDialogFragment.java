@@ -67,13 +67,15 @@ public abstract class BlurAlphaInDialogFragment extends BlurDialogFragment {
             public void onAnimationEnd(Animation animation) {
                 if (isOnForeground()) {
                     // The dialog is closed only while in the foreground; otherwise it stays open
-                    // and the flag stays set, so later cancels do nothing.
+                    // and the flag is cleared, so a later cancel can close it.
                     mDialogBlurAlphaInRelativeLayout.post(() -> {
                         getDialog().cancel();
                         // Reset here so that a dialog shown again can be cancelled once more.
                         mAlphaAnimationStarted = false;
                         onDialogDisappeared();
                     });
+                } else {
+                    mAlphaAnimationStarted = false;
                 }
             }
 
