@@ -119,6 +119,12 @@ public class BlurDialogFragment extends MotherDialogFragment {
 
         // If the leave animation is used, the recycling will be done in the cancel() callback.
         if (!mCancelInProgress) {
+            if (mBackgroundImageView != null && mBackgroundImageView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mBackgroundImageView.getParent()).removeView(mBackgroundImageView);
+            }
+            if (mBackgroundOverlay != null && mBackgroundOverlay.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mBackgroundOverlay.getParent()).removeView(mBackgroundOverlay);
+            }
             recycleBackground();
         }
 
