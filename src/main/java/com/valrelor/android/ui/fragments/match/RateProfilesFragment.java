@@ -405,7 +405,7 @@ public class RateProfilesFragment extends MotherFragment {
             // while one is in flight.
             if (infiniteRating && adapter.getItemCount() < 4 && !loadingUsers) {
                 requestUsers(false);
-            } else if (!infiniteRating && adapter.getItemCount() == 0) {
+            } else if (!infiniteRating && adapter.getItemCount() - adapter.getHeaderAndFooterCount() == 0) {
                 if (launchedFromMain) {
                     // The 1 s delay lets the removal animation finish. showCongratzDialog then
                     // checks that the fragment is still active.
@@ -414,7 +414,7 @@ public class RateProfilesFragment extends MotherFragment {
             }
             if (event.getResponse().getResult().getChat_request() != null && event.getResponse().getResult().getChat_request().isShow_modale()) {
                 // the rating opened a chat request to show
-                if (SharedPrefsUtils.getInstance().getFeatures().getPick_in_ratings() != null && SharedPrefsUtils.getInstance().getFeatures().getPick_in_ratings().isEnabled() &&
+                if (SharedPrefsUtils.getInstance().getFeatures() != null && SharedPrefsUtils.getInstance().getFeatures().getPick_in_ratings() != null && SharedPrefsUtils.getInstance().getFeatures().getPick_in_ratings().isEnabled() &&
                         SharedPrefsUtils.getInstance().getFeatures().getPick_in_ratings() instanceof FeaturePickInRatings && SharedPrefsUtils.getInstance().getFeatures().getPick_in_ratings().isReplace_chat_request()) {
                     mEventBus.post(new OnceUiEvents.StartPickTomorrowFlow(event.getResponse().getResult().getChat_request().getInfo().getUser(), true));
                 } else {
