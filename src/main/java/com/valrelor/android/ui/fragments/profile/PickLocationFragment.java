@@ -304,8 +304,8 @@ public class PickLocationFragment extends MotherFragment {
             Segment.getInstance().track("Pick Location Map clicked");
             Intent intent = new Intent(getActivity(), PickLocationMapActivity.class);
             // All arguments are forwarded to the map screen only when they hold KEY_LAT.
-            // getArguments() is assumed to be non-null here.
-            if (getArguments().containsKey("KEY_LAT")) {
+            // getArguments() may be null here, and then nothing is forwarded.
+            if (getArguments() != null && getArguments().containsKey("KEY_LAT")) {
                 intent.putExtras(getArguments());
             }
             startActivityForResult(intent, 1);
