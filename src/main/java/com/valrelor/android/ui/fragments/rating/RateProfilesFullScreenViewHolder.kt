@@ -97,7 +97,7 @@ class RateProfilesFullScreenViewHolder(val view: View, val delegate: Delegate?):
     override fun onBind() {
         //region bind pictures to ImageView pics
         if (mUserRating.pictures.isNotEmpty()) {
-            // With no pictures the adapter keeps whatever the recycled holder showed before.
+            // With no pictures the adapter is cleared below, so a recycled holder shows nothing old.
             mPicturesAdapter.setPicturesData(
                     mRateProfilePicturesViewPager,
                     mUserRating.pictures.take(MAX_PICTURES_COUNT).map { it.large },
@@ -107,6 +107,13 @@ class RateProfilesFullScreenViewHolder(val view: View, val delegate: Delegate?):
             // Resets the indicator to the first page because this holder may be reused from
             // another profile.
             mRateProfilePicturesViewPagerIndicator.currentItem = 0
+        } else {
+            mPicturesAdapter.setPicturesData(
+                    mRateProfilePicturesViewPager,
+                    mUserRating.pictures.map { it.large },
+                    false,
+                    0f
+            )
         }
         //endregion
 
@@ -134,7 +141,7 @@ class RateProfilesFullScreenViewHolder(val view: View, val delegate: Delegate?):
                 priceView.gone()
             } else {
                 bubble.setBackgroundResource(R.drawable.background_round_shape_transparent)
-                priceView.gone()
+                priceView.visible()
             }
             mMultiPriceChatRequestTextView.text = mUserRating.chatRequest.price.toString()
             //endregion
@@ -165,17 +172,19 @@ class RateProfilesFullScreenViewHolder(val view: View, val delegate: Delegate?):
                 this.name = this@run.name
 
                 // mapping data for the activity
-                this.dimensions =
+                this@run.dimensions?.let { dims ->
+                    this.dimensions =
                         Dimension().apply {
                             // TODO FIX dataype
-                            a = this@run.dimensions!!.a.toLong()
-                            // Each of the four values is widened to Long; the code throws if the
-                            // personality has no dimensions.
-                            b = this@run.dimensions!!.b.toLong()
+                            a = dims.a.toLong()
+                            // Each of the four values is widened to Long; dimensions are copied
+                            // only when the personality has them.
+                            b = dims.b.toLong()
 
-                            c = this@run.dimensions!!.c.toLong()
-                            d = this@run.dimensions!!.d.toLong()
+                            c = dims.c.toLong()
+                            d = dims.d.toLong()
                         }
+                }
             }
 
             // The click listener captures this binding's copy, so a recycled holder opens the
