@@ -142,7 +142,9 @@ public class EmailEntryFragment extends MotherFragment {
         // handling.
         if (actionId == EditorInfo.IME_ACTION_GO) {
 
-            onContinueClicked();
+            if (displayButton && isEmailValid()) {
+                onContinueClicked();
+            }
             return true;
         }
 
