@@ -154,10 +154,10 @@ public class SignupStepPhoneNumberFragment extends BaseFragment<SignupStepPhoneN
     }
 
     private void setPhoneNumberFormated(Pair<String, String> tuple) {
-        // Pair part a is the country prefix, part b the local number; both setText calls fire the
+        // Pair part first is the country prefix, part second the local number; both setText calls fire the
         // watchers and feed the view model again.
-        this.mCountryPrefixEditText.setText(tuple.a());
-        this.mPhoneNumberEditText.setText(tuple.b());
+        this.mCountryPrefixEditText.setText(tuple.getFirst());
+        this.mPhoneNumberEditText.setText(tuple.getSecond());
     }
 
     private void enableViews(boolean enable) {
@@ -166,9 +166,9 @@ public class SignupStepPhoneNumberFragment extends BaseFragment<SignupStepPhoneN
     }
 
     private void setExamplePhoneNumberFormated(Pair<String, String> tuple) {
-        this.mCountryPrefixEditText.setText(tuple.a());
-        // Part b goes into the hint only, so the example never becomes input.
-        this.mPhoneNumberEditText.setHint(tuple.b());
+        this.mCountryPrefixEditText.setText(tuple.getFirst());
+        // Part second goes into the hint only, so the example never becomes input.
+        this.mPhoneNumberEditText.setHint(tuple.getSecond());
     }
 
     private void showErrorToast(ErrorEnvelope errorEnvelope) {
