@@ -68,8 +68,7 @@ public class SignupStepPictureUserFragment extends BaseFragment<SignupStepPictur
   @BindString(R.string.com_valrelor_strings_signup_picture_no_face)
   protected String mNoFaceDetectedText;
   /**
-   * May stay null. Every stream that calls it filters on null first, except displayLoaderView,
-   * which calls it directly.
+   * May stay null. Every stream that calls it filters on null first.
    */
   private Delegate mDelegate;
 
@@ -160,12 +159,12 @@ public class SignupStepPictureUserFragment extends BaseFragment<SignupStepPictur
         .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aVoid -> self.mDelegate.signupPictureSent());
 
-    // This checks only the activity, not mDelegate. If it is emitted while no delegate is set,
-    // displayLoaderView throws a NullPointerException.
+    // This checks both the activity and mDelegate before displayLoaderView is called.
     this.viewModel.outputs
         .displayLoaderView()
         .compose(Transformers.observeForUI())
         .filter(aVoid -> ObjectUtils.isNotNull(self.getActivity()))
+        .filter(aVoid -> ObjectUtils.isNotNull(self.mDelegate))
         .to(AutoDispose.autoDisposable(getScopeProvider()))
         .subscribe(aBoolean -> self.displayLoaderView(aBoolean));
 
@@ -250,8 +249,6 @@ public class SignupStepPictureUserFragment extends BaseFragment<SignupStepPictur
 
     this.mWarningNoFaceDetectedTextView.setVisibility(View.INVISIBLE);
 
-    this.mNextLinearLayout.setVisibility(View.GONE);
-
     // INVISIBLE keeps the pick panel's space until the listener shows it and animates it in.
     this.mPickPictureLinearLayout.setVisibility(View.INVISIBLE);
 
@@ -260,6 +257,8 @@ public class SignupStepPictureUserFragment extends BaseFragment<SignupStepPictur
 
     this.mOutAnimation.setAnimationListener(new AnimationEndListener() {
       @Override public void onAnimationEnd(Animation pFirstAnimation) {
+
+        SignupStepPictureUserFragment.this.mNextLinearLayout.setVisibility(View.GONE);
 
         SignupStepPictureUserFragment.this.mPictureIconPlaceholder.setVisibility(View.VISIBLE);
 
