@@ -58,9 +58,8 @@ public class SubscriptionWhoRateMeFragment extends MotherFragment<SubscriptionWh
         View rootView = inflater.inflate(R.layout.fragment_subscription_who_rate_me, container, false);
         ButterKnife.bind(this, rootView);
 
-        // Views are filled only on a fresh start; on re-creation from saved state the title and
-        // images are not set again here.
-        if (savedInstanceState == null) initViews();
+        // Views are filled every time they are inflated, including on re-creation from saved state.
+        initViews();
 
         return rootView;
     }
