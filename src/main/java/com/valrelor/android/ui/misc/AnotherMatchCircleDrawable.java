@@ -102,7 +102,8 @@ public class AnotherMatchCircleDrawable extends Drawable {
 
 			// Steps from the same grid as the full ring so highlighted dots land exactly on drawn
 			// dots; x1 and x2 bound which ones are recoloured.
-			double mStop = Math.max(x2, 5.105088062083414d);
+			double mStop = -1.5707963267948966d
+					+ Math.ceil((x2 + 1.5707963267948966d) / mPas) * mPas;
 
 			for (double x = mStop - 2 * Math.PI; x < mStop; x += mPas) {
 				if (x > x1 && x < x2) {
