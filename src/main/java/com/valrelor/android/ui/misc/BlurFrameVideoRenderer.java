@@ -64,13 +64,13 @@ public class BlurFrameVideoRenderer extends BaseVideoRenderer {
         for (int a = startI; a <= endI; a++) {
             for (int b = startJ; b <= endJ; b++) {
                 int position = a + b * frame.getWidth();
-                // Bytes are signed in Java, so values above 127 are summed as negatives.
-                y_average += bb.get(position);
+                // Bytes are signed in Java, so each is masked to its unsigned value before summing.
+                y_average += bb.get(position) & 0xFF;
                 count++;
 
-                u_average += bb.get(vuOffset + a/2 + (b/2) * frame.getWidth() / 2);
+                u_average += bb.get(vuOffset + a/2 + (b/2) * frame.getWidth() / 2) & 0xFF;
                 size++;
-                v_average += bb.get(uvOffset + a/2 + (b/2) * frame.getWidth() / 2);
+                v_average += bb.get(uvOffset + a/2 + (b/2) * frame.getWidth() / 2) & 0xFF;
             }
         }
 
