@@ -46,6 +46,7 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
 
     private var mSlideShowInProgress = false
     private var mSlideShowCurrentImageIndex = 0
+    private val mSlideShowRunnable = Runnable { showNextImageAndSchedule() }
 
     init {
         // Outline clipping is available from Lollipop; older devices draw the container unclipped.
@@ -62,11 +63,14 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
 
     override fun onBind() {
         // A recycled holder may still have a slideshow chain running for the previous user, so it
-        // is stopped before the first picture of the new user is shown. With no pictures, neither
-        // step runs.
+        // is stopped before the first picture of the new user is shown. With no pictures, the
+        // picture view is hidden so the previous user's photo does not stay.
+        stopSlideShow()
         if (mCuratedUser.user.pictures.isNotEmpty()) {
-            stopSlideShow()
             loadfirstImage()
+            mCuratedUserSlideShowDraweeView.visibility = View.VISIBLE
+        } else {
+            mCuratedUserSlideShowDraweeView.visibility = View.INVISIBLE
         }
 
         // Men get a chat-request action on the FAB, everyone else a like; the listener is replaced
@@ -197,15 +201,12 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
         mSlideShowInProgress = true
         // First change comes after a random 0.5–1.5 s so cards on screen together do not flip in
         // step.
-        mCuratedUserSlideShowDraweeView.postDelayed({
-            showNextImageAndSchedule()
-        }, Random.nextLong(500, 1500))
+        mCuratedUserSlideShowDraweeView.postDelayed(mSlideShowRunnable, Random.nextLong(500, 1500))
     }
 
     /**
      * Self-rescheduling loop: each run posts the next one 2.5–4 s later, and the chain ends only
-     * when mSlideShowInProgress is false at run time. A stop followed by a restart before a
-     * pending callback fires leaves two chains running, each advancing the index.
+     * when mSlideShowInProgress is false at run time or the pending callback is removed by a stop.
      */
     private fun showNextImageAndSchedule() {
         if (mSlideShowInProgress) {
@@ -221,17 +222,15 @@ class CuratedUserViewHolder(val view: View, val type: String, val delegate: Dele
 
             loadImageSlideShow(mSlideShowCurrentImageIndex)
 
-            mCuratedUserSlideShowDraweeView.postDelayed({
-                showNextImageAndSchedule()
-            }, Random.nextLong(2500, 4000))
+            mCuratedUserSlideShowDraweeView.postDelayed(mSlideShowRunnable, Random.nextLong(2500, 4000))
         }
     }
 
     /**
-     * Only clears the flag; already posted callbacks still fire but do nothing once they see it
-     * false.
+     * Clears the flag and removes the pending slideshow callback.
      */
     private fun stopSlideShow() {
         mSlideShowInProgress = false
+        mCuratedUserSlideShowDraweeView.removeCallbacks(mSlideShowRunnable)
     }
 }
