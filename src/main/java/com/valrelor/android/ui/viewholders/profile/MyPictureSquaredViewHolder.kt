@@ -72,6 +72,7 @@ class MyPictureSquaredViewHolder(val view: View, val delegate: Delegate) : OnceV
             mAddPictureRelativeLayout.visibility = View.VISIBLE
             mMyPictureDeleteImageView.visibility = View.GONE
             mMyPictureSimpleDraweeView.visibility = View.GONE
+            mPendingRelativeLayout.visibility = View.GONE
         } else {
             isEmptyViewHolder = false
             mAddPictureRelativeLayout.visibility = View.GONE
