@@ -150,6 +150,7 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
             if (!environment().getCurrentAppConfig().features().getFeatureSubscription().isEnable() || environment().getCurrentUser().isVIP() || GenderPredicate.isAWoman(environment().getCurrentUser().getUser())) {
                 mSubscribeVipOnceTextCenteredButton.setVisibility(View.GONE);
                 mSubscribeVipTextView.setVisibility(View.GONE);
+                mReviewsTableLayout.setVisibility(View.VISIBLE);
             } else {
                 mSubscribeVipOnceTextCenteredButton.setVisibility(View.VISIBLE);
                 mSubscribeVipTextView.setVisibility(View.VISIBLE);
