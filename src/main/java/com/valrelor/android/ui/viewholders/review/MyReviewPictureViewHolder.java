@@ -89,6 +89,7 @@ public class MyReviewPictureViewHolder extends OnceViewHolder {
     // section's real state.
     if (!isAnimated) {
       ViewCompat.animate(mIconArrowDropImageView)
+                .rotation(isExpanded ? 0f : 180f)
                 .withLayer()
                 .setInterpolator(new DecelerateInterpolator())
                 .setListener(new ViewPropertyAnimatorListener() {
