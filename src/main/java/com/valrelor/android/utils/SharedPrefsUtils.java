@@ -111,6 +111,13 @@ public class SharedPrefsUtils {
     unreadChatNotifications = null;
     unreadNotifications = null;
     chatRequestsDisplayed = null;
+    pictureBaseUrl = null;
+    lastDisplayedSorryMatchId = null;
+    disableReasons = null;
+    prices = null;
+    dmUser = null;
+    features = null;
+    upcomingMatches = null;
 
     SharedPreferences prefs = appContext.getSharedPreferences("ONCE_PREFS", Context.MODE_PRIVATE);
     prefs.edit().clear().apply();
