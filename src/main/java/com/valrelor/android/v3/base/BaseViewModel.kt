@@ -32,7 +32,9 @@ open class BaseViewModel(private val logger: OnceLogger): ViewModel() {
 
     fun intent(deeplinkIntent: Intent?) {
         Log.e("error", "3")
-        this.intent.onNext(deeplinkIntent)
+        deeplinkIntent?.let {
+            this.intent.onNext(it)
+        }
     }
 
     fun arguments(bundle: Bundle?) {
