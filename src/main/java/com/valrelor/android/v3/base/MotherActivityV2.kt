@@ -869,7 +869,7 @@ abstract class MotherActivityV2 : Hilt_MotherActivityV2() {
     fun consumePickTomorrowOnOnce(userId: String) {
         showLoadingDialog(false)
         // The picked user must be in the local database.
-        val user = environment().onceDB.getUserById(userId) ?: return
+        val user = environment().onceDB.getUserById(userId) ?: return dismissLoadingDialog()
         val error = consumeErrors("pick") { displayPurchaseFlow("pick", 33, InAppExtras(userId)) }
         environment().apiOnce
             .pickUser(user.id)
@@ -932,7 +932,7 @@ abstract class MotherActivityV2 : Hilt_MotherActivityV2() {
         isFromLikeFlow: Boolean
     ) {
         showLoadingDialog(false)
-        val likeConversation = match ?: environment().onceDB.getMatchById(toUserId) ?: return
+        val likeConversation = match ?: environment().onceDB.getMatchById(toUserId) ?: return dismissLoadingDialog()
         val error = consumeErrors("message") {
             displayPurchaseFlow("message", 34, InAppExtras(toUserId, messageId, fromScreenName, isFromLikeFlow))
         }
