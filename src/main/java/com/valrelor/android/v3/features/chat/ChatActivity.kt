@@ -41,16 +41,18 @@ class ChatActivity : Hilt_ChatActivity(), ToolbarView.BackDelegate, ToolbarView.
         binding.mToolbarView.setRefuseCallsDelegate(this)
         binding.mToolbarView.setIconMore()
 
-        // The fragment is added on every onCreate, including recreation with a saved state.
-        val fragmentTransaction = this.supportFragmentManager.beginTransaction()
+        // The fragment is added only on first creation; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            val fragmentTransaction = this.supportFragmentManager.beginTransaction()
 
-        fragmentTransaction.setCustomAnimations(
-            R.anim.slide_in_right_fragment, R.anim.slide_out_left_fragment,
-            R.anim.slide_in_left_fragment, R.anim.slide_out_right_fragment
-        )
+            fragmentTransaction.setCustomAnimations(
+                R.anim.slide_in_right_fragment, R.anim.slide_out_left_fragment,
+                R.anim.slide_in_left_fragment, R.anim.slide_out_right_fragment
+            )
 
-        fragmentTransaction.add(R.id.container_fragment, ChatFragment(), null)
-        fragmentTransaction.commit()
+            fragmentTransaction.add(R.id.container_fragment, ChatFragment(), null)
+            fragmentTransaction.commit()
+        }
 
         initListeners()
     }
