@@ -107,6 +107,23 @@ public class ChatTest {
     }
 
     @Test
+    public void aReplyArrivesAfterADialogPausedTheChat() throws Exception {
+        FragmentActivity chat = openChat();
+        // A dialog over the chat (e.g. a permission request) pauses it and resumes it, without stopping it.
+        java.lang.reflect.Method pause = Activity.class.getDeclaredMethod("performPause");
+        java.lang.reflect.Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+        pause.setAccessible(true);
+        resume.setAccessible(true);
+        pause.invoke(chat);
+        resume.invoke(chat, false, "test");
+        AppRun.settle();
+        assertEquals(200, ChatRun.send(SERVER, bob, match.id, "Hi Alice"));
+        AppRun.settle();
+        assertEquals(1, messages(chat).getItemCount());
+        assertEquals("Hi Alice", messages(chat).getItem(0).getMessage());
+    }
+
+    @Test
     public void aPictureIsSent() throws Exception {
         FragmentActivity chat = openChat();
         chat.findViewById(R.id.mPickImageImageView).performClick();

@@ -101,6 +101,21 @@ public class VideoCallTest {
     }
 
     @Test
+    public void theCallIconOfANewChatAsksForMoreMessages() {
+        State state = SERVER.state();
+        state.setFeature("video_calls", true);
+        String alice = state.createUser("Alice", "w", 29);
+        match = state.connect(state.userByToken(alice), state.userByToken(state.createUser("Bob", "m", 31)), null);
+        ChatRun.loggedIn(alice);
+        Activity chat = AppRun.start(new Intent(AppRun.app(), ChatActivity.class).putExtra("KEY_MATCH_ID", match.id).putExtra("KEY_FROM", "connections"));
+        AppRun.settle();
+        chat.findViewById(R.id.mCallImageView).performClick();
+        AppRun.settle();
+        assertEquals(chat.getString(R.string.com_valrelor_strings_label_chat_call_consent_chat_enough),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void noCallOnceTheOtherWithdrewConsent() throws Exception {
         FragmentActivity chat = bothConsent();
         assertEquals(200, ChatRun.post(SERVER, bob, "v1/connection/" + match.id + "/video/deactivate"));

@@ -366,6 +366,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
      */
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The draft is restored only when the field is empty, so shared text, or text typed before
         // a resume, is not overwritten.
         if (mLoadMessages && mMatchId != null) {
@@ -410,13 +411,13 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
             }
             else if (mIsMatchAcceptCalls) askForConsent(true)
             else { // mIsMatchAcceptCalls == false
-                // Relies on the adapter holding at least one message: with an empty list
-                // getItem(-1) is reached and the !! forces a non-null number.
-                val lastMessage = mOnceChatAdapter.getItem(mOnceChatAdapter.itemCount - 1)
+                // With an empty list there is no last message, and the request is refused when too
+                // few messages are loaded.
+                val lastMessage = if (mOnceChatAdapter.itemCount > 0) mOnceChatAdapter.getItem(mOnceChatAdapter.itemCount - 1) else null
                 // A call consent request is refused only when both the last message number and the
                 // number of loaded messages are below messagesToActivate. If either one reaches
                 // it, consent is asked.
-                if (lastMessage?.number!! < env.currentAppConfig.features()
+                if (lastMessage == null || lastMessage.number!! < env.currentAppConfig.features()
                             .featureVideoCalls.messagesToActivate) {
                     if (mOnceChatAdapter.itemCount < env.currentAppConfig.features()
                             .featureVideoCalls.messagesToActivate
@@ -894,6 +895,8 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
                     }
         } catch (e: IOException) {
             OLog.e(e)
+            ToastUtils.showToastLongError(activity, getString(R.string.com_valrelor_strings_label_chat_cant_resize_image))
+            (activity as MotherActivityV2).dismissLoadingDialog()
         }
     }
 
@@ -1432,8 +1435,8 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
 
     override fun onStart() {
         super.onStart()
-        // Registered in onStart but unregistered in onPause, so events are received only while
-        // resumed or restarted; the guard avoids registering twice.
+        // Registered in onStart and again in onResume, and unregistered in onPause; the guard
+        // avoids registering twice.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
