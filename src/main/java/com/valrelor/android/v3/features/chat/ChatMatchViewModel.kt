@@ -242,10 +242,10 @@ class ChatMatchViewModel @Inject constructor(
 
     fun connectionsTimestamp() {
         // Sends the time of the last connections load stored in shared preferences. The result is
-        // ignored and errors are not handled here.
+        // ignored and errors are dropped here.
         val disposable = env.apiOnce.connectionsTimestamp(SharedPrefsUtils.getInstance().getLastConnectionsLoading())
                 .observeOn(scheduler)
-                .subscribe()
+                .subscribe({ }, { })
         disp(disposable)
     }
 
