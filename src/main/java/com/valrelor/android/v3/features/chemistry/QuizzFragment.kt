@@ -41,9 +41,7 @@ class QuizzFragment : Hilt_QuizzFragment(), CardStackListener {
     @Inject
     lateinit var analytics: Analytics
 
-    private val manager by lazy{
-        CardStackLayoutManager(requireContext(), this)
-    }
+    private lateinit var manager: CardStackLayoutManager
 
     private val viewModel: ChemistryTestViewModel by activityViewModels()
 
@@ -116,9 +114,10 @@ class QuizzFragment : Hilt_QuizzFragment(), CardStackListener {
     }
 
     private fun initialize() {
-        // The lazy manager outlives the view, so on a recreated view it may already be set up;
-        // this check keeps it from being configured twice, and if it fails the new RecyclerView
-        // gets no layout manager.
+        // A new manager is built for each view, so a recreated view never reuses one still bound
+        // to the old RecyclerView; this check keeps it from being configured twice, and if it
+        // fails the new RecyclerView gets no layout manager.
+        manager = CardStackLayoutManager(requireContext(), this)
         if(!manager.isAttachedToWindow) {
 
             binding.cardStackView.layoutManager = manager
