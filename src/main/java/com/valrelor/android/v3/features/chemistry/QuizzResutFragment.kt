@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
@@ -38,7 +39,6 @@ import java.io.IOException
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -225,11 +225,13 @@ class QuizzResutFragment : Hilt_QuizzResutFragment() {
         dataSource.subscribe(object : BaseBitmapDataSubscriber() {
             override fun onNewResultImpl(bitmap: Bitmap?) {
                 bitmap?.let {
+                    // The pipeline releases its bitmap once this callback returns, so a copy is kept.
+                    val ownBitmap = it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) ?: return
                     // The subscriber runs on the caller's thread, so saving and sharing are moved
                     // to the main thread, where starting an activity is allowed.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         // A random suffix keeps repeated shares from reusing one file name.
-                        val imageUri = getLocalBitmapUri(bitmap, "test_res_${Random.nextInt()}")
+                        val imageUri = getLocalBitmapUri(ownBitmap, "test_res_${Random.nextInt()}")
                         imageUri?.let {
                             socialShare(it)
                         }
