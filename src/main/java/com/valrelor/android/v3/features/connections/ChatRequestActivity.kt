@@ -367,6 +367,11 @@ class ChatRequestActivity : Hilt_ChatRequestActivity() {
         }
     }
 
+    override fun onDestroy() {
+        stopCountDown()
+        super.onDestroy()
+    }
+
     private fun setInset() {
         binding.insetTrick.setOnApplyWindowInsetsListener { view, windowInsets ->
             val bottomInsets = statusBarInsets(windowInsets).bottom
