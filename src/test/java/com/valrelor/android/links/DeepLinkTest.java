@@ -17,6 +17,7 @@ import com.valrelor.android.ui.activities.banner.BannerActivity;
 import com.valrelor.android.v3.features.chat.ChatActivity;
 import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
 import com.valrelor.android.v3.features.main.MainActivity;
+import com.valrelor.android.v3.features.rating.FavoriteUserProfileActivity;
 import com.valrelor.android.v3.features.settings.contactus.ContactUsActivity;
 
 import org.junit.AfterClass;
@@ -96,6 +97,11 @@ public class DeepLinkTest {
         assertTrue(ShadowToast.showedToast("unknown voucher"));
         screenOf("onceapp://url?link=https%3A%2F%2Fapp.example%2Fhelp", OpenWebLinkActivity.class);
         assertEquals("https://app.example/help", shadowOf(AppRun.app()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void favoritesLinkOpensTheFavorites() {
+        screenOf("onceapp://favorites", FavoriteUserProfileActivity.class);
     }
 
     @Test

@@ -74,7 +74,7 @@ class DeepLinkHandlerActivity : Hilt_DeepLinkHandlerActivity() {
                         startActivityWithBackStack(getTopRatingStackIntent(it.isDiscount))
                     }
                 }
-                is DeepLinkHandlerAction.OpenFavorites -> startActivityWithBackStack(getInAppStackIntent(it.isDiscount))
+                is DeepLinkHandlerAction.OpenFavorites -> openFavorites(it.isDiscount)
                 is DeepLinkHandlerAction.OpenProfile -> startSingleActivity(getProfileIntent())
                 is DeepLinkHandlerAction.OpenProfileV2 -> startActivityWithBackStack(getIntentOpenProfileV2())
                 is DeepLinkHandlerAction.OpenCrownGift -> startSingleActivity(
