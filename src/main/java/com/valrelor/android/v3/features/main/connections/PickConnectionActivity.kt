@@ -80,7 +80,7 @@ class PickConnectionActivity : Hilt_PickConnectionActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mPickConnectionFragment!!.onActivityResult(requestCode, resultCode, data)
+        mPickConnectionFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
