@@ -400,6 +400,9 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
         }, Events.SIGNUP_V2_TRACK_DISPLAY_MISSING_PICTURES)
 
     } else if (System.currentTimeMillis() >= env.currentUser.user.nextMatchAtInSeconds * 1000) {
+      if (binding.userStatusCardView.visibility == View.VISIBLE) {
+        showHistory()
+      }
       // Only one delayed reload is pending at a time. Repeated refreshes while it is queued do not
       // stack more runnables. The runnable clears the field itself, so the next refresh after it
       // runs can schedule a new one.
@@ -413,6 +416,9 @@ class MatchFragmentV3 : Hilt_MatchFragmentV3() {
         binding.history.postDelayed(mReloadMatchFromNetwork, MINIMAL_DELAY_BETWEEN_2_MATCH_CALLS)
       }
     } else {
+      if (binding.userStatusCardView.visibility == View.VISIBLE) {
+        showHistory()
+      }
       viewModel.refreshConnectionsList()
     }
   }
