@@ -182,7 +182,12 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                 //delay for enter animation display
                 Handler(Looper.getMainLooper())
                     .postDelayed(
-                        { unlockDialog.show(requireActivity().supportFragmentManager, "dialog-unlock-pick-tomorrow-feature") },
+                        {
+                            if (isAdded) {
+                                if ((activity as MotherActivityV2).isOnForeground) unlockDialog.show(requireActivity().supportFragmentManager, "dialog-unlock-pick-tomorrow-feature")
+                                else requireActivity().finish()
+                            }
+                        },
                         500
                     )
             }
@@ -203,8 +208,9 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
             when (action) {
                 is PickTomorrowMatchViewModel.PickTomorrowMatchActions.ShowPremiumPickList -> {
                     // Cleared on every result so the scroll listener can request again. The
-                    // failure branch leaves it set, so paging stays blocked after an error.
+                    // failure branch clears it too, so paging can resume after an error.
                     mIsLoadingFromNetwork = false
+                    (activity as MotherActivityV2).dismissLoadingDialog()
                     mUpcomingUsersInfos = action.pickListResult.upcoming as ArrayList<UserMinInfo>
                     displayUpComingInfo()
                     val newUsers = action.pickListResult.users
@@ -215,6 +221,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                     if (newUsers.isNotEmpty() && existingUsers != null) {
                         var addedItem: User? = null
                         var addedCount = 0
+                        val unseenUsers = ArrayList<User>()
                         // Matching is by id against every item already in the adapter, so repeated
                         // users from an overlapping page are dropped. addedItem keeps only the
                         // last new user, which only matters when addedCount is 1.
@@ -228,16 +235,17 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                             if (toAdd) {
                                 addedCount++
                                 addedItem = newUser
+                                unseenUsers.add(newUser)
                             }
                         }
                         val recyclerPositionToAddNewPick = action.recyclerPositionToAddNewPick
                         // A single user absent from the adapter, with a position from the view
                         // model, is treated as the replacement for a user picked into upcoming. It
-                        // is inserted at that position. Any other result is appended through
-                        // updateUserList, so pages already shown are not reordered.
+                        // is inserted at that position. Any other result has only its unseen users
+                        // appended through updateUserList, so pages already shown are not reordered.
                         if (addedCount == 1 && addedItem != null && recyclerPositionToAddNewPick != null)
                             mUsersRecyclerViewArrayAdapter!!.addItemAtPosition(addedItem, recyclerPositionToAddNewPick)
-                        else updateUserList(newUsers)
+                        else if (unseenUsers.isNotEmpty()) updateUserList(unseenUsers)
                     } else if (existingUsers == null) {
                         updateUserList(newUsers)
                     }
@@ -256,6 +264,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                             && !mListScrolledToMorePickOnOpen
                         ) {
                             mLayoutManager.scrollToPositionWithOffset(mUsersRecyclerViewArrayAdapter!!.itemCount - 1, 0)
+                            mListScrolledToMorePickOnOpen = true
                         }
                     } else if (newUsers.isNotEmpty())
                         removeFooterCard()
@@ -270,6 +279,7 @@ class PickTomorrowFragment : Hilt_PickTomorrowFragment() {
                         action.errorMessage
                     )
                     (activity as MotherActivityV2).dismissLoadingDialog()
+                    mIsLoadingFromNetwork = false
                 }
             }
         })
