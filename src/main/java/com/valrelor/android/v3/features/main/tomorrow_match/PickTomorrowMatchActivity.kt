@@ -20,16 +20,18 @@ class PickTomorrowMatchActivity : Hilt_PickTomorrowMatchActivity(), ToolbarView.
     binding.mToolbarView.setBackDelegate(this)
     binding.mToolbarView.setTitle(R.string.com_valrelor_strings_label_navbar_next_match)
 
-    // The fragment is added on every onCreate, including recreation after a configuration change,
-    // when the fragment manager already restores the old one.
-    val fragmentTransation = supportFragmentManager.beginTransaction()
-    // The four animations are enter, exit, pop-enter and pop-exit, so sliding right-to-left
-    // forward reverses on back.
-    fragmentTransation.setCustomAnimations(
-        R.anim.slide_in_right_fragment, R.anim.slide_out_left_fragment,
-        R.anim.slide_in_left_fragment, R.anim.slide_out_right_fragment)
-    fragmentTransation.add(R.id.container_fragment, PickTomorrowFragment())
-    fragmentTransation.commit()
+    // The fragment is added only on first creation; after a configuration change
+    // the fragment manager restores the old one.
+    if (savedInstanceState == null) {
+      val fragmentTransation = supportFragmentManager.beginTransaction()
+      // The four animations are enter, exit, pop-enter and pop-exit, so sliding right-to-left
+      // forward reverses on back.
+      fragmentTransation.setCustomAnimations(
+          R.anim.slide_in_right_fragment, R.anim.slide_out_left_fragment,
+          R.anim.slide_in_left_fragment, R.anim.slide_out_right_fragment)
+      fragmentTransation.add(R.id.container_fragment, PickTomorrowFragment())
+      fragmentTransation.commit()
+    }
   }
 
   /**
