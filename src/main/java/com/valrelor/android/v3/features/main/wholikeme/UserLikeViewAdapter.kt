@@ -31,6 +31,7 @@ class UserLikeViewAdapter : ViewBindingDelegateAdapter<UserLikeViewItem, ItemUse
         txtLine1.text = item.userRating.firstName + ", " + item.userRating.age
 
         // Rows are recycled, so the optional views are reset before each bind.
+        visible(txtLine1)
         gone(txtLine2)
         gone(reaction)
 
