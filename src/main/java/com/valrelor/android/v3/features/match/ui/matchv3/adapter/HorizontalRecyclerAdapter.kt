@@ -1,5 +1,6 @@
 package com.valrelor.android.v3.features.match.ui.matchv3.adapter
 
+import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.livermor.delegateadapter.delegate.CompositeDelegateAdapter
@@ -36,12 +37,13 @@ class HorizontalRecyclerAdapter :
         )
         horizontalRecycler.adapter = adapter
         adapter.swapData(item.items)
-        // A null label only skips this block; the label is not hidden here, so a recycled view may
-        // still show an earlier label.
+        // A null label skips this block and hides the heading, so a recycled view does not
+        // keep an earlier label.
         item.label?.let {
             labelHori.text = item.label
             labelHori.visible()
         }
+        if (item.label == null) labelHori.visibility = View.GONE
     }
 
     override fun ItemHorizontalRecyclerBinding.onRecycled() {
