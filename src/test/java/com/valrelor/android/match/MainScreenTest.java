@@ -1,6 +1,7 @@
 package com.valrelor.android.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
+import com.valrelor.android.network.push.OnceFcmMessageService;
 import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
 import com.valrelor.android.v3.features.main.MainActivity;
 import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
@@ -21,7 +24,11 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
+import java.util.Map;
+
+import stubserver.PushRoutes;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -88,6 +95,21 @@ public class MainScreenTest {
         assertTrue(screen, screen.contains(": 7\n"));
         MatchRun.tap(main, R.id.mContainerIconRightLinearLayout);
         assertEquals(BuyCrownsActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
+    }
+
+    /** A match push that comes within 5 s of the tab's last match call leaves no loading dialog over the tab. */
+    @Test
+    public void aMatchPushRightAfterAMatchCallLeavesNoLoadingDialog() {
+        User alice = MatchRun.user(SERVER, "Alice", "w", 29);
+        Activity main = MatchRun.logIn(SERVER, alice);
+        MatchRun.wait(6);
+        PushRoutes.send(SERVER.state(), alice.id, 1, "New match", "onceapp://match");
+        for (Map<String, String> data : PushRoutes.deliver(SERVER.state(), alice.id)) {
+            Robolectric.buildService(OnceFcmMessageService.class).create().get()
+                    .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        }
+        MatchRun.wait(1);
+        assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG_TAG"));
     }
 
     /** L45: the main screen asks for matches every 20 s; a match made meanwhile is shown. */

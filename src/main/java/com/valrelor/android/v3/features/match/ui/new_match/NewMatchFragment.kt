@@ -179,7 +179,7 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
             })
 
         viewModel.refreshedUser()
-        viewModel.actions.observe(this) { action ->
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
             when(action){
                 is NewMatchFragmentActions.RefreshMatchFragmentContent -> {
                     refreshMatchFragmentContent()
@@ -1008,12 +1008,17 @@ class NewMatchFragment : Hilt_NewMatchFragment(),
 
     fun onEventMainThread(event: OnceUiEvents.NewMatchEvent?) {
         // The loading dialog is dismissed by the UpdateMatchSuccess or UpdateMatchFailed action.
-        // If the throttle in loadMatchNetwork drops the call, it stays open until another load
-        // finishes.
+        // If the throttle in loadMatchNetwork drops the call, it is dismissed right away.
         LoadingDialog.show(requireActivity().supportFragmentManager)
         env.currentUser.updatePictureVerifyStatus(true)
         // Marks the picture as verified and waits 200 ms before loading the new match.
-        binding.mGlobalContainerRelativeLayout.postDelayed({ loadMatchNetwork() }, 200)
+        binding.mGlobalContainerRelativeLayout.postDelayed({
+            val previousCall = mLastMatchRetryCall
+            loadMatchNetwork()
+            if (mLastMatchRetryCall == previousCall) {
+                LoadingDialog.dismiss()
+            }
+        }, 200)
     }
 
     fun onEventMainThread(event: OnceUiEvents.RefreshMatchDisplayEvent) {
