@@ -51,22 +51,27 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
 
         // The intent must carry an EditScreen under "SCREEN_TO_EDIT", because the cast to a
         // non-null type throws when the extra is missing.
-        val transaction = supportFragmentManager.beginTransaction()
-        // The four animations are used for enter, exit, pop enter and pop exit, in that order.
-        transaction.setCustomAnimations(
-            R.anim.slide_in_right_fragment, R.anim.slide_out_left_fragment,
-            R.anim.slide_in_left_fragment, R.anim.slide_out_right_fragment,
-        )
-        transaction.replace(R.id.host_fragment, screen.clazz.java, null)
-        transaction.setReorderingAllowed(true)
-        // The back stack entry is named after the fragment's simple class name.
-        transaction.addToBackStack(screen.clazz.simpleName)
-        transaction.commit()
+        // After recreation the fragment manager restores the screen and its back stack entry.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            // The four animations are used for enter, exit, pop enter and pop exit, in that order.
+            transaction.setCustomAnimations(
+                R.anim.slide_in_right_fragment, R.anim.slide_out_left_fragment,
+                R.anim.slide_in_left_fragment, R.anim.slide_out_right_fragment,
+            )
+            transaction.replace(R.id.host_fragment, screen.clazz.java, null)
+            transaction.setReorderingAllowed(true)
+            // The back stack entry is named after the fragment's simple class name.
+            transaction.addToBackStack(screen.clazz.simpleName)
+            transaction.commit()
+        }
     }
 
     override fun onBackPressed() {
         supportFragmentManager.findFragmentById(R.id.host_fragment)?.let {
-            finish()
+            if (supportFragmentManager.backStackEntryCount <= 1) {
+                finish()
+            }
         }
         if (supportFragmentManager.backStackEntryCount > 1) {
             super.onBackPressed()
