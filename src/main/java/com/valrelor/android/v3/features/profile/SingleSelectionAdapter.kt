@@ -24,7 +24,7 @@ class SingleSelectionAdapter : RecyclerView.Adapter<SingleSelectionAdapter.DataH
             itemView.findViewById<TextView>(R.id.item_value)!!.text = item.value
             // Tapping a selected row reports an empty string, which the caller treats as clearing
             // the selection.
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 if (item.selected) {
                     onClick("")
                 } else {
