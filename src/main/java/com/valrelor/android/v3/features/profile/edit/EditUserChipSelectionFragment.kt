@@ -19,6 +19,7 @@ import com.valrelor.android.v3.features.signup.signup.hobbies.CategorizedData
 import com.valrelor.android.v3.ui.ChipCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 abstract class EditUserChipSelectionFragment : EditUserProfileFragment() {
     private var _binding: FragmentUserEditTravelHobbiesBinding? = null
     internal val binding get() = checkNotNull(_binding)
+    private var chipJob: Job? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -73,9 +75,9 @@ abstract class EditUserChipSelectionFragment : EditUserProfileFragment() {
     abstract fun unselectMethod(id: String)
 
     fun selectInitial(items: CategorizedData, selected: List<String>) {
-        // Launched on the main thread because it adds views. It needs the view still alive when it
-        // runs, since it reads binding and requireContext.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Launched on the main thread because it adds views. It is cancelled in onDestroyView,
+        // since it reads binding and requireContext.
+        chipJob = CoroutineScope(Dispatchers.Main).launch {
             for (data in items.categorizedItems) {
                 val category = ChipCategory(requireContext(), null)
                 category.setTitle(data.key)
@@ -143,6 +145,8 @@ abstract class EditUserChipSelectionFragment : EditUserProfileFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        chipJob?.cancel()
+        chipJob = null
         _binding = null
     }
 }
