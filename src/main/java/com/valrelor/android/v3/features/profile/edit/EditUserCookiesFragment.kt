@@ -110,16 +110,19 @@ class EditUserCookiesFragment: EditUserProfileFragment() {
                         dismiss()
                     }
 
+                    var submitRequested = false
+
                     getCustomView().findViewById<OnceLoaderButton>(R.id.addBiscuit)!!.setOnClickListener {
+                        submitRequested = true
                         dismiss()
                     }
 
-                    // The answer is sent from the dismiss callback, so closing with the close
-                    // button or by cancelling also submits any typed text; an empty field sends
-                    // nothing.
+                    // The answer is sent from the dismiss callback only after the add button was
+                    // tapped; closing with the close button or by cancelling discards typed text,
+                    // and an empty field sends nothing.
                     onDismiss {
                         when {
-                            getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.text.toString().isNotEmpty() -> {
+                            submitRequested && getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.text.toString().isNotEmpty() -> {
                                 viewModel.addCookie(
                                         item.first,
                                         getCustomView().findViewById<TextInputEditText>(
