@@ -69,15 +69,20 @@ class LocationSelectionUserProfileActivity : Hilt_LocationSelectionUserProfileAc
                 // Geocoder lookups can throw, for example when no backend is available or on I/O
                 // errors; failure only blanks the address text and never undoes the location
                 // already sent to the view model.
-                try {
-                    val addresses = geocoder.getFromLocation(target.latitude, target.longitude, 1)
-                    // An empty result keeps the previous address text rather than clearing it.
-                    if (addresses!!.isNotEmpty()) {
-                        binding.address.text = addresses.first().getAddressLine(0)
+                Thread {
+                    val address: String? = try {
+                        val addresses = geocoder.getFromLocation(target.latitude, target.longitude, 1)
+                        // An empty result keeps the previous address text rather than clearing it.
+                        if (addresses!!.isNotEmpty()) addresses.first().getAddressLine(0) else null
+                    } catch (e: Exception) {
+                        ""
                     }
-                } catch (e: Exception) {
-                    binding.address.text = ""
-                }
+                    runOnUiThread {
+                        if (address != null && map.cameraPosition.target == target) {
+                            binding.address.text = address
+                        }
+                    }
+                }.start()
             }
         }
     }
