@@ -25,9 +25,9 @@ class FavoriteUserProfileActivity : Hilt_FavoriteUserProfileActivity() {
                 else -> {}
             }
         }
-        // The fragment is added on every onCreate without checking savedInstanceState, so after
-        // recreation the restored fragment and a new one can both sit in the container.
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added only on first creation; after recreation the restored fragment
+        // stays in the container on its own.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // Four animations: enter, exit, then pop enter and pop exit used when the back stack
             // unwinds.
             setCustomAnimations(
