@@ -17,6 +17,8 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -59,6 +61,24 @@ public class FavoritesTest {
         assertTrue(screen, screen.contains("Bob, 31"));
         assertFalse(screen, screen.contains("Carl"));
         assertFalse(favorites.isFinishing());
+    }
+
+    /** Favorites refetch on each resume: coming back to the screen still lists the liked profile. */
+    @Test
+    public void favoritesStillShowTheLikedProfilesAfterAResume() {
+        User alice = RatingRun.user(SERVER, "Alice", "w", 29);
+        alice.vip = true;
+        SERVER.state().rate(alice, RatingRun.user(SERVER, "Bob", "m", 31), 5);
+        Activity main = RatingRun.logIn(SERVER, alice);
+        RatingRun.tap(main.getWindow().getDecorView(), R.id.mRatingButton);
+        RatingRun.tap(main.getWindow().getDecorView(), R.id.mContainerIconRightLinearLayout);
+        ActivityController<FavoriteUserProfileActivity> favorites = Robolectric.buildActivity(
+                FavoriteUserProfileActivity.class, RatingRun.nextIntentFor(FavoriteUserProfileActivity.class)).setup();
+        AppRun.settle();
+        favorites.pause().resume();
+        AppRun.settle();
+        String screen = AppRun.screen(favorites.get());
+        assertTrue(screen, screen.contains("Bob, 31"));
     }
 
     @Test

@@ -113,10 +113,10 @@ class FavoriteUserProfileViewModel @Inject constructor(
 
         mAnalytics.track(Events.VIP_SCREEN_WHO_I_RATED)
 
-        // Requests the page at the current offset. switchMap drops a response still in flight when
+        // Requests the first page, restarting the offset. switchMap drops a response still in flight when
         // a newer trigger arrives, and the received page replaces the whole list.
         mFetchFavoriteProfiles
-            .map { mOffset }
+            .map { mOffset = 0; mOffset }
             .doOnNext { isFetching.onNext(true) }
             .switchMap { fetchFavoriteProfiles(it) }
             .doOnNext { isFetching.onNext(false) }
@@ -125,16 +125,16 @@ class FavoriteUserProfileViewModel @Inject constructor(
                 mFavoriteUsers.value = it
             }
 
-        // Proceeds only once isFetching has held a value, which first happens when a fetch has
-        // started, so paging never runs ahead of the first load.
+        // Proceeds only once a list has been posted, which first happens when the first fetch has
+        // returned, so paging never runs ahead of the first load.
         mFetchNext
-            .filter { isFetching.value != null }
+            .filter { mFavoriteUsers.value != null }
             .map { mOffset }
             .doOnNext { isFetching.onNext(true) }
             .switchMap { fetchFavoriteProfiles(it) }
             .map {
-                // Throws if no list has been posted yet. The filter above lets a page through once
-                // a fetch has started, not once its result has arrived.
+                // Throws if no list has been posted yet. The filter above lets a page through only
+                // once a list has been posted.
                 val currentList = requireNotNull(mFavoriteUsers.value)
                 // union keeps the first occurrence of equal items, so a repeated entry is not
                 // added twice. Example: [a, b] with page [b, c] gives [a, b, c].
