@@ -30,12 +30,15 @@ class WhoRateMeActivity : Hilt_WhoRateMeActivity() {
         // A missing extra defaults to false, so the subscription dialog is shown only when the
         // launcher sets it.
         val shouldDisplaySubscriptionDialog = intent.getBooleanExtra("KEY_DISCOUNT", false)
-        val whoRateMeFragment = WhoRateMeFragment.newInstance(shouldDisplaySubscriptionDialog)
+        val restoredFragment = supportFragmentManager.findFragmentByTag("WHO_RATED_ME") as? WhoRateMeFragment
+        val whoRateMeFragment = restoredFragment ?: WhoRateMeFragment.newInstance(shouldDisplaySubscriptionDialog)
         whoRateMeFragment.setDelegate(object : WhoRateMeFragment.Delegate {
             override fun close() {
                 viewModel.onClose()
             }
         })
+
+        if (restoredFragment != null) return
 
         // The four animations are enter, exit, pop-enter and pop-exit, in that order.
         val transaction = supportFragmentManager.beginTransaction()
