@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
@@ -62,6 +64,22 @@ public class WhoRatedMeTest {
         assertTrue(shown, shown.contains("Bob, 31"));
         assertTrue(shown, shown.contains("Carl, 33"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** 25 users rated Alice: scrolling to the end of the list twice loads the second and third pages. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPages() {
+        User alice = RatingRun.user(SERVER, "Alice", "w", 29);
+        alice.vip = true;
+        for (int i = 0; i < 23; i++) {
+            SERVER.state().rate(RatingRun.user(SERVER, "Rater" + i, "m", 30), alice, 5);
+        }
+        RecyclerView list = followLikesLink(alice).findViewById(R.id.mWhoRateMeRecyclerView);
+        for (int page = 2; page <= 3; page++) {
+            list.scrollBy(0, 100_000);
+            AppRun.settle();
+        }
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test

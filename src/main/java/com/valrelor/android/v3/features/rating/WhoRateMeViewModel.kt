@@ -227,6 +227,6 @@ class WhoRateMeViewModel @Inject constructor(
         return mApiOnce.fetchUsersWhoRateMe(offset)
             .compose(Transformers.pipeApiErrorsTo(mFetchUserRateMeListError))
             .compose(Transformers.neverError<List<UserRating>>())
-            .doOnNext { mOffset = it.size }
+            .doOnNext { mOffset += it.size }
     }
 }
