@@ -50,8 +50,10 @@ class SettingsActivity : Hilt_SettingsActivity(), ToolbarView.BackDelegate {
       R.anim.slide_out_right_fragment
     )
 
-    fragmentTransaction.add(R.id.container_fragment, SettingsFragment(), null)
-    fragmentTransaction.commit()
+    if (savedInstanceState == null) {
+      fragmentTransaction.add(R.id.container_fragment, SettingsFragment(), null)
+      fragmentTransaction.commit()
+    }
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
