@@ -133,7 +133,7 @@ class SettingsFragment : Hilt_SettingsFragment(), View.OnClickListener {
     fun initListener() {
         // Each action from the view model maps to one UI reaction. Actions not listed fall into
         // the else branch and are ignored.
-        viewModel.actions.observe(this@SettingsFragment) { action ->
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is SettingsScreenAction.EnableEmailView -> enableEmailViews(action.enable)
                 is SettingsScreenAction.InitEmail -> initEmail(action.email)
