@@ -45,8 +45,10 @@ class ContactUsActivity : Hilt_ContactUsActivity(), ToolbarView.BackDelegate {
       R.anim.slide_out_right_fragment
     )
 
-    fragmentTransaction.add(R.id.container_fragment, ContactUsFragment(), null)
-    fragmentTransaction.commit()
+    if (savedInstanceState == null) {
+      fragmentTransaction.add(R.id.container_fragment, ContactUsFragment(), null)
+      fragmentTransaction.commit()
+    }
   }
 
   override fun onBackClicked() {
