@@ -212,10 +212,10 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
     private fun getOnItemRegardingTypeSelectedListener(): AdapterView.OnItemSelectedListener {
         return object : AdapterView.OnItemSelectedListener {
             /**
-             * view is non-null here, unlike the ticket listener; the platform passes null when the
-             * selected row has no view, which would throw at the call boundary.
+             * view is nullable here, as in the ticket listener; the platform passes null when the
+             * selected row has no view.
              */
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val content = ObjectUtils.requireNotNull(mSpinnerRegardingTypeContentArrayAdapter!!.getItem(position))
                 viewModel.regardingType(content)
             }
