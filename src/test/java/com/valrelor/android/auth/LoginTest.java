@@ -72,6 +72,17 @@ public class LoginTest {
     }
 
     @Test
+    public void aNumberWrittenWithDotsIsAccepted() {
+        User dan = SERVER.state().userByToken(SERVER.state().createUser("Dan", "m", 33));
+        dan.phone = "+33655555555";
+        AppRun.launch();
+        Activity auth = AppRun.next();
+        loginWithPhone(auth, "06.55.55.55.55");
+        Auth.at(auth, VerifyPhoneLoginFragment.class);
+        assertNotNull(SERVER.state().lastSms(dan.phone));
+    }
+
+    @Test
     public void anUnknownNumberIsRefused() {
         AppRun.launch();
         Activity auth = AppRun.next();

@@ -84,9 +84,9 @@ class PhoneNumberBuilder {
         // Drops one trunk "0", e.g. "+33" and "0612345678" give "+33612345678".
         val nationalNumber: String = phone.removePrefix("0")
         try {
-            // The regex keeps dots, so any input with a "." fails toLong and goes to the catch.
+            // The regex strips every non-digit, so separators such as dots are removed before toLong.
             phoneNumber.nationalNumber =
-                nationalNumber.replace("[^\\d.]".toRegex(), "").toLong()
+                nationalNumber.replace("[^\\d]".toRegex(), "").toLong()
         } catch (e: NumberFormatException) {
             OLog.reportText(
                 "Phone number national number NumberFormatException: $nationalNumber",
