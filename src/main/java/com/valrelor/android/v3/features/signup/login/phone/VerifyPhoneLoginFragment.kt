@@ -38,6 +38,7 @@ class VerifyPhoneLoginFragment : Hilt_VerifyPhoneLoginFragment() {
     private val viewModel: VerifyPhoneLoginViewModel by viewModels()
 
     private var _binding: FragmentLoginPhoneCodeV2Binding? = null
+    private var receiverRegistered = false
     private val binding: FragmentLoginPhoneCodeV2Binding get() = checkNotNull(_binding)
 
     /**
@@ -101,6 +102,7 @@ class VerifyPhoneLoginFragment : Hilt_VerifyPhoneLoginFragment() {
             IntentFilter("OTP_INTENT"),
             ContextCompat.RECEIVER_NOT_EXPORTED,
         )
+        receiverRegistered = true
 
         viewModel.actions.observe(viewLifecycleOwner) {
             handleActions(it)
@@ -162,12 +164,6 @@ class VerifyPhoneLoginFragment : Hilt_VerifyPhoneLoginFragment() {
         binding.otpView.requestFocusOTP()
     }
 
-    // stop the count down timer when leaving the screen, not only when it reaches zero
-    override fun onPause() {
-        super.onPause()
-        stopCountDown()
-    }
-
     private fun handleActions(action: VerifyPhoneLoginActions) {
         when (action) {
             is VerifyPhoneLoginActions.EnableNextButton -> {
@@ -197,13 +193,13 @@ class VerifyPhoneLoginFragment : Hilt_VerifyPhoneLoginFragment() {
 
     /**
      * Login is complete: the receiver is removed and the timer stopped before the activity
-     * finishes, since the fragment will not see onPause cleanup in time to matter.
+     * finishes, since the fragment will not see onDestroyView cleanup in time to matter.
      */
     private fun initialDataFetched(featureNewOnboarding: Boolean) {
         binding.codeOnceTextCenteredButton.loading(false)
-        // Unregistered only here, so leaving the screen any other way keeps the receiver
-        // registered on the activity.
+        // Unregistered here and otherwise when the view is destroyed.
         requireActivity().unregisterReceiver(broadcastReceiver)
+        receiverRegistered = false
         stopCountDown()
 
         // Auth state moves to DONE_LOGIN before the main screen opens.
@@ -254,6 +250,12 @@ class VerifyPhoneLoginFragment : Hilt_VerifyPhoneLoginFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // stop the count down timer when the view goes away, not only when it reaches zero
+        stopCountDown()
+        if (receiverRegistered) {
+            requireActivity().unregisterReceiver(broadcastReceiver)
+            receiverRegistered = false
+        }
 
         _binding = null
     }
