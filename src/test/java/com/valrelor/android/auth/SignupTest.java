@@ -224,7 +224,7 @@ public class SignupTest {
         assertEquals(1, zoe.travels.size());
         assertEquals("Coffee and a long walk", zoe.prompts.values().iterator().next());
         assertEquals(1, zoe.pictures.size());
-        assertEquals(Integer.valueOf(18), zoe.matchAgeMin);
+        assertEquals(Integer.valueOf(26), zoe.matchAgeMin);
         assertEquals(Integer.valueOf(34), zoe.matchAgeMax);
         assertEquals(zoe, SERVER.state().userByToken(
                 PreferenceManager.getDefaultSharedPreferences(AppRun.app()).getString("access_token", null)));

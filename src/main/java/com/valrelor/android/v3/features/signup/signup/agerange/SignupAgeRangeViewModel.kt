@@ -118,7 +118,7 @@ class SignupAgeRangeViewModel @Inject constructor(
                     // (22, 29).
                     Pair(myAge,myAge+7)
                 } else {
-                    Pair( maxOf(myAge-(myAge-(minAge/20))-1, minAge),myAge+7)
+                    Pair( maxOf(myAge-((myAge-minAge)/20)-1, minAge),myAge+7)
                 }
             }
         }
