@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.afollestad.materialdialogs.utils.MDUtil
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
@@ -66,12 +67,15 @@ abstract class SelectionFragment : Fragment() {
         when (actions) {
             is SelectionAction.ShowInitialData -> {
                 binding.progressBarChips.isVisible = true
+                val owner = viewLifecycleOwner
                 Handler(Looper.getMainLooper()).apply {
                     // Chips are built after a 500 ms delay while the progress bar shows; the
-                    // handler is not tied to the view, so this can run after the view is
-                    // destroyed.
+                    // handler is not tied to the view, so the callback checks that the view
+                    // still exists.
                     postDelayed({
-                        initialData(actions.items, actions.selected)
+                        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                            initialData(actions.items, actions.selected)
+                        }
                     }, 500L)
                 }
             }
