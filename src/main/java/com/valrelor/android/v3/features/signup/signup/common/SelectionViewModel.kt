@@ -25,11 +25,11 @@ abstract class SelectionViewModel(
     private val itemList = MutableLiveData<CategorizedData>()
 
     /**
-     * Despite the name, when mandatoryStep() is true the form is always valid, even with nothing
-     * selected; otherwise at least one item is needed.
+     * When mandatoryStep() is true at least one item is needed; otherwise the form is always
+     * valid, even with nothing selected.
      */
     val formValid: LiveData<Boolean> = Transformations.map(currentSelection) {
-        if (mandatoryStep()) true else it.isNotEmpty()
+        if (mandatoryStep()) it.isNotEmpty() else true
     }
 
     open fun init() {
