@@ -120,9 +120,9 @@ class SignupDiscoverYourMatchFragment : Hilt_SignupDiscoverYourMatchFragment() {
                 override fun onAnimationStart(view: View) {}
                 override fun onAnimationCancel(view: View) {}
                 override fun onAnimationEnd(view: View) {
-                    // Uses the throwing binding accessor, unlike the guarded local above, so this
-                    // callback relies on the view still existing.
-                    this@SignupDiscoverYourMatchFragment.binding.nextButton.setIsEnabled(true)
+                    // Reads the nullable binding, so this callback does nothing once the view is
+                    // destroyed.
+                    _binding?.nextButton?.setIsEnabled(true)
                 }
             })
             .start()
