@@ -42,6 +42,12 @@ class SignupFirstMatchFragment : Hilt_SignupFirstMatchFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        pendingMatches = (savedInstanceState?.getSerializable(KEY_PENDING_MATCHES) as? Array<Match>)?.toList()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentSignupMatchV2Binding.inflate(layoutInflater, container, false)
         return binding.root
@@ -83,6 +89,11 @@ class SignupFirstMatchFragment : Hilt_SignupFirstMatchFragment() {
         paywallLauncher.launch(Intent(requireContext(), SignupPaywallActivity::class.java))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingMatches?.let { outState.putSerializable(KEY_PENDING_MATCHES, it.toTypedArray() as java.io.Serializable) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -90,5 +101,6 @@ class SignupFirstMatchFragment : Hilt_SignupFirstMatchFragment() {
 
     companion object {
         private const val COUNTDOWN_MS = 3000L
+        private const val KEY_PENDING_MATCHES = "pending_matches"
     }
 }
