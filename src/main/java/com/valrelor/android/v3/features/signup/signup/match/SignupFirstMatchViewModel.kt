@@ -34,8 +34,14 @@ class SignupFirstMatchViewModel @Inject constructor(
 
     fun init() {
         env.analytics.track(Events.SIGNUP_V2_SCREEN_GET_FIRST_MATCH)
-        // The fetch subscription is started before the others, which only works while the request
-        // completes asynchronously.
+        // A failed fetch leaves the screen the same way as an empty result.
+        disp(fetchFirstMatchError
+            .observeOn(mainThreadSchedulers)
+            .subscribe { next() }
+        )
+
+        // The fetch subscription is started before the envelope subscriptions, which only works
+        // while the request completes asynchronously.
         disp(firstMatch())
 
         // matchesEnvelope is a PublishSubject, so these three subscriptions must exist before the
@@ -96,12 +102,13 @@ class SignupFirstMatchViewModel @Inject constructor(
     }
 
     /**
-     * API errors are diverted to fetchFirstMatchError and neverError drops them, so on failure no
-     * envelope is emitted and no branch below runs.
+     * API errors are diverted to fetchFirstMatchError, and other errors (e.g. no network) are sent
+     * there too before neverError drops them, so a failure leaves the screen through init.
      */
     private fun fetchFirstMatch(): Observable<MatchesEnvelope> {
         return env.apiOnce.fetchMatches()
             .compose(Transformers.pipeApiErrorsTo(fetchFirstMatchError))
+            .doOnError { fetchFirstMatchError.onNext(ErrorEnvelope()) }
             .compose(Transformers.neverError())
             .doOnNext { envelope -> createMatchesInDB(envelope) }
     }
