@@ -60,14 +60,15 @@ class VerifyPhoneSignupFragment : Hilt_VerifyPhoneSignupFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Registered on the activity, so it can outlive this view. RECEIVER_NOT_EXPORTED limits
-        // delivery to broadcasts from this app.
+        // Registered on the activity and detached in onDestroyView at the latest. RECEIVER_NOT_EXPORTED
+        // limits delivery to broadcasts from this app.
         ContextCompat.registerReceiver(
                 requireActivity(),
                 broadcastReceiver,
                 IntentFilter("OTP_INTENT"),
                 ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        receiverRegistered = true
 
         viewModel.actions.observe(viewLifecycleOwner) {
             handleAction(it)
@@ -88,6 +89,8 @@ class VerifyPhoneSignupFragment : Hilt_VerifyPhoneSignupFragment() {
         viewModel.init()
     }
 
+
+    private var receiverRegistered = false
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -114,7 +117,10 @@ class VerifyPhoneSignupFragment : Hilt_VerifyPhoneSignupFragment() {
                 binding.codeOnceTextCenteredButton?.loading(false)
                 // Once verification succeeds, no more OTP broadcasts are wanted, so the receiver
                 // registered in onViewCreated is detached here.
-                requireActivity().unregisterReceiver(broadcastReceiver)
+                if (receiverRegistered) {
+                    requireActivity().unregisterReceiver(broadcastReceiver)
+                    receiverRegistered = false
+                }
             }
 
             is State.Error -> {
@@ -245,6 +251,10 @@ class VerifyPhoneSignupFragment : Hilt_VerifyPhoneSignupFragment() {
         // onTick or OTP callback would otherwise dereference a null binding.
         binding.otpView.otpListener = null
         stopCountDown()
+        if (receiverRegistered) {
+            requireActivity().unregisterReceiver(broadcastReceiver)
+            receiverRegistered = false
+        }
         _binding = null
     }
 }
