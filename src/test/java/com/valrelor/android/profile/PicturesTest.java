@@ -175,4 +175,18 @@ public class PicturesTest {
         Screens.returnResult(crop, profile);
         assertEquals(1, user.pictures.size());
     }
+
+    @Test
+    public void cameraNeedsOnlyTheCameraPermission() {
+        // Recent Android never grants the write-storage permission (the manifest does not ask for it).
+        Screens.loggedIn(SERVER);
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity profile = Screens.openProfile(SERVER);
+
+        profile.findViewById(R.id.containerSquaredPictureRelativeLayout).performClick();
+        AppRun.settle();
+        DialogFragment chooser = (DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("add_picture");
+        Screens.click(chooser.getDialog().getWindow().getDecorView(), AppRun.app().getString(R.string.com_valrelor_strings_label_pictures_fromcamera));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppRun.nextIntent().getAction());
+    }
 }

@@ -71,7 +71,8 @@ class PictureUploadComponent(
         val cameraPermission = permissions[Manifest.permission.CAMERA]!!
         // Both keys are always present because checkCameraPermissions requests exactly these two
         // permissions together.
-        val writeExternalPermission = permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE]!!
+        val writeExternalPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
+                permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE]!!
         if (cameraPermission && writeExternalPermission)
             // The non-null assertion throws if the temp file could not be created, since
             // buildFileForCamera swallows the error and may return null.
@@ -185,7 +186,7 @@ class PictureUploadComponent(
         val cameraPermission =
             ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED
-        val writeExternalPermission =
+        val writeExternalPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
             ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
