@@ -203,8 +203,8 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
         val writeExternalStoragePermissionStatus = it[Manifest.permission.WRITE_EXTERNAL_STORAGE]
 
         // Both permissions were requested together, so both keys are expected in the result map; a
-        // missing key throws here.
-        if(cameraPermissionStatus!! && writeExternalStoragePermissionStatus!!) {
+        // missing key counts as denied.
+        if(cameraPermissionStatus == true && writeExternalStoragePermissionStatus == true) {
             viewModel.cameraPermissionGranted()
             // buildFileForCamera returns null if the temp file can't be created, and the non-null
             // assertion then throws.
