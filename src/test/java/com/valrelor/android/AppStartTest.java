@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.valrelor.android.v3.features.main.MainActivity;
 import com.valrelor.android.v3.features.signup.AuthActivity;
 import com.valrelor.android.v3.features.signup.welcome.WelcomeFragment;
@@ -53,6 +56,15 @@ public class AppStartTest {
         System.out.println(AppRun.screen(main));
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void dynamicLinkWithoutTokenKeepsTheNormalStart() {
+        Intent launch = AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName());
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, "https://app.example/wallet", 0, 0L, null, null),
+                launch, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        AppRun.start(launch);
+        assertEquals(AuthActivity.class, AppRun.next().getClass());
     }
 
     @Test

@@ -328,7 +328,7 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     private fun lunchStandardFlow(deepLink: Uri?) {
-        if (deepLink != null) {
+        if (deepLink != null && StringUtils.isNotEmpty(deepLink.getQueryParameter(QUERY_PARAM_TOKEN))) {
             handleDynamicLink(deepLink)
         } else {
             fetchNeededDatas()
