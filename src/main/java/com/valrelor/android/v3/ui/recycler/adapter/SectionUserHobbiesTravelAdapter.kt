@@ -71,8 +71,9 @@ class SectionUserHobbiesTravelAdapter : ViewBindingDelegateAdapter<SectionUserHo
             hobbies.addChip(chipView)
         }
 
-        // Views are added to chipsContainer on every bind and never removed here, so a rebound
-        // holder gains another pair of categories.
+        // chipsContainer is cleared on every bind, so a rebound holder shows only the current pair
+        // of categories.
+        chipsContainer.removeAllViews()
         chipsContainer.addView(hobbies)
 
         val travels = ChipCategory(root.context, null).apply {
