@@ -281,6 +281,7 @@ public class DeepLinkHandlerViewModel extends ActivityViewModel implements
         .filter(uri -> uri.getHost().equalsIgnoreCase(MATCH_HOST))
         .filter((uri) -> StringUtils.isEmpty(uri.getPath()))
         .filter((uri) -> uri.getQueryParameter(QUERY_PARAM_CROWNS) != null)
+        .filter(this::hasValidCrowns)
         .map((uri) -> Integer.valueOf(uri.getQueryParameter(QUERY_PARAM_CROWNS)))
         .to(AutoDispose.autoDisposable(scope))
         .subscribe(mOpenMainCrownsGift::onNext);
@@ -324,6 +325,7 @@ public class DeepLinkHandlerViewModel extends ActivityViewModel implements
     deeplinkUri
         .filter(uri -> uri.getHost().equalsIgnoreCase(PROFILE_HOST))
         .filter(uri -> uri.getQueryParameter(QUERY_PARAM_CROWNS) != null)
+        .filter(this::hasValidCrowns)
         .map((uri) -> Integer.valueOf(uri.getQueryParameter(QUERY_PARAM_CROWNS)))
         .to(AutoDispose.autoDisposable(scope))
         .subscribe(mOpenCrownGift::onNext);
@@ -405,7 +407,7 @@ public class DeepLinkHandlerViewModel extends ActivityViewModel implements
 
     deeplinkUri
         .filter(uri -> uri.getHost().equalsIgnoreCase(CONNECTION_HOST))
-        .filter(uri -> ObjectUtils.isNotNull(uri.getPath()))
+        .filter(uri -> StringUtils.isNotEmpty(uri.getPath()))
         .map(this::getParamPath)
         .to(AutoDispose.autoDisposable(scope))
         .subscribe(mOpenNewChat::onNext);
@@ -911,6 +913,15 @@ public class DeepLinkHandlerViewModel extends ActivityViewModel implements
   private String getParamPath(Uri uri) {
     // Path starts with a '/': remove it
     return uri.getPath().substring(1);
+  }
+
+  private boolean hasValidCrowns(Uri uri) {
+    try {
+      Integer.valueOf(uri.getQueryParameter(QUERY_PARAM_CROWNS));
+      return true;
+    } catch (NumberFormatException e) {
+      return false;
+    }
   }
 
   private String getIdFromPathSegments(Uri uri) {
