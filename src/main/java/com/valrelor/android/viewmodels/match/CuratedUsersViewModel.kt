@@ -216,7 +216,7 @@ class CuratedUsersViewModel(val environment: Environment, val scopeProvider: And
      */
     private fun likeCuratedUser(curatedUser: CuratedUser): Observable<CuratedUser> {
         // Errors are routed to mLikeCuratedUsersError and then swallowed, so a failed like emits
-        // nothing here and the switchMap stream downstream stays alive for later likes.
+        // nothing here and the flatMap stream downstream stays alive for later likes.
         return mApiOnce.likeCuratedUser(mType!!, curatedUser.user.id)
                 .compose(pipeApiErrorsTo(mLikeCuratedUsersError))
                 .compose(neverError())
@@ -296,6 +296,7 @@ class CuratedUsersViewModel(val environment: Environment, val scopeProvider: And
         // Get the list of curated users
         this.mFetchUsers
                 .doOnNext { x -> isFetching.onNext(true) }
+                .doOnNext { x -> mOffset = 0 }
                 .switchMap { x -> fetchCuratedUsers(mOffset) }
                 .doOnNext { curatedUsers -> mShowEmptyListViews.onNext(curatedUsers.isEmpty()) }
                 .doOnNext { curatedUsers -> isFetching.onNext(false) }
@@ -368,7 +369,7 @@ class CuratedUsersViewModel(val environment: Environment, val scopeProvider: And
                 .subscribe { inAppPaymentUIEvent -> mDeleteUserById.onNext((inAppPaymentUIEvent as SendChatRequestSuccessUIEvent).userRating.id) }
 
         // Send like to server for a user
-        mCuratedUserLiked.switchMap(this::likeCuratedUser)
+        mCuratedUserLiked.flatMap(this::likeCuratedUser)
                 .doOnNext { x ->
                     mAnalytics.track(Events.CURATED_TRACK_LIKED_USER_CLICKED,
                             "type",
