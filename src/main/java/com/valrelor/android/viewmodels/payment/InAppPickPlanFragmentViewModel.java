@@ -238,9 +238,11 @@ public class InAppPickPlanFragmentViewModel extends FragmentViewModel
      mPreloadAdReward.onNext(Irrelevant.INSTANCE);
     });
 
-    Observable.zip(mAdRewardClosed, mOneCrownObtained, (@NonNull Irrelevant i1, @NonNull Irrelevant i2) -> {
+    mNewAdRewardDisplayCount.filter((@NonNull Integer count) -> {
+      return count <= 0;
+    }).switchMap((@NonNull Integer count) -> Observable.zip(mAdRewardClosed.take(1), mOneCrownObtained.take(1), (@NonNull Irrelevant i1, @NonNull Irrelevant i2) -> {
       return Irrelevant.INSTANCE;
-    }).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
+    })).to(autodispose2.AutoDispose.autoDisposable(lifecycle)).subscribe((@NonNull Irrelevant irrelevant) -> {
       mOneCrownObtainedAndAdClosed.onNext(irrelevant);
     });
 
