@@ -683,10 +683,14 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
 
     /**
      * Errors are swallowed by neverError, so a failed fetch emits nothing and the success signal
-     * never fires.
+     * never fires. The loading dialog is hidden first on any error.
      */
     private final Observable<UserMe> fetchUserMe() {
-        Observable<UserMe> userObservable = this.mApiOnce.fetchUserMe().compose(Transformers.neverError());
+        Observable<UserMe> userObservable = this.mApiOnce.fetchUserMe().doOnError((Consumer<Throwable>) (new Consumer<Throwable>() {
+            public final void accept(Throwable throwable) {
+                PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
+            }
+        })).compose(Transformers.neverError());
         Intrinsics.checkExpressionValueIsNotNull(userObservable, "mApiOnce.fetchUserMe()\n \u2026   .compose(neverError())");
         return userObservable;
     }
