@@ -121,7 +121,7 @@ class FavoriteUserProfileViewModel(
             .doOnNext { isFetching.onNext(true) }
             .switchMap { this.fetchFavoriteProfiles(it) }
             .map { ratedUsers ->
-                requireNotNull(mFavoriteUsers.value)
+                mFavoriteUsers.value.orEmpty()
                     .union(ratedUsers)
                     .toList()
             }
