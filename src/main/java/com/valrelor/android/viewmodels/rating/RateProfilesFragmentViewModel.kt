@@ -226,7 +226,7 @@ class RateProfilesFragmentViewModel(val environment: Environment, val scopeProvi
         mRateClicked
             .throttleFirst(500, TimeUnit.MILLISECONDS, mScheduler)
             .doOnNext { startChatRequestFlowIfAvailable(it) }
-            .switchMap { saveUserRating(it) }
+            .flatMap { saveUserRating(it) }
             .doOnNext {
                 // Counts only ratings the server accepted. The rate-our-app predicate and the
                 // session summary read it.
