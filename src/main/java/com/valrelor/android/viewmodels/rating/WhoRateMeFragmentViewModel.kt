@@ -238,11 +238,12 @@ class WhoRateMeFragmentViewModel(val environment: Environment, val scopeProvider
     }
 
     private fun fetchUsersWhoRateMe(offset: Int): Observable<List<UserRating>> {
-        // Next page offset equals the size of the page just returned, not the running total; a
-        // first page of 20 sets it to 20, and a second page of 5 sets it back to 5.
+        // Next page offset is the running total of entries loaded; a first page of 20 sets it to
+        // 20, and a second page of 5 sets it to 25.
         return mApiOnce.fetchUsersWhoRateMe(offset)
+                .doOnError { isFetching.onNext(false) }
                 .compose(Transformers.pipeApiErrorsTo(mFetchUserRateMeListError))
                 .compose(Transformers.neverError())
-                .doOnNext { mOffset = it.size }
+                .doOnNext { mOffset = offset + it.size }
     }
 }
