@@ -255,13 +255,13 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         });
         // The current user is refreshed before the reviews are extracted, so buildsReviewData
         // reads the fresh gender and sexuality through getUser().
-        fetchedReviews = fetchedReviews.b(new FunctionConsumer(new CurrentUserRefresh(this.mCurrentUser)))
-                .b(new FunctionMapper((kotlin.jvm.functions.Function1) UserMeReviewsGetter.INSTANCE));
+        fetchedReviews = fetchedReviews.doOnNext(new FunctionConsumer(new CurrentUserRefresh(this.mCurrentUser)))
+                .map(new FunctionMapper((kotlin.jvm.functions.Function1) UserMeReviewsGetter.INSTANCE));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) fetchedReviews, "mCurrentUser.toObservabl…    .map(UserMe::reviews)");
         Object fetchedReviewsProxy = fetchedReviews.as(AutoDispose.autoDisposable(this.scopeProvider));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fetchedReviewsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy fetchedReviewsSubscriber = (ObservableSubscribeProxy) fetchedReviewsProxy;
-        fetchedReviewsSubscriber.a(new FunctionConsumer(new ReviewsOnNext(reviews)));
+        fetchedReviewsSubscriber.subscribe(new FunctionConsumer(new ReviewsOnNext(reviews)));
         Observable reviewDatas = reviews.map(new Function() {
             @Override
             public final Object apply(Object data) {
@@ -272,7 +272,7 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         Object reviewDatasProxy = reviewDatas.as(AutoDispose.autoDisposable(this.scopeProvider));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(reviewDatasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy reviewDatasSubscriber = (ObservableSubscribeProxy) reviewDatasProxy;
-        reviewDatasSubscriber.a(new FunctionConsumer(new DatasOnNext(this.mDatas)));
+        reviewDatasSubscriber.subscribe(new FunctionConsumer(new DatasOnNext(this.mDatas)));
         // Only reviews that arrive after a tap are used, so a tap before any fetch has finished
         // produces nothing.
         Observable shareParams = reviews.compose((ObservableTransformer) Transformers.takeWhen(this.mAskYourFriendsClick)).doOnNext(new Consumer<UserMeReviews>() {
@@ -280,7 +280,7 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
             public final void accept(UserMeReviews userMeReviews) {
                 mAnalytics.track(Events.REVIEWS_TRACK_ASK_YOUR_FRIENDS_CLICKED);
             }
-        }).b(new Function() {
+        }).map(new Function() {
             @Override
             public final Object apply(Object data) {
                 return buildShareParams((UserMeReviews) data);
@@ -290,7 +290,7 @@ public final class MyReviewsViewModel extends ActivityViewModel implements MyRev
         Object shareParamsProxy = shareParams.as(AutoDispose.autoDisposable(this.scopeProvider));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(shareParamsProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy shareParamsSubscriber = (ObservableSubscribeProxy) shareParamsProxy;
-        shareParamsSubscriber.a(new FunctionConsumer(new ShareParamsOnNext(this.mShowAskYourFriends)));
+        shareParamsSubscriber.subscribe(new FunctionConsumer(new ShareParamsOnNext(this.mShowAskYourFriends)));
         // A completed discover-rating purchase starts a new fetch, so the cards show the data that
         // was just unlocked.
         Observable<InAppPaymentUIEvent> observable = this.mRxEventUIBus.inAppPayment().toObservable();
