@@ -179,7 +179,7 @@ public class ReviewWomanFlowViewModel extends ActivityViewModel implements Revie
         // re-emit the hide event. The state moves to COMMENT before the hide animation starts, so
         // the comment-title step can act on the title end events that follow.
         mRating
-                .b(1L)
+                .take(1L)
                 .doOnNext(integer -> model.mCurrentState.onNext(State.COMMENT))
                 .as(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(integer -> model.mStartAnimationHideRatingTitles.onNext(true));
