@@ -139,23 +139,22 @@ public class ContactUsViewModel extends ActivityViewModel implements
         final Observable<Pair<SpinnerTicketTypeContent, Pair<String, String>>> ticketTypeAndMessage =
                 mTicketType.map(Pair::getFirst).compose(Transformers.combineLatestPair(emailAndMessage));
 
-        // Ordinary tickets are sent at most once per view model because of take(1); a second send
-        // after success does nothing. The loading dialog is raised before the request and a failed
-        // request emits no success.
+        // Ordinary tickets are sent successfully at most once per view model because of take(1); a
+        // second send after success does nothing. The loading dialog is raised before the request
+        // and a failed request emits no success.
         ticketTypeAndMessage.compose(Transformers.takeWhen(mSendClick))
                 .filter(pair -> !pair.getFirst().getKey().equals("reason_delete_account"))
-                .take(1)
                 .doOnNext(pair -> mShowLoadingDialog.onNext(true))
                 .map(this::buildTicket)
                 .switchMap(this::submit)
+                .take(1)
                 .doOnNext(v -> mAnalytics.track(Events.SETTINGS_TRACK_MESSAGE_SENT_TO_SUPPORT))
                 .subscribe(v -> mSendMessageSuccess.onNext(true));
 
         // Send with the delete-account reason opens the confirmation dialog instead of submitting;
-        // like the branch above it fires only once.
+        // it opens again on a later send, e.g. after a failed deletion.
         ticketTypeAndMessage.compose(Transformers.takeWhen(mSendClick))
                 .filter(pair -> pair.getFirst().getKey().equals("reason_delete_account"))
-                .take(1)
                 .subscribe(pair -> mShowDeleteDialog.onNext(true));
 
         // Only the HELP_SUPPORT regarding type enables the reason spinner; any other key disables
@@ -201,15 +200,15 @@ public class ContactUsViewModel extends ActivityViewModel implements
                 .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(mEnableDeleteTypeOption::onNext);
 
-        // Deletion runs only when the typed word matches the confirm word, ignoring case. It waits
-        // for a message; with none entered yet it does not proceed. switchMap drops an earlier
+        // Deletion runs only when the typed word matches the confirm word, ignoring case. It uses
+        // the latest message; with none entered yet it does not proceed. switchMap drops an earlier
         // in-flight request if confirmation repeats, and the throttle delays the success signal
         // until 500 ms pass without another result.
         mDeleteAccountConfirmRequest
                 .filter(pair -> pair.getFirst().equalsIgnoreCase(pair.getSecond()))
                 .doOnNext(pair -> mDeleteAccountCancel.onNext(true))
                 .doOnNext(pair -> mShowLoadingDialog.onNext(true))
-                .compose(Transformers.combineLatestPair(mMessage))
+                .withLatestFrom(mMessage, (confirm, message) -> new Pair<>(confirm, message))
                 .map(pair -> pair.getSecond())
                 .switchMap(this::deleteAccount)
                 .doOnNext(deleteEnvelope -> logout())
