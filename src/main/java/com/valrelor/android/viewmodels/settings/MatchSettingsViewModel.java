@@ -574,9 +574,10 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
 
     private Observable<Pair<Integer, Integer>> updateSettingsAge(Pair<Integer, Integer> ageRange) {
         // Server errors go to the error toast stream and are then dropped, so a failed update
-        // emits nothing. The chain stops before the loader is hidden and before local settings
-        // change.
+        // emits nothing. The loader is hidden on error here, and the chain stops before local
+        // settings change.
         return mApiOnce.updateSettingsAge(ageRange.getFirst(), ageRange.getSecond())
+                .doOnError(throwable -> mHideLoader.onNext(true))
                 .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
                 .compose(Transformers.neverError())
                 .map(data -> ageRange);
@@ -595,6 +596,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
 
     private Observable<List<String>> updateSettingsEthnicity(List<String> ethnicity) {
         return mApiOnce.updateSettingsEthnicities(ethnicity)
+                .doOnError(throwable -> mHideLoader.onNext(true))
                 .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
                 .compose(Transformers.neverError())
                 .map(data -> ethnicity);
@@ -616,6 +618,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
 
     private Observable<List<String>> updateSettingsReligion(List<String> religion) {
         return mApiOnce.updateSettingsReligions(religion)
+                .doOnError(throwable -> mHideLoader.onNext(true))
                 .compose(Transformers.pipeApiErrorsTo(mErrorEnvelope))
                 .compose(Transformers.neverError())
                 .map(data -> religion);
