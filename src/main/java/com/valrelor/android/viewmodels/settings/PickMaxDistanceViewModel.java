@@ -47,6 +47,8 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
 
   private final PublishSubject<Integer> mMaxValue = PublishSubject.create();
 
+  private final PublishSubject<Integer> mInitMax = PublishSubject.create();
+
   private final PublishSubject<ErrorEnvelope> mErrorEnvelope = PublishSubject.create();
 
   private final Observable<Boolean> mBack;
@@ -75,7 +77,7 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
 
     // The label needs both the value and the unit names, so nothing is emitted until initMetrics
     // has been called at least once.
-    mValue = mMaxValue
+    mValue = Observable.merge(mInitMax, mMaxValue)
         .map((Function<Integer, String>) String::valueOf)
         .compose(Transformers.combineLatestPair(mMetrics))
         .map(this::distanceHumanReadable);
@@ -105,7 +107,7 @@ public class PickMaxDistanceViewModel extends ActivityViewModel
   }
 
   @Override public void initMax(int max) {
-    mMaxValue.onNext(max);
+    mInitMax.onNext(max);
   }
 
   @Override
