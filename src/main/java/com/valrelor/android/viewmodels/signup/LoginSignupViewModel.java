@@ -877,7 +877,7 @@ public class LoginSignupViewModel extends ActivityViewModel
                 .switchMap((token) -> fetchFacebookGraph((AccessToken) token))
                 .map(this::parseFacebookJson)
                 .switchMap(this::fetchFacebookProfilePictures)
-                .map(this::updateFacebookInfos)
+                .doOnNext(this::updateFacebookInfos)
                 .as(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(__ -> signupFacebookSubject.onNext(Boolean.TRUE));
 
@@ -1286,7 +1286,7 @@ public class LoginSignupViewModel extends ActivityViewModel
                 JSONObject permissions = obj.getJSONObject("permissions");
                 if (permissions.has("data")) {
                     JSONArray dataPermission = permissions.getJSONArray("data");
-                    for (int i = 0; Observable < dataPermission.length(); i++) {
+                    for (int i = 0; i < dataPermission.length(); i++) {
                         if (dataPermission.getJSONObject(i).getString("permission").equalsIgnoreCase("user_birthday") && dataPermission.getJSONObject(i).getString("status").equalsIgnoreCase("granted")) {
                             canAccessToBirthday = true;
                         }
@@ -1315,7 +1315,7 @@ public class LoginSignupViewModel extends ActivityViewModel
                 JSONObject albums = obj.getJSONObject("albums");
                 if (albums.has("data")) {
                     JSONArray dataPermission = albums.getJSONArray("data");
-                    for (int i = 0; Observable < dataPermission.length(); i++) {
+                    for (int i = 0; i < dataPermission.length(); i++) {
                         if (dataPermission.getJSONObject(i).getString("name").equalsIgnoreCase("Profile Pictures")) {
                             id = dataPermission.getJSONObject(i).getString("id");
                         }
@@ -1346,7 +1346,7 @@ public class LoginSignupViewModel extends ActivityViewModel
                     null,
                     HttpMethod.GET,
                     response -> {
-                        if (response.getJSONObject().has("data")) {
+                        if (response.getJSONObject() != null && response.getJSONObject().has("data")) {
                             try {
                                 final JSONArray pictureList = response.getJSONObject().getJSONArray("data");
                                 if (pictureList.length() > 0) {
