@@ -238,6 +238,9 @@ public class LoginStepPhoneNumberFragmentViewModel
   private Pair<String, String> buildPhoneNumberExample() {
     final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number =
         mPhoneNumberUtil.getExampleNumberForType(Locale.getDefault().getCountry(), PhoneNumberUtil.PhoneNumberType.MOBILE);
+    if (number == null) {
+      return new Pair<>("", "");
+    }
     return new Pair<>("+" + number.getCountryCode(), String.valueOf(number.getNationalNumber()));
   }
 
@@ -268,9 +271,9 @@ public class LoginStepPhoneNumberFragmentViewModel
       nationalNumber = phoneNumber.getSecond().substring(1);
     }
     try {
-      // Spaces, dashes and other characters apart from digits and dots are stripped before the
+      // Spaces, dashes, dots and other characters apart from digits are stripped before the
       // national part is parsed as a long.
-      number.setNationalNumber(Long.valueOf(nationalNumber.replaceAll("[^\\d.]", "")).longValue());
+      number.setNationalNumber(Long.valueOf(nationalNumber.replaceAll("[^\\d]", "")).longValue());
     } catch (NumberFormatException exception) {
       OLog.reportText(
           "Phone number national number NumberFormatException: " + nationalNumber,
