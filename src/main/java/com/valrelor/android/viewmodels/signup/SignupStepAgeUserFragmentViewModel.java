@@ -118,7 +118,11 @@ public class SignupStepAgeUserFragmentViewModel
    * Only ages from 18 to 75 inclusive are accepted; an empty string is rejected before parsing.
    */
   private boolean isValidAge(final String age) {
-    return StringUtils.isNotEmpty(age) && Integer.parseInt(age) >= 18 && Integer.parseInt(age) <= 75;
+    try {
+      return StringUtils.isNotEmpty(age) && Integer.parseInt(age) >= 18 && Integer.parseInt(age) <= 75;
+    } catch (NumberFormatException e) {
+      return false;
+    }
   }
 
   private Observable<ConnectEnvelope> submitAge(final String age) {
