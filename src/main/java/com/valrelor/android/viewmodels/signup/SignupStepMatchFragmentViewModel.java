@@ -122,7 +122,7 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
         // nothing here, because their errors are piped into mCreateUserError instead.
         this.mCreateUser
                 .switchMap(__ -> this.submit())
-                .map(userMeAndToken -> this.mAnalytics.trackRegister(this.mCurrentSignup.getId(), userMeAndToken.a(), this.mCurrentSignup.getFlow()))
+                .doOnNext(userMeAndToken -> this.mAnalytics.trackRegister(this.mCurrentSignup.getId(), userMeAndToken.a(), this.mCurrentSignup.getFlow()))
                 .doOnNext(__ -> this.mAnalytics.track(Events.SIGNUP_V2_TRACK_CREATE_USER_RESULT, "flow", this.mCurrentSignup.getFlow(), "result", "OK"))
                 .as(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(loginSignup::onNext);
@@ -392,7 +392,7 @@ public class SignupStepMatchFragmentViewModel extends FragmentViewModel
         return this.mApiOnce.fetchMatches()
                 .compose(Transformers.pipeApiErrorsTo(this.mFetchFirstMatchError))
                 .compose(Transformers.neverError())
-                .map(
+                .doOnNext(
                         this::createMatchesInDB
                 );
     }
