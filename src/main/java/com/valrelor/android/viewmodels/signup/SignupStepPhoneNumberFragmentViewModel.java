@@ -258,10 +258,12 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
     private Pair<String, String> buildPhoneNumberExample() {
 
         // The device locale picks the region. An empty or unknown country can make the library
-        // return null here, and then reading .a throws.
+        // return null here, and then an empty pair is returned.
         String countryCode = Locale.getDefault().getCountry();
 
         com.google.i18n.phonenumbers.Phonenumber.PhoneNumber generatedTestExample = mPhoneNumberUtil.getExampleNumberForType(countryCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
+        if (generatedTestExample == null)
+            return new Pair<>("", "");
         String countryPrefix = "+" + generatedTestExample.getCountryCode();
         String phoneNumberExample = String.valueOf(generatedTestExample.getNationalNumber());
 
@@ -296,11 +298,11 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
         if (nationalNumber.startsWith("0"))
             nationalNumber = countryAndPhone.getSecond().substring(1);
 
-        // Dots are kept by the regex, so "6.12" makes Long.valueOf throw. Then only the report is
-        // sent and the national number keeps its default.
+        // If no digits remain, Long.valueOf throws. Then only the report is sent and the national
+        // number keeps its default.
         try {
-            // just keep the digits and dots
-            numberProto.setNationalNumber(Long.valueOf(nationalNumber.replaceAll("[^\\d.]", "")).longValue());
+            // just keep the digits
+            numberProto.setNationalNumber(Long.valueOf(nationalNumber.replaceAll("[^\\d]", "")).longValue());
 
         } catch (NumberFormatException e) {
             OLog.reportText("Phone number national number NumberFormatException: " + nationalNumber, Thread.currentThread().getStackTrace() );
