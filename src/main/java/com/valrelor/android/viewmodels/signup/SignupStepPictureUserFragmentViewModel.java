@@ -104,6 +104,14 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
                 .doOnNext((Consumer<ConnectEnvelope>) envelope -> this.mDisplayLoaderView.onNext(false))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(envelope -> this.mSubmitPictureSuccessfully.onNext(true));
+
+        // Compression failure: hide the loader and report the picture as not valid
+        this.mPreparePhotoToUploadError
+                .to(AutoDispose.autoDisposable(provider))
+                .subscribe(error -> {
+                    this.mDisplayLoaderView.onNext(false);
+                    this.mNotValidPictureError.onNext(true);
+                });
     }
 
     /**
@@ -203,6 +211,7 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
             return Observable.just(bitmap);
         } catch (IOException e) {
             OLog.e(e);
+            this.mNotValidPictureError.onNext(true);
             return Observable.error(e);
         }
     }
