@@ -1075,7 +1075,7 @@ public class MotherActivity<ViewModelType extends ActivityViewModel> extends Bas
   private void consumePickTomorrowOnOnce(String userId) {
     showLoadingDialog(false);
     // The picked user must already be in the local database. Otherwise no request is sent, and the
-    // non-cancelable loading dialog shown above stays open.
+    // loading dialog shown above is dismissed.
     final User user = environment().getOnceDB().getUserById(userId);
     if (user != null) {
       // The error subject is subscribed before the API call. Errors routed to it by
@@ -1124,6 +1124,8 @@ public class MotherActivity<ViewModelType extends ActivityViewModel> extends Bas
                 .inAppPayment()
                 .send(new PickTomorrowSuccessUIEvent("pick", userMinInfo));
           });
+    } else {
+      dismissLoadingDialog();
     }
   }
 
@@ -1179,8 +1181,8 @@ public class MotherActivity<ViewModelType extends ActivityViewModel> extends Bas
 
   /**
    * A null match is looked up in the local database by matchId, which is how the purchase-restore
-   * path calls this method. If neither source yields a match, the loading dialog opened here stays
-   * up and no request is sent.
+   * path calls this method. If neither source yields a match, the loading dialog opened here is
+   * dismissed and no request is sent.
    */
   private void consumeLikeMessageOnOnce(Match match, String matchId, String message, String extraId, boolean messageLikeFromLikeFlow) {
     showLoadingDialog(false);
@@ -1273,6 +1275,8 @@ public class MotherActivity<ViewModelType extends ActivityViewModel> extends Bas
             mEventBus.post(
                 new PurchaseSucessFullyFinished("message", likeConversation));
           });
+    } else {
+      dismissLoadingDialog();
     }
   }
 
