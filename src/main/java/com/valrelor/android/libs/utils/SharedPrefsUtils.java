@@ -106,8 +106,7 @@ public class SharedPrefsUtils {
 
     /**
      * Resets the in-memory caches before clearing the file, otherwise getters would keep returning
-     * the old cached values. mLastDisplayedSorryMatchId and mPictureBaseUrl are not reset here,
-     * and the install preferences file is left untouched.
+     * the old cached values. The install preferences file is left untouched.
      */
     public void clearSharedPrefs() {
         mLastMatches = null;
@@ -116,6 +115,8 @@ public class SharedPrefsUtils {
         mUnreadChatNotifications = null;
         mUnreadNotifications = null;
         mChatRequestNotificationsDisplayed = null;
+        mLastDisplayedSorryMatchId = null;
+        mPictureBaseUrl = null;
         mContext.getSharedPreferences(SHAREDS_PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply();
     }
 
