@@ -443,10 +443,10 @@ public class OnceBackgroundHandledEventsHandler {
 
         if(event.isSuccessfull()){
 
-            // getResult() is used before the null check below.
-            SharedPrefsUtils.getInstance().setPictureBaseUrl(event.getResponse().getResult().getChat_pictures_url());
-
             MessagesList response = event.getResponse().getResult();
+            if (response != null) {
+                SharedPrefsUtils.getInstance().setPictureBaseUrl(response.getChat_pictures_url());
+            }
 
             if (response != null && response.getMessages() != null && response.getMessages().size() > 0) {
                 for(Message m : response.getMessages()) {
@@ -466,7 +466,7 @@ public class OnceBackgroundHandledEventsHandler {
                 // and new messages; both branches do the same query.
                 event.messages = ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().getLastMessagesInConversationByCreatedAt(response.getChat_key(), event.size, event.offset);
             } else {
-                event.messages = ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().getLastMessagesInConversationByCreatedAt(response.getChat_key(), event.size, event.offset);
+                event.messages = ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().getLastMessagesInConversationByCreatedAt(response != null ? response.getChat_key() : event.matchId, event.size, event.offset);
             }
 
         } else {
