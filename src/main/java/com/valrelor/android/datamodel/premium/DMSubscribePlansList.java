@@ -20,11 +20,7 @@ public class DMSubscribePlansList implements Parceled<DMSubscribePlan>, Serializ
 
     private static final long serialVersionUID = 6519290214721462172L;
 
-    /**
-     * Return type is DMSubscribePlan, while the wrapper built by toParcel unwraps to a
-     * DMSubscribePlansList, so passing such a wrapper here would fail at the cast.
-     */
-    public static DMSubscribePlan fromParcel(Parcelable dmSubscribePlansParcelable) {
+    public static DMSubscribePlansList fromParcel(Parcelable dmSubscribePlansParcelable) {
         return Parcels.unwrap(dmSubscribePlansParcelable);
     }
 
