@@ -6,12 +6,14 @@ import com.valrelor.android.datamodel.Parceled;
 
 import java.io.Serializable;
 
+import org.parceler.Parcel;
 import org.parceler.Parcels;
 
 /**
  * The getter and setter names for givenBy use given_by, matching the toString key rather than the
  * field name.
  */
+@Parcel
 public class Give implements Parceled<Give>, Serializable {
 
     private static final long serialVersionUID = -409753439268248424L;
