@@ -121,6 +121,7 @@ public class OnceChatMessagesHandler {
             Match match = ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().getMatchById(message.getMatch_id());
             if (match != null) {
                 match.setBlocked_me(true);
+                ((OnceApplication) mContext.getApplicationContext()).component().environment().getOnceDB().updateMatch(match);
             }
             EventBus.getDefault().post(new OnceUiEvents.ConnectionBlockedMe(message.getMatch_id()));
         } else {
