@@ -585,13 +585,13 @@ public class OnceFcmMessageService extends Hilt_OnceFcmMessageService {
 
     /**
      * True only for a parsed message whose sender or receiver id equals the current user's id. The
-     * sender is null-checked first; the receiver is not.
+     * sender and the receiver are both null-checked.
      */
     private boolean isMessageForUser(Message message) {
         return message != null && ((message.getSender_id() != null && message.getSender_id()
-                .equals(mEnvironment.getCurrentUser().getUser().getId())) || message
+                .equals(mEnvironment.getCurrentUser().getUser().getId())) || (message.getReceiver_id() != null && message
                 .getReceiver_id()
-                .equals(mEnvironment.getCurrentUser().getUser().getId()));
+                .equals(mEnvironment.getCurrentUser().getUser().getId())));
     }
 
     private static void trackNotificationViaUtmSource(Context context, Uri uri) {
