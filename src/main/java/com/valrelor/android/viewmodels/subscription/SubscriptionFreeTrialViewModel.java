@@ -241,7 +241,7 @@ public class SubscriptionFreeTrialViewModel extends ActivityViewModel implements
     private String getNextMatchVIPDate() {
         if (DateTime.now().getHourOfDay() < 12) {
             return new DateTime(mCurrentUser.getUser().getNextMatchAtInSeconds() * 1000L)
-                    .toString("EEE dd YYYY", mLocale);
+                    .toString("EEE dd MMM YYYY", mLocale);
         } else {
             return "";
         }
