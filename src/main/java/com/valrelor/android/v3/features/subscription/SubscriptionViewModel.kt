@@ -110,6 +110,6 @@ open class SubscriptionViewModel(
         }
         // Seconds to milliseconds: 1700000000 becomes 1700000000000 before building the DateTime.
         return DateTime(env.currentUser.user.nextMatchAtInSeconds * 1000)
-            .toString("EEE dd YYYY", env.locale)
+            .toString("EEE dd MMM YYYY", env.locale)
     }
 }
