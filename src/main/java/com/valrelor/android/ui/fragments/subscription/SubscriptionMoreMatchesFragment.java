@@ -66,11 +66,8 @@ public class SubscriptionMoreMatchesFragment extends MotherFragment<Subscription
         // Binding must precede initViews, which reads the bound strings, color and views.
         ButterKnife.bind(this, rootView);
 
-        // Views are set up only on a fresh start, so after a state restore the title and images
-        // are not reapplied here.
-        if (savedInstanceState == null) {
-            initViews();
-        }
+        // Views are set up every time they are inflated, including after a state restore.
+        initViews();
         return rootView;
     }
 
