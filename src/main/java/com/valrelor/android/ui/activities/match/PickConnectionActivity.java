@@ -50,7 +50,7 @@ public class PickConnectionActivity extends MotherActivity<PickConnectionViewMod
           .commit();
     } else {
       // The reference is restored only if it was saved; otherwise it stays null, and a later
-      // activity result would throw.
+      // activity result is not forwarded.
       if (savedInstanceState.containsKey(PICK_CONNECTION_DIALOG_FRAGMENT_STATE)) {
         mPickConnectionFragment = (ConnectionsFragment) getSupportFragmentManager().getFragment(
             savedInstanceState, PICK_CONNECTION_DIALOG_FRAGMENT_STATE);
@@ -68,8 +68,10 @@ public class PickConnectionActivity extends MotherActivity<PickConnectionViewMod
     super.onActivityResult(requestCode, resultCode, data);
 
     // Results are forwarded by hand so the fragment sees results for requests made through this
-    // activity; this needs a non-null fragment.
-    mPickConnectionFragment.onActivityResult(requestCode, resultCode, data);
+    // activity, when there is a fragment.
+    if (mPickConnectionFragment != null) {
+      mPickConnectionFragment.onActivityResult(requestCode, resultCode, data);
+    }
   }
 
   @Override
