@@ -95,7 +95,7 @@ class WhoRateMeViewModel @Inject constructor(
 
         mFetchUsers
             .doOnNext { isFetching.onNext(true) }
-            .map { mOffset }
+            .map { mOffset = 0; mOffset }
             .switchMap {
                 fetchUsersWhoRateMe(it)
             }
