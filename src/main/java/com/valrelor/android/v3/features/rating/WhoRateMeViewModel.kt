@@ -225,6 +225,7 @@ class WhoRateMeViewModel @Inject constructor(
 
     private fun fetchUsersWhoRateMe(offset: Int): Observable<List<UserRating>> {
         return mApiOnce.fetchUsersWhoRateMe(offset)
+            .doOnError { isFetching.onNext(false) }
             .compose(Transformers.pipeApiErrorsTo(mFetchUserRateMeListError))
             .compose(Transformers.neverError<List<UserRating>>())
             .doOnNext { mOffset += it.size }
