@@ -37,8 +37,7 @@ class FavoriteUserProfileViewModel(
 
     /**
      * Count of items received so far across all pages. It is used as the offset of the next
-     * request and is never reset, so fetchFavoriteProfiles asks for the page after the loaded
-     * ones.
+     * page and is reset by fetchFavoriteProfiles, which asks for the first page again.
      */
     private var mOffset: Int = 0
 
@@ -55,8 +54,7 @@ class FavoriteUserProfileViewModel(
     private val mClose = PublishSubject.create<Irrelevant>()
 
     /**
-     * Holds no value until the first fetch starts. fetchNext checks for that to skip requests made
-     * before the initial load.
+     * Holds no value until the first fetch starts.
      */
     private val isFetching = BehaviorSubject.create<Boolean>()
     private val mFavoriteUsers = BehaviorSubject.create<List<UserRating>>()
@@ -107,16 +105,16 @@ class FavoriteUserProfileViewModel(
         // earlier response if a new fetch starts, and mOffset only grows for pages that are
         // delivered.
         this.mFetchFavoriteProfiles
-            .map { mOffset }
+            .map { mOffset = 0; mOffset }
             .doOnNext { isFetching.onNext(true) }
             .switchMap { this.fetchFavoriteProfiles(it) }
             .doOnNext { isFetching.onNext(false) }
             .to(autoDisposable(scopeProvider))
             .subscribe { mFavoriteUsers.onNext(it) }
 
-        // Next pages are only fetched once a first fetch has started.
+        // Next pages are only fetched once a first list has arrived.
         mFetchNext
-            .filter { isFetching.value != null }
+            .filter { mFavoriteUsers.value != null }
             .map { mOffset }
             .doOnNext { isFetching.onNext(true) }
             .switchMap { this.fetchFavoriteProfiles(it) }
