@@ -63,6 +63,7 @@ public class MyReviewConversationViewHolder extends OnceViewHolder {
         // overlap.
         if (!isAnimated) {
             ViewCompat.animate(mIconArrowDropImageView)
+                    .rotation(isExpanded ? 0f : 180f)
                     .withLayer()
                     .setInterpolator(new DecelerateInterpolator())
                     .setListener(new ViewPropertyAnimatorListener() {
