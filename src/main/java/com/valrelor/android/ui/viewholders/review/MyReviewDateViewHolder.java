@@ -205,6 +205,7 @@ public class MyReviewDateViewHolder extends OnceViewHolder {
         // While the arrow animation runs, taps are ignored so expand and collapse cannot overlap.
         if (!isAnimated) {
             ViewCompat.animate(mIconArrowDropImageView)
+                    .rotation(isExpanded ? 0f : 180f)
                     .withLayer()
                     .setInterpolator(new DecelerateInterpolator())
                     .setListener(new ViewPropertyAnimatorListener() {
