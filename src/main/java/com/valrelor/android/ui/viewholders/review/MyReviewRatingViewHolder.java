@@ -106,6 +106,7 @@ public class MyReviewRatingViewHolder extends OnceViewHolder {
   protected void onClickItem() {
     if (!isAnimated) {
       ViewCompat.animate(mIconArrowDropImageView)
+                .rotation(isExpanded ? 0f : 180f)
                 .withLayer()
                 .setInterpolator(new DecelerateInterpolator())
                 .setListener(new ViewPropertyAnimatorListener() {
