@@ -112,8 +112,7 @@ class RateProfilesViewHolder(val view: View,
     override fun onBind() {
 
         with(mUserRating) {
-            // With no pictures the adapter is not updated, so a recycled holder keeps showing the
-            // previous row's pictures.
+            // With no pictures the adapter is cleared, so a recycled holder shows nothing old.
             if (pictures.isNotEmpty()) {
                 // At most three pictures are shown, using the large size of each.
                 val picturesUrl = pictures.take(3).map {
@@ -121,6 +120,8 @@ class RateProfilesViewHolder(val view: View,
                 }
                 mPicturesAdapter.setPicturesData(mRateProfilePicturesViewPager, picturesUrl, false, 0F)
                 mRateProfilePicturesViewPagerIndicator.currentItem = 0
+            } else {
+                mPicturesAdapter.setPicturesData(mRateProfilePicturesViewPager, emptyList(), false, 0F)
             }
 
             // The indicator count uses the full picture list, not the three shown, so the rule is
