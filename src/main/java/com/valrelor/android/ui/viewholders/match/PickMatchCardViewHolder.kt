@@ -119,6 +119,8 @@ class PickMatchCardViewHolder(val view: View,
             // Resets the indicator to the first page, so a recycled holder doesn't open on the
             // previous user's page.
             mPickMatchUserPicturesViewPagerIndicator.currentItem = 0
+        } else {
+            mPicturesAdapter.setPicturesData(mPickMatchUserPicturesViewPager, emptyList(), false, 1.0f)
         }
 
         // The indicator appears only with more than one picture. It counts the full list, so a
