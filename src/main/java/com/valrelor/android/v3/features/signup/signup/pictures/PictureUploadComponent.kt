@@ -68,11 +68,10 @@ class PictureUploadComponent(
     private val requestCameraPermission = activity.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        val cameraPermission = permissions[Manifest.permission.CAMERA]!!
-        // Both keys are always present because checkCameraPermissions requests exactly these two
-        // permissions together.
+        // An interrupted or cancelled request gives an empty map; a missing key counts as denied.
+        val cameraPermission = permissions[Manifest.permission.CAMERA] == true
         val writeExternalPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
-                permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE]!!
+                permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
         if (cameraPermission && writeExternalPermission)
             // The non-null assertion throws if the temp file could not be created, since
             // buildFileForCamera swallows the error and may return null.
