@@ -158,7 +158,8 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
 
     private fun checkCameraPermissions() {
         val cameraPermissionStatus = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-        val writeExternalStoragePermissionStatus =  ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        val writeExternalStoragePermissionStatus =  Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
         if(cameraPermissionStatus && writeExternalStoragePermissionStatus) {
             viewModel.cameraPermissionPreviouslyGranted()
@@ -200,7 +201,8 @@ class SignupPicturesFragment : Hilt_SignupPicturesFragment() {
 
     private val requestCameraPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         val cameraPermissionStatus = it[Manifest.permission.CAMERA]
-        val writeExternalStoragePermissionStatus = it[Manifest.permission.WRITE_EXTERNAL_STORAGE]
+        val writeExternalStoragePermissionStatus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
+                it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
 
         // Both permissions were requested together, so both keys are expected in the result map; a
         // missing key counts as denied.
