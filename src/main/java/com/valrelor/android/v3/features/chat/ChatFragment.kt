@@ -1002,7 +1002,7 @@ class ChatFragment : Hilt_ChatFragment(), DiscoverSubscriptionDialogFragment.Del
      */
     fun onPickPictureFromCameraClicked() {
         env.analytics.track(Events.CHAT_TRACK_PICK_IMAGE_CLICKED, "from", "camera")
-        Dexter.withActivity(requireActivity()).withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Dexter.withActivity(requireActivity()).withPermissions(Manifest.permission.CAMERA)
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                         if (report.areAllPermissionsGranted()) {
