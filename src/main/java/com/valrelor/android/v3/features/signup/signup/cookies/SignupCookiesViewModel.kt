@@ -30,11 +30,11 @@ class SignupCookiesViewModel @Inject constructor(
 
     val prompts = MutableLiveData<PromptData>()
     /**
-     * When the refreshed signup has a cookies step, the form is always valid. Otherwise it needs
-     * at least one selected prompt.
+     * Unless the refreshed signup makes the cookies step mandatory, the form is always valid.
+     * Otherwise it needs at least one selected prompt.
      */
     val formValid: LiveData<Boolean> = Transformations.map(prompts) {
-        if (env.currentAppConfig.features().featureRefreshedSignup.hasStepCookies()) {
+        if (!env.currentAppConfig.features().featureRefreshedSignup.hasStepCookies()) {
             true
         } else {
             // This reads prompts.value instead of the lambda argument. Both hold the value just
