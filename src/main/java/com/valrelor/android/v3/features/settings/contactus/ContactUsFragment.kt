@@ -275,6 +275,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
      * @param error : error.
      */
     private fun sendMessageError(error: Throwable) {
+        (activity as ContactUsActivity).dismissLoadingDialog()
         // The message may be null; it is passed on unchanged to the toast helper.
         ToastUtils.showToastShort(requireActivity() as Activity?, error.message)
         OLog.e(error)
