@@ -1,6 +1,7 @@
 package com.valrelor.android.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,13 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
 import com.valrelor.android.ui.fragments.dialogs.EnterTextDialogFragment;
+import com.valrelor.android.ui.fragments.dialogs.LoadingDialogFragment;
 import com.valrelor.android.v3.features.settings.contactus.ContactUsActivity;
 
 import org.junit.AfterClass;
@@ -20,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import stubserver.Reply;
 import stubserver.StubServer;
 
 /** L36 contact us and L41 its delete request, from the settings screen, against the stand-in server. */
@@ -54,6 +63,52 @@ public class ContactUsTest {
         contact.findViewById(R.id.mSendButton).performClick();
         AppRun.settle();
         return contact;
+    }
+
+    /** The server's next answer to this method and path is an error, as when it is down for a moment. */
+    private static void failNext(String method, String path) {
+        Dispatcher server = SERVER.mockWebServer().getDispatcher();
+        SERVER.mockWebServer().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (!method.equals(request.getMethod()) || !request.getPath().contains(path)) {
+                    return server.dispatch(request);
+                }
+                SERVER.mockWebServer().setDispatcher(server);
+                return Reply.error(503, "try again later");
+            }
+        });
+    }
+
+    @Test
+    public void messageIsSentAgainAfterAFailedSend() {
+        int before = SERVER.state().tickets.size();
+        failNext("POST", "/tickets");
+        Activity contact = contactUs("Ella", "The app does not open my chats", 2);
+        assertFalse(contact.isFinishing());
+        assertTrue(((FragmentActivity) contact).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialogFragment));
+        contact.findViewById(R.id.mSendButton).performClick();
+        AppRun.settle();
+        assertTrue(contact.isFinishing());
+        assertEquals(before + 1, SERVER.state().tickets.size());
+    }
+
+    @Test
+    public void afterAFailedDeleteOnlyANewConfirmationDeletes() {
+        failNext("DELETE", "/v1/user");
+        Activity contact = contactUs("Hana", "I am leaving for good", -1);
+        String id = user.id;
+        String word = contact.getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation);
+        SettingsRun.enter(SettingsRun.shown(contact, EnterTextDialogFragment.class), word);
+        ((EditText) contact.findViewById(R.id.mTextEditText)).setText("I am leaving for good, really");
+        AppRun.settle();
+        assertNotNull(SERVER.state().user(id));
+        contact.findViewById(R.id.mSendButton).performClick();
+        AppRun.settle();
+        SettingsRun.enter(SettingsRun.shown(contact, EnterTextDialogFragment.class), word);
+        SettingsRun.endsOnWelcome();
+        assertNull(SERVER.state().user(id));
+        assertEquals("I am leaving for good, really", SERVER.state().deletionReasons.get(id));
     }
 
     @Test

@@ -145,26 +145,25 @@ class ContactUsViewModel @Inject constructor(
                         .compose(combineLatestPair(emailAndMessage))
 
         // Each send click samples the latest ticket type with email and message. take(1) means
-        // only the first non-delete ticket is ever submitted by this view model; later clicks do
-        // nothing.
+        // only the first non-delete ticket sent successfully is kept; a click after a failed send
+        // submits again, later clicks after a success do nothing.
         ticketInfos
                 .compose(takeWhen(this.mSendClick))
                 .filter { it.first.key != "reason_delete_account" }
-                .take(1)
                 .doOnNext { this.actions.value = ShowLoadingDialog(true) }
                 .map(this::buildTicket)
                 .switchMap(this::submit)
+                .take(1)
                 .doOnNext { this.mAnalytics.track(SETTINGS_TRACK_MESSAGE_SENT_TO_SUPPORT) }
                 .observeOn(this.scheduler)
                 .subscribe {
                     this.actions.value = SendMessageSuccessfully(true)
                 }
 
-        // Also limited by take(1): the delete dialog is opened at most once per view model.
+        // The delete dialog opens on each send, e.g. again after a failed deletion.
         ticketInfos
                 .compose(takeWhen(this.mSendClick))
                 .filter { it.first.key == "reason_delete_account" }
-                .take(1)
                 .observeOn(this.scheduler)
                 .subscribe {
                     this.actions.value = ShowDeleteAccountDialog(true)
@@ -237,7 +236,7 @@ class ContactUsViewModel @Inject constructor(
                 .filter { (one, other) -> one.equals(other, ignoreCase = true) }
                 .doOnNext { this@ContactUsViewModel.mDeleteAccountCancel.onNext(true) }
                 .doOnNext { this.actions.value = ShowLoadingDialog(true) }
-                .compose(combineLatestPair(this.mMessage))
+                .withLatestFrom(this.mMessage) { confirm, message -> Pair(confirm, message) }
                 .map(Pair<Pair<String?, String>, String>::second)
                 .switchMap(this::deleteAccount)
                 .doOnNext { this@ContactUsViewModel.logout() }
