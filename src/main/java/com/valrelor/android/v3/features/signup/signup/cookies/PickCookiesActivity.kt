@@ -76,13 +76,15 @@ class PickCookiesActivity : AppCompatActivity() {
         dialog.getCustomView().findViewById<TextView>(R.id.cookie_title)!!.text = item.second
         dialog.getCustomView().findViewById<ImageButton>(R.id.close_button)!!
             .setOnClickListener { dialog.dismiss() }
+        var submitRequested = false
         dialog.getCustomView().findViewById<OnceLoaderButton>(R.id.addBiscuit)!!
-            .setOnClickListener { dialog.dismiss() }
+            .setOnClickListener { submitRequested = true; dialog.dismiss() }
         dialog.onDismiss {
             val promptResponse =
                 dialog.getCustomView().findViewById<TextInputEditText>(R.id.cookie)!!.text.toString()
-            // With an empty answer the dialog closes and the screen stays open with no result set.
-            if (promptResponse.isNotEmpty()) {
+            // Closed without the add button (close button or cancel), or with an empty answer, the
+            // dialog leaves the screen open with no result set.
+            if (submitRequested && promptResponse.isNotEmpty()) {
                 val intent = Intent()
                 intent.putExtra("KEY_PROMPT_ID", item.first)
                 intent.putExtra("KEY_PROMPT_RESPONSE", promptResponse)
