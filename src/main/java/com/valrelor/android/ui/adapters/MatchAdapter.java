@@ -42,11 +42,10 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
     }
 
     public void addAll(List<Match> matches) {
-        int startIndex = mMatches.size();
         mMatches.addAll(matches);
-        // getHeadersCount is checked after the add, so the offset is 1 once there are 3 or more
-        // matches and 2 before that.
-        notifyItemRangeChanged(startIndex + getHeadersCount(), matches.size());
+        // The added rows are announced with the whole list, since the footer row goes away once 3
+        // or more matches are held.
+        notifyDataSetChanged();
     }
 
     public void add(int index, Match match) {
