@@ -912,12 +912,17 @@ public class MatchFragment extends MotherFragment<MatchFragmentViewModel> implem
 
   public void onEventMainThread(final OnceUiEvents.NewMatchEvent m) {
     // The picture is marked verified and the match call is delayed 200 ms. loadMatchNetwork's 5 s
-    // throttle may still drop it, in which case the loading dialog stays until a later match
-    // response.
+    // throttle may still drop it, in which case the loading dialog is dismissed right away.
     LoadingDialog.show(getFragmentManager());
     environment().getCurrentUser().updatePictureVerifyStatus(true);
 
-    mGlobalContainerRelativeLayout.postDelayed(() -> loadMatchNetwork(), 200);
+    mGlobalContainerRelativeLayout.postDelayed(() -> {
+      long previousCall = mLastMatchRetrycCall;
+      loadMatchNetwork();
+      if (mLastMatchRetrycCall == previousCall) {
+        LoadingDialog.dismiss();
+      }
+    }, 200);
   }
 
   public void onEventMainThread(final OnceUiEvents.RefreshMatchDisplayEvent m) {
