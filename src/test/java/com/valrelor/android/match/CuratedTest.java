@@ -21,6 +21,8 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -99,6 +101,24 @@ public class CuratedTest {
         assertEquals(1, alice.crowns);
         assertTrue(SERVER.state().matches.isEmpty());
         assertFalse(details.isFinishing());
+    }
+
+    /** The curated list recreated (e.g. turned) keeps its view model and still shows its first users. */
+    @Test
+    public void recreatedCuratedListStillShowsItsUsers() {
+        User alice = MatchRun.user(SERVER, "Alice", "w", 29);
+        alice.willBeMatched = false;
+        MatchRun.user(SERVER, "Bob", "m", 31);
+        Activity main = MatchRun.logIn(SERVER, alice);
+        MatchRun.tap(main, R.id.mCuratedButton);
+        MatchRun.tap(main, R.id.mCloseCuratedCardView);
+        ActivityController<CuratedUsersActivityV2> list = Robolectric.buildActivity(CuratedUsersActivityV2.class, AppRun.nextIntent()).setup();
+        AppRun.settle();
+        assertTrue(AppRun.screen(list.get()).contains("Bob"));
+        list.recreate();
+        AppRun.settle();
+        String screen = AppRun.screen(list.get());
+        assertTrue(screen, screen.contains("Bob"));
     }
 
     /** L14: the personality icon of a curated profile opens its love test details (LoveXpDetailsActivity). */

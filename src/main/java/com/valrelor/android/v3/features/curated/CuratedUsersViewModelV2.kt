@@ -71,8 +71,9 @@ class CuratedUsersViewModelV2 @Inject constructor(
             )
         }
 
-        // Uses the running offset, so a second initial fetch continues after the already loaded
-        // users rather than restarting at zero.
+        // Restarts at offset zero, so a second initial fetch (e.g. after the screen is recreated)
+        // loads the first users again rather than a later page.
+        offset = 0
         val d = fetchCuratedUsers(offset)
             .observeOn(scheduler)
             .subscribe({
