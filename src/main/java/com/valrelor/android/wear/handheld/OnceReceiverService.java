@@ -119,8 +119,9 @@ public class OnceReceiverService extends OnceTeleportService {
                 Match match = null;
                 // Get the latest unhandled match
                 for (int i = matches.size() - 1; i >= 0; i--) {
-                    match = matches.get(i);
-                    if (!match.isLiked() && !match.isPassed()) {
+                    Match candidate = matches.get(i);
+                    if (!candidate.isLiked() && !candidate.isPassed()) {
+                        match = candidate;
                         break;
                     }
                 }
