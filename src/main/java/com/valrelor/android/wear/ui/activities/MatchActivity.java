@@ -368,11 +368,7 @@ public class MatchActivity extends Activity implements OnceTeleportClient.OnceTe
 
         try
         {
-            matchDataItem.getDataMap().putByteArray("KEY_MATCH_BINARY",
-                    JavaUtils.serialize(this.match));
-            matchDataItem.getDataMap().putBoolean("KEY_WEAR_ACTION_PASS_LIKE", true);
-
-            teleportClient.syncDataItem(PutDataMapRequest.createFromDataMapItem(matchDataItem));
+            syncMatchAction();
 
             Intent intent = new Intent(this, ConfirmationActivity.class);
             intent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.SUCCESS_ANIMATION);
@@ -382,6 +378,27 @@ public class MatchActivity extends Activity implements OnceTeleportClient.OnceTe
         catch (IOException e)
         {
             OLog.e(e);
+        }
+    }
+
+    /**
+     * Sends the liked or passed match back in its data item, or on its own when the match came only
+     * with a refresh and no data item was read.
+     */
+    private void syncMatchAction() throws IOException
+    {
+        DataMap dataMap = matchDataItem != null ? matchDataItem.getDataMap() : new DataMap();
+        dataMap.putByteArray("KEY_MATCH_BINARY",
+                JavaUtils.serialize(this.match));
+        dataMap.putBoolean("KEY_WEAR_ACTION_PASS_LIKE", true);
+
+        if (matchDataItem != null)
+        {
+            teleportClient.syncDataItem(PutDataMapRequest.createFromDataMapItem(matchDataItem));
+        }
+        else
+        {
+            teleportClient.syncAll(dataMap);
         }
     }
 
@@ -403,11 +420,7 @@ public class MatchActivity extends Activity implements OnceTeleportClient.OnceTe
 
             try
             {
-                matchDataItem.getDataMap().putByteArray("KEY_MATCH_BINARY",
-                        JavaUtils.serialize(this.match));
-                matchDataItem.getDataMap().putBoolean("KEY_WEAR_ACTION_PASS_LIKE", true);
-
-                teleportClient.syncDataItem(PutDataMapRequest.createFromDataMapItem(matchDataItem));
+                syncMatchAction();
 
                 Intent intent = new Intent(this, ConfirmationActivity.class);
                 intent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.SUCCESS_ANIMATION);
