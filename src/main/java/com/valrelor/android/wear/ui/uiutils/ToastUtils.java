@@ -20,19 +20,19 @@ public final class ToastUtils {
     public static void showToastLong(final Activity activity, final int message) {
         // Int overloads resolve the resource string first and skip showing when it is empty,
         // matching the String overloads.
-        if (!TextUtils.isEmpty(activity.getString(message))) {
+        if (activity != null && !TextUtils.isEmpty(activity.getString(message))) {
             showToast(activity, activity.getString(message), Toast.LENGTH_LONG, R.layout.toast_once);
         }
     }
 
     public static void showToastShort(final Activity activity, final int message) {
-        if (!TextUtils.isEmpty(activity.getString(message))) {
+        if (activity != null && !TextUtils.isEmpty(activity.getString(message))) {
             showToast(activity, activity.getString(message), Toast.LENGTH_SHORT, R.layout.toast_once);
         }
     }
 
     public static void showToastLongError(final Activity activity, final int message) {
-        if (!TextUtils.isEmpty(activity.getString(message))) {
+        if (activity != null && !TextUtils.isEmpty(activity.getString(message))) {
             showToast(activity, activity.getString(message), Toast.LENGTH_LONG, R.layout.toast_once_error);
         }
     }
