@@ -21,8 +21,8 @@ import com.google.android.gms.wearable.Wearable;
 public class TeleportClient implements GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, MessageApi.MessageListener {
 
-    /** Path of the data item that carries a whole DataMap sent with syncAll. */
-    static final String SYNC_ALL_PATH = "/teleport/syncall";
+    /** Path of the data item that carries a whole DataMap sent with syncAll (the watch reads items under "/dataMap"). */
+    static final String SYNC_ALL_PATH = "/teleport/dataMap";
 
     private final GoogleApiClient googleApiClient;
 
