@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
 
-/** L1: the app starts from its launcher and restores the session, against the stand-in server. */
+/** The app starts from its launcher and restores the session, against the stand-in server. */
 @RunWith(AppRunner.class)
 public class AppStartTest {
 

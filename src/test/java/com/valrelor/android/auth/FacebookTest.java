@@ -28,7 +28,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L6 and L11: sign up and log in with Facebook (Facebook's log-in and Graph are stand-ins). */
+/** Sign up and log in with Facebook (Facebook's log-in and Graph are stand-ins). */
 @RunWith(AppRunner.class)
 public class FacebookTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L10: a user who has an account (and no session on this phone) logs in with a code sent by SMS. */
+/** A user who has an account (and no session on this phone) logs in with a code sent by SMS. */
 @RunWith(AppRunner.class)
 public class LoginTest {
 

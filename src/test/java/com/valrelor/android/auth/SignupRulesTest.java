@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L5's rules: a wrong code is refused and the step stays; a new code can be asked after the wait; a used number is refused. */
+/** The sign-up rules: a wrong code is refused and the step stays; a new code can be asked after the wait; a used number is refused. */
 @RunWith(AppRunner.class)
 public class SignupRulesTest {
 

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L4, L5, L7, L8, L9: a new install signs up by phone through every step. */
+/** A new install signs up by phone through every step. */
 @RunWith(AppRunner.class)
 public class SignupTest {
 

@@ -22,7 +22,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L27: answer a charm (CharmRequestActivity from the chats tab): reply connects, dismiss. */
+/** Answer a charm (CharmRequestActivity from the chats tab): reply connects, dismiss. */
 @RunWith(AppRunner.class)
 public class CharmRequestTest {
 

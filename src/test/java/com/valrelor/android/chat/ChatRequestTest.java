@@ -23,7 +23,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L26: answer a chat request (ChatRequestActivity from the chats tab): accept spends crowns, decline. */
+/** Answer a chat request (ChatRequestActivity from the chats tab): accept spends crowns, decline. */
 @RunWith(AppRunner.class)
 public class ChatRequestTest {
 

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** L24: chat with a match (ChatActivity/ChatFragment), against the stand-in server and its chat socket. */
+/** Chat with a match (ChatActivity/ChatFragment), against the stand-in server and its chat socket. */
 @RunWith(AppRunner.class)
 public class ChatTest {
 

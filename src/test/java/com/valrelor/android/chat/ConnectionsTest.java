@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** L23: the chats list (MainActivity's tab 3, ConnectionsFragmentV2) from GET v1/connections and the chat socket. */
+/** The chats list (MainActivity's tab 3, ConnectionsFragmentV2) from GET v1/connections and the chat socket. */
 @RunWith(AppRunner.class)
 public class ConnectionsTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** L14: a picture in the chat opens full screen (PhotosZoomActivity). */
+/** A picture in the chat opens full screen (PhotosZoomActivity). */
 @RunWith(AppRunner.class)
 public class PhotosZoomTest {
 

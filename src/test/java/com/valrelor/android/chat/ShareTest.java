@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** L28: share a text or a picture from another app into a chat (PickConnectionActivity, the manifest's SEND target). */
+/** Share a text or a picture from another app into a chat (PickConnectionActivity, the manifest's SEND target). */
 @RunWith(AppRunner.class)
 public class ShareTest {
 

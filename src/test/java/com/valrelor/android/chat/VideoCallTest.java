@@ -29,7 +29,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L25: a video call from the chat (consent of both, v1/connection/{id}/video/…, VideoCallActivity on OpenTok's stand-in). */
+/** A video call from the chat (consent of both, v1/connection/{id}/video/…, VideoCallActivity on OpenTok's stand-in). */
 @RunWith(AppRunner.class)
 public class VideoCallTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
 
-/** L3: a banner link served as the banner text opens the banner, its terms and its deactivation notice. */
+/** A banner link served as the banner text opens the banner, its terms and its deactivation notice. */
 @RunWith(AppRunner.class)
 public class BannerTest {
 

@@ -33,7 +33,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L44: links opened from outside reach the manifest's VIEW filter and each host opens its screen. */
+/** Links opened from outside reach the manifest's VIEW filter and each host opens its screen. */
 @RunWith(AppRunner.class)
 public class DeepLinkTest {
 

@@ -49,7 +49,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L43: the server's pushes reach the app as Firebase delivers them, show notifications, and a direct reply is sent. */
+/** The server's pushes reach the app as Firebase delivers them, show notifications, and a direct reply is sent. */
 @RunWith(AppRunner.class)
 public class PushTest {
 

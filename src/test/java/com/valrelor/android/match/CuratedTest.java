@@ -33,7 +33,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L18: the curated tab lists curated profiles and opens one; a like spends crowns on the server. */
+/** The curated tab lists curated profiles and opens one; a like spends crowns on the server. */
 @RunWith(AppRunner.class)
 public class CuratedTest {
 
@@ -121,7 +121,7 @@ public class CuratedTest {
         assertTrue(screen, screen.contains("Bob"));
     }
 
-    /** L14: the personality icon of a curated profile opens its love test details (LoveXpDetailsActivity). */
+    /** The personality icon of a curated profile opens its love test details (LoveXpDetailsActivity). */
     @Test
     public void personalityIconOpensTheLoveTestDetails() throws Exception {
         User alice = MatchRun.user(SERVER, "Alice", "w", 29);

@@ -27,7 +27,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L12 today's match liked or passed; L14 its details from the history, and a report. */
+/** Today's match liked or passed; its details from the history, and a report. */
 @RunWith(AppRunner.class)
 public class DailyMatchTest {
 
@@ -102,7 +102,7 @@ public class DailyMatchTest {
         assertTrue(details.isFinishing());
     }
 
-    /** L45: a like the server did not take stays queued (PassOrLikeHandlingHelper) and goes out with the next answer. */
+    /** A like the server did not take stays queued (PassOrLikeHandlingHelper) and goes out with the next answer. */
     @Test
     public void aLikeThatFailedIsSentAgainWithTheNextAnswer() {
         User alice = MatchRun.user(SERVER, "Alice", "w", 29);

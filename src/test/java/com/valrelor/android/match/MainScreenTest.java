@@ -32,7 +32,7 @@ import stubserver.PushRoutes;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** MainActivity: its five tabs, the extras that pick a tab, the toolbar wallet; L45 the match refresh. */
+/** MainActivity: its five tabs, the extras that pick a tab, the toolbar wallet; the match refresh. */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
 
@@ -112,7 +112,7 @@ public class MainScreenTest {
         assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG_TAG"));
     }
 
-    /** L45: the main screen asks for matches every 20 s; a match made meanwhile is shown. */
+    /** The main screen asks for matches every 20 s; a match made meanwhile is shown. */
     @Test
     public void theMatchRefreshBringsANewMatch() {
         User alice = MatchRun.user(SERVER, "Alice", "w", 29);

@@ -27,7 +27,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L15 pick tomorrow's match, L16 another match now, L17 instant match now: crowns spent on the server. */
+/** Pick tomorrow's match, another match now, instant match now: crowns spent on the server. */
 @RunWith(AppRunner.class)
 public class PremiumMatchTest {
 

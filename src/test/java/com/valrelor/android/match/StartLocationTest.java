@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L45: at its start, a logged-in app uploads the device's last location (PUT v1/user). */
+/** At its start, a logged-in app uploads the device's last location (PUT v1/user). */
 @RunWith(AppRunner.class)
 @Config(application = StartLocationTest.Device.class)
 public class StartLocationTest {

@@ -20,7 +20,7 @@ import stubserver.PlayStore;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L33: buy crowns, from a logged-in start, through the real Billing library and the store stand-in. */
+/** Buy crowns, from a logged-in start, through the real Billing library and the store stand-in. */
 @RunWith(AppRunner.class)
 public class BuyCrownsTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L13: a charm from the daily match (a crown spend), from a logged-in start, against the stand-in server. */
+/** A charm from the daily match (a crown spend), from a logged-in start, against the stand-in server. */
 @RunWith(AppRunner.class)
 public class CharmTest {
 

@@ -31,7 +31,7 @@ import stubserver.PlayStore;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L34 and the sign-up paywall: subscribe (plans screen, free trial, paywall), from a logged-in start, through the real Billing library and the store stand-in. */
+/** Subscribe and the sign-up paywall (plans screen, free trial, paywall), from a logged-in start, through the real Billing library and the store stand-in. */
 @RunWith(AppRunner.class)
 public class SubscribeTest {
 

@@ -40,7 +40,7 @@ import stubshadows.MapStandIn;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L31: the profile's fields are edited on their screens, PUT v1/user stores them, the profile shows them. */
+/** The profile's fields are edited on their screens, PUT v1/user stores them, the profile shows them. */
 @RunWith(AppRunner.class)
 public class EditProfileTest {
 

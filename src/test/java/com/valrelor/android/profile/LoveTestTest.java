@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L29: the love test, from the profile: start screen, quiz, result (the server computes the personality), its share, then the matching archetypes. */
+/** The love test, from the profile: start screen, quiz, result (the server computes the personality), its share, then the matching archetypes. */
 @RunWith(AppRunner.class)
 public class LoveTestTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L32: match preferences are edited from the profile and stored by PUT v1/settings; the distance only for VIP. */
+/** Match preferences are edited from the profile and stored by PUT v1/settings; the distance only for VIP. */
 @RunWith(AppRunner.class)
 public class MatchPreferencesTest {
 

@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L8 (profile part): a picture from the gallery, the camera or a Facebook album is cropped and uploaded; a picture is deleted. */
+/** A picture from the gallery, the camera or a Facebook album is cropped and uploaded; a picture is deleted. */
 @RunWith(AppRunner.class)
 public class PicturesTest {
 

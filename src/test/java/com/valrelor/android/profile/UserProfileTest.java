@@ -25,7 +25,7 @@ import java.time.LocalDate;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L30: my profile shows what user/me holds; the birthday is changed, a prompt deleted. */
+/** My profile shows what user/me holds; the birthday is changed, a prompt deleted. */
 @RunWith(AppRunner.class)
 public class UserProfileTest {
 

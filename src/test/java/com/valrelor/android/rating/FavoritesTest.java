@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L20: favorites, opened from the rating tab's toolbar option: the profiles the user liked. */
+/** Favorites, opened from the rating tab's toolbar option: the profiles the user liked. */
 @RunWith(AppRunner.class)
 public class FavoritesTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L19: the rating tab (tab 2) hands out profiles to rate; more ratings and reports. */
+/** The rating tab (tab 2) hands out profiles to rate; more ratings and reports. */
 @RunWith(AppRunner.class)
 public class RateProfilesTest {
 

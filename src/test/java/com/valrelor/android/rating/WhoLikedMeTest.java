@@ -31,7 +31,7 @@ import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L21: tab 4 lists who liked the user; a VIP opens one and likes back, into the chat. */
+/** Tab 4 lists who liked the user; a VIP opens one and likes back, into the chat. */
 @RunWith(AppRunner.class)
 public class WhoLikedMeTest {
 

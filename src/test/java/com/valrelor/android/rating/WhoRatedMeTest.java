@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 import stubserver.User;
 
-/** L22: who rated me, reached by the "likes" deep link while the who-liked-me tab is off. */
+/** Who rated me, reached by the "likes" deep link while the who-liked-me tab is off. */
 @RunWith(AppRunner.class)
 public class WhoRatedMeTest {
 

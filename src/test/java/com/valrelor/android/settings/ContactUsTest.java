@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.Reply;
 import stubserver.StubServer;
 
-/** L36 contact us and L41 its delete request, from the settings screen, against the stand-in server. */
+/** Contact us and its delete request, from the settings screen, against the stand-in server. */
 @RunWith(AppRunner.class)
 public class ContactUsTest {
 

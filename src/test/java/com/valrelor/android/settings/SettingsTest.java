@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** L35, L37-L40: the settings screen, from a logged-in start, against the stand-in server. */
+/** The settings screen, from a logged-in start, against the stand-in server. */
 @RunWith(AppRunner.class)
 public class SettingsTest {
 

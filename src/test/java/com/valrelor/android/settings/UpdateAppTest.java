@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
 
-/** L42: the force-update and rate-our-app dialogs hand off to the store. */
+/** The force-update and rate-our-app dialogs hand off to the store. */
 @RunWith(AppRunner.class)
 public class UpdateAppTest {
 
