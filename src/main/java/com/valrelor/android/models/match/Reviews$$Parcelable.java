@@ -16,7 +16,7 @@ import org.parceler.ParcelWrapper;
 public class Reviews$$Parcelable
         implements Parcelable, ParcelWrapper<Reviews> {
     /**
-     * Each createFromParcel starts a new a_2 instance.
+     * Each createFromParcel starts a new IdentityCollection.
      */
     public static final Parcelable.Creator<Reviews$$Parcelable> CREATOR = new Parcelable.Creator<Reviews$$Parcelable>() {
         public Reviews$$Parcelable createFromParcel(Parcel parcel) {
@@ -150,7 +150,7 @@ public class Reviews$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        // Each call starts a new a_2 instance, so repeated writes of this object do not share it.
+        // Each call starts a new IdentityCollection, so repeated writes of this object do not share it.
         write(reviews$$0, parcel, flags, new IdentityCollection());
     }
 }
