@@ -13,7 +13,7 @@ import android.view.View;
 
 /**
  * A horizontal bar of tickCount ticks with two thumbs on tick indices (left &lt;= right). Dragging a
- * thumb snaps it to the nearest tick; every change of the indices, by touch or by a(), is reported
+ * thumb snaps it to the nearest tick; every change of the indices, by touch or by setThumbIndices(), is reported
  * to the listener. Above each thumb a label shows minValue + index ("max+" at the max value).
  */
 public class OnceRangeBar extends View {
@@ -81,7 +81,7 @@ public class OnceRangeBar extends View {
     }
 
     /** Moves the thumbs to the given tick indices (clamped to the bar, left kept &lt;= right). */
-    public void a(int leftThumbIndex, int rightThumbIndex) {
+    public void setThumbIndices(int leftThumbIndex, int rightThumbIndex) {
         int left = clamp(Math.min(leftThumbIndex, rightThumbIndex));
         int right = clamp(Math.max(leftThumbIndex, rightThumbIndex));
         setIndices(left, right);

@@ -66,7 +66,7 @@ public class PickRangeValuesActivity
         // There is one tick per integer, both ends included, so 18..75 gives 58 ticks.
         final int mTickCount = mMaxValue - mMinValue + 1;
         mRangeBar.setTickCount(mTickCount);
-        mRangeBar.a(mSelectedMinValue, mSelectedMaxValue);
+        mRangeBar.setThumbIndices(mSelectedMinValue, mSelectedMaxValue);
         mRangeBar.setArrowSize(
                 getResources().getDimension(R.dimen.marginWithThumbDP),
                 getResources().getDimension(R.dimen.marginTextWidthDP),
@@ -90,13 +90,13 @@ public class PickRangeValuesActivity
                 } else {
                     leftIndex = rightIndex - 5;
                 }
-                mRangeBar.a(leftIndex, rightIndex);
+                mRangeBar.setThumbIndices(leftIndex, rightIndex);
             }
             if (leftIndex < 0 || rightIndex < 0) {
-                mRangeBar.a(0, 5);
+                mRangeBar.setThumbIndices(0, 5);
             } else {
                 if (rightIndex > mMaxValue || leftIndex > mMaxValue) {
-                    mRangeBar.a(mMaxValue - mMinValue - 5, mMaxValue - mMinValue);
+                    mRangeBar.setThumbIndices(mMaxValue - mMinValue - 5, mMaxValue - mMinValue);
                 }
             }
         });
