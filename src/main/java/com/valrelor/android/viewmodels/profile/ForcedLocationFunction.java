@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Function object that pushes a boolean into the bound subject, feeding the forced-location flag.
  */
-final class PickLocationDialogViewModel$2 extends FunctionReference implements Function1 {
+final class ForcedLocationFunction extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Unboxes the argument, so a null Boolean fails here rather than reaching the subject.
@@ -20,7 +20,7 @@ final class PickLocationDialogViewModel$2 extends FunctionReference implements F
         ((io.reactivex.subjects.PublishSubject)this.receiver).onNext(p1);
     }
 
-    PickLocationDialogViewModel$2(io.reactivex.subjects.PublishSubject subject) {
+    ForcedLocationFunction(io.reactivex.subjects.PublishSubject subject) {
         super(1, subject);
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Function object that forwards one UserMe to refresh on the bound CurrentUserType receiver, used
  * after saving a location.
  */
-final class PickLocationDialogViewModel$14 extends FunctionReference implements Function1 {
+final class PickLocationRefreshReference extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object o) {
         this.invoke((UserMe)o);
@@ -29,7 +29,7 @@ final class PickLocationDialogViewModel$14 extends FunctionReference implements 
     /**
      * Arity 1: one argument, and the receiver is the current user.
      */
-    PickLocationDialogViewModel$14(CurrentUserType currentUser) {
+    PickLocationRefreshReference(CurrentUserType currentUser) {
         super(1, currentUser);
     }
 

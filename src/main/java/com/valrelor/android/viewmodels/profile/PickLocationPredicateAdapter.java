@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a one-argument function to an RxJava predicate.
  */
-final class PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0 implements Predicate {
+final class PickLocationPredicateAdapter implements Predicate {
     private final Function1 function;
 
-    PickLocationDialogViewModel$sam$io_reactivex_functions_Predicate$0(Function1 function) {
+    PickLocationPredicateAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Stateless predicate wrapping BooleanUtils.isTrue; one shared instance is kept since it captures
+ * Stateless predicate wrapping BooleanUtils.isFalse; one shared instance is kept since it captures
  * nothing.
  */
-final class PickLocationDialogViewModel$3 extends FunctionReference implements Function1 {
-    public static final PickLocationDialogViewModel$3 INSTANCE;
+final class PickLocationIsFalseReference extends FunctionReference implements Function1 {
+    public static final PickLocationIsFalseReference INSTANCE;
 
     @Override
     public final Object invoke(Object o) {
@@ -20,25 +20,25 @@ final class PickLocationDialogViewModel$3 extends FunctionReference implements F
     }
 
     /**
-     * Takes a boxed Boolean so a null value can be handed on to isTrue.
+     * Takes a boxed Boolean so a null value can be handed on to isFalse.
      */
     public final boolean invoke(Boolean p1) {
-        return BooleanUtils.isTrue(p1);
+        return BooleanUtils.isFalse(p1);
     }
 
     static {
         // Built once when the class loads and reused everywhere.
-        PickLocationDialogViewModel$3 instance = new PickLocationDialogViewModel$3();
+        PickLocationIsFalseReference instance = new PickLocationIsFalseReference();
         INSTANCE = instance;
     }
 
-    PickLocationDialogViewModel$3() {
+    PickLocationIsFalseReference() {
         super(1);
     }
 
     @Override
     public final String getName() {
-        return "isTrue";
+        return "isFalse";
     }
 
     @Override
@@ -48,6 +48,6 @@ final class PickLocationDialogViewModel$3 extends FunctionReference implements F
 
     @Override
     public final String getSignature() {
-        return "isTrue(Ljava/lang/Boolean;)Z";
+        return "isFalse(Ljava/lang/Boolean;)Z";
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a one-argument function to an RxJava function, returning its result unchanged.
  */
-final class PickLocationDialogViewModel$sam$io_reactivex_functions_Function$0 implements Function {
+final class PickLocationFunctionAdapter implements Function {
     private final Function1 function;
 
-    PickLocationDialogViewModel$sam$io_reactivex_functions_Function$0(Function1 function) {
+    PickLocationFunctionAdapter(Function1 function) {
         this.function = function;
     }
 

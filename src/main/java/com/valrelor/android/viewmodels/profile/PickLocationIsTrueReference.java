@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Stateless predicate wrapping BooleanUtils.isFalse; one shared instance is kept since it captures
+ * Stateless predicate wrapping BooleanUtils.isTrue; one shared instance is kept since it captures
  * nothing.
  */
-final class PickLocationDialogViewModel$5 extends FunctionReference implements Function1 {
-    public static final PickLocationDialogViewModel$5 INSTANCE;
+final class PickLocationIsTrueReference extends FunctionReference implements Function1 {
+    public static final PickLocationIsTrueReference INSTANCE;
 
     @Override
     public final Object invoke(Object o) {
@@ -20,25 +20,25 @@ final class PickLocationDialogViewModel$5 extends FunctionReference implements F
     }
 
     /**
-     * Takes a boxed Boolean so a null value can be handed on to isFalse.
+     * Takes a boxed Boolean so a null value can be handed on to isTrue.
      */
     public final boolean invoke(Boolean p1) {
-        return BooleanUtils.isFalse(p1);
+        return BooleanUtils.isTrue(p1);
     }
 
     static {
         // Built once when the class loads and reused everywhere.
-        PickLocationDialogViewModel$5 instance = new PickLocationDialogViewModel$5();
+        PickLocationIsTrueReference instance = new PickLocationIsTrueReference();
         INSTANCE = instance;
     }
 
-    PickLocationDialogViewModel$5() {
+    PickLocationIsTrueReference() {
         super(1);
     }
 
     @Override
     public final String getName() {
-        return "isFalse";
+        return "isTrue";
     }
 
     @Override
@@ -48,6 +48,6 @@ final class PickLocationDialogViewModel$5 extends FunctionReference implements F
 
     @Override
     public final String getSignature() {
-        return "isFalse(Ljava/lang/Boolean;)Z";
+        return "isTrue(Ljava/lang/Boolean;)Z";
     }
 }

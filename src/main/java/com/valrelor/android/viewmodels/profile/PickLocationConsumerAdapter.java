@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a one-argument function to an RxJava consumer; the function's result is thrown away.
  */
-final class PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0 implements Consumer {
+final class PickLocationConsumerAdapter implements Consumer {
     private final Function1 function;
 
-    PickLocationDialogViewModel$sam$io_reactivex_functions_Consumer$0(Function1 function) {
+    PickLocationConsumerAdapter(Function1 function) {
         this.function = function;
     }
 
