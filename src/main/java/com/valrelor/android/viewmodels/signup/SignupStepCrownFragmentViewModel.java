@@ -93,18 +93,18 @@ public final class SignupStepCrownFragmentViewModel
               }
             }));
 
-    kotlin.jvm.functions.Function1 crownsFunction = (kotlin.jvm.functions.Function1) SignupStepCrownFragmentViewModel$2.INSTANCE;
+    kotlin.jvm.functions.Function1 crownsFunction = (kotlin.jvm.functions.Function1) UserMeCrownsProperty.INSTANCE;
     // The user's crown count is extracted and pushed into mNumberOfCrowns within the scope.
     Observable crownsObservable = currentUserObservable.map((Function)
-        new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0(crownsFunction)
+        new FunctionAdapter(crownsFunction)
     );
     Object crownsObservableAutoDisposed = crownsObservable.to((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
 
     kotlin.jvm.functions.Function1 numberOfCrownsFunction =
-      new SignupStepCrownFragmentViewModel$3(this.mNumberOfCrowns);
+      new NumberOfCrownsFunction(this.mNumberOfCrowns);
 
     ((ObservableSubscribeProxy)crownsObservableAutoDisposed).subscribe((Consumer)
-        new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(numberOfCrownsFunction)
+        new ConsumerAdapter(numberOfCrownsFunction)
     );
 
     // The next wording follows each crown count 3500 ms later on the environment scheduler, so the
@@ -117,10 +117,10 @@ public final class SignupStepCrownFragmentViewModel
     Object delayedObservableAutoDisposed = delayedObservable.to((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
 
     kotlin.jvm.functions.Function1 nextWordingFunction =
-      new SignupStepCrownFragmentViewModel$4(this.mShowNextWording);
+      new ShowNextWordingFunction(this.mShowNextWording);
 
     ((ObservableSubscribeProxy)delayedObservableAutoDisposed).subscribe((Consumer)
-        new SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(nextWordingFunction)
+        new ConsumerAdapter(nextWordingFunction)
     );
   }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Number, so any numeric type is accepted.
  */
 final
-class SignupStepCrownFragmentViewModel$3
+class NumberOfCrownsFunction
     extends FunctionReference
     implements Function1 {
   public final void invoke(int value) {
@@ -39,7 +39,7 @@ class SignupStepCrownFragmentViewModel$3
     return Unit.INSTANCE;
   }
 
-  SignupStepCrownFragmentViewModel$3(io.reactivex.rxjava3.subjects.PublishSubject subject) {
+  NumberOfCrownsFunction(io.reactivex.rxjava3.subjects.PublishSubject subject) {
     super(1, subject);
   }
 }

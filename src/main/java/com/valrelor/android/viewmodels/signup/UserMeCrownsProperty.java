@@ -11,9 +11,9 @@ import kotlin.reflect.KProperty1;
  * A function object that reads UserMe.getCrowns, turning each user into its crown count.
  */
 final
-class SignupStepCrownFragmentViewModel$2
+class UserMeCrownsProperty
     extends PropertyReference1 {
-  public static final KProperty1 INSTANCE = (KProperty1)(new SignupStepCrownFragmentViewModel$2());
+  public static final KProperty1 INSTANCE = (KProperty1)(new UserMeCrownsProperty());
 
   @Override
   public final Object get(Object it) {

@@ -6,11 +6,11 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
 
 /**
- * This works the same way as the $3 class but is bound to the next wording subject, so each
- * delayed crown count is forwarded there.
+ * This works the same way as the NumberOfCrownsFunction class but is bound to the next wording
+ * subject, so each delayed crown count is forwarded there.
  */
 final
-class SignupStepCrownFragmentViewModel$4
+class ShowNextWordingFunction
     extends FunctionReference
     implements Function1 {
   public final void invoke(int value) {
@@ -38,7 +38,7 @@ class SignupStepCrownFragmentViewModel$4
     return Unit.INSTANCE;
   }
 
-  SignupStepCrownFragmentViewModel$4(io.reactivex.rxjava3.subjects.PublishSubject subject) {
+  ShowNextWordingFunction(io.reactivex.rxjava3.subjects.PublishSubject subject) {
     super(1, subject);
   }
 }

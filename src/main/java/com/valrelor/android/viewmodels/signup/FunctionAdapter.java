@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * mapped value.
  */
 final
-class SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0
+class FunctionAdapter
     implements Function {
   private final Function1 function;
 
-  SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Function$0(Function1 function) {
+  FunctionAdapter(Function1 function) {
     this.function = function;
   }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * dropped.
  */
 final
-class SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0
+class ConsumerAdapter
     implements Consumer {
   private final Function1 function;
 
-  SignupStepCrownFragmentViewModel$sam$io_reactivex_functions_Consumer$0(Function1 function) {
+  ConsumerAdapter(Function1 function) {
     this.function = function;
   }
 
