@@ -131,9 +131,9 @@ public final class SubscriptionTrialOnBoardingViewModel extends ActivityViewMode
 
         // On each fetch request, emit the trial period of the first trial product in the current prices
         Observable products = this.mCurrentPrices.toObservable().compose(Transformers.takeWhen((Observable)this.mFetchTrialPeriod))
-                .map(new SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Function$0((Function1) SubscriptionTrialOnBoardingViewModel$1.INSTANCE))
-                .map(SubscriptionTrialOnBoardingViewModel$2.INSTANCE)
-                .map(new SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Function$0((Function1) SubscriptionTrialOnBoardingViewModel$3.INSTANCE));
+                .map(new FunctionAdapter((Function1) PricesSubscriptionTrialOnStoreProductsProperty.INSTANCE))
+                .map(FirstTrialProductMapper.INSTANCE)
+                .map(new FunctionAdapter((Function1) SubscriptionProductTrialPeriodProperty.INSTANCE));
 
         // The pipeline runs from the prices, through the trial products list and its first
         // element, to that element's trialPeriod int. If the list is empty, first() throws
@@ -145,8 +145,8 @@ public final class SubscriptionTrialOnBoardingViewModel extends ActivityViewMode
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         // No error consumer is passed here. An exception from the pipeline, such as the one from
         // an empty product list, is not handled at this call.
-        subscribeProxy.subscribe(new SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Consumer$0(
-                (Function1) new SubscriptionTrialOnBoardingViewModel$4(this.mInitExplainsText)));
+        subscribeProxy.subscribe(new ConsumerAdapter(
+                (Function1) new InitExplainsTextFunction(this.mInitExplainsText)));
     }
 
 

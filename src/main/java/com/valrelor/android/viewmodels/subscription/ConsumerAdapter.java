@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin Function1 to an RxJava Consumer. The result of the function is checked and then
  * dropped.
  */
-final class SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Consumer$0 implements Consumer {
+final class ConsumerAdapter implements Consumer {
    private final Function1 function;
 
-   SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Consumer$0(Function1 function) {
+   ConsumerAdapter(Function1 function) {
       this.function = function;
    }
 

@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty1;
  * Property reference to SubscriptionProduct.trialPeriod, an int according to the signature "()I".
  * It is the last map step before the value reaches the subject.
  */
-final class SubscriptionTrialOnBoardingViewModel$3 extends PropertyReference1 {
-   public static final KProperty1 INSTANCE = (KProperty1)(new SubscriptionTrialOnBoardingViewModel$3());
+final class SubscriptionProductTrialPeriodProperty extends PropertyReference1 {
+   public static final KProperty1 INSTANCE = (KProperty1)(new SubscriptionProductTrialPeriodProperty());
 
    public final Object get(Object receiver) {
       // The int result is boxed when returned, so the consumer later unboxes it through Number.

@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty1;
  * Property reference to Prices.subscriptionTrialOnStoreProducts. It is used as the first map step,
  * turning the emitted Prices into its list of trial products.
  */
-final class SubscriptionTrialOnBoardingViewModel$1 extends PropertyReference1 {
-   public static final KProperty1 INSTANCE = (KProperty1)(new SubscriptionTrialOnBoardingViewModel$1());
+final class PricesSubscriptionTrialOnStoreProductsProperty extends PropertyReference1 {
+   public static final KProperty1 INSTANCE = (KProperty1)(new PricesSubscriptionTrialOnStoreProductsProperty());
 
    /**
     * The receiver is cast unchecked to Prices. Any other type throws ClassCastException.

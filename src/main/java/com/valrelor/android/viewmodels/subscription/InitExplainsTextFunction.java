@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to onNext of the PublishSubject passed in. It forwards each trial period to the
  * initExplainsText subject.
  */
-final class SubscriptionTrialOnBoardingViewModel$4 extends FunctionReference implements Function1 {
+final class InitExplainsTextFunction extends FunctionReference implements Function1 {
    public final Object invoke(Object value) {
       // A null value here would throw NullPointerException during unboxing.
       invoke(((Number) value).intValue());
@@ -26,7 +26,7 @@ final class SubscriptionTrialOnBoardingViewModel$4 extends FunctionReference imp
       ((PublishSubject)this.receiver).onNext(p1);
    }
 
-   SubscriptionTrialOnBoardingViewModel$4(PublishSubject receiver) {
+   InitExplainsTextFunction(PublishSubject receiver) {
       super(1, receiver);
    }
 

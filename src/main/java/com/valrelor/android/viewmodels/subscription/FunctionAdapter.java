@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin Function1 to an RxJava Function. It passes the argument and the return value
  * through unchanged.
  */
-final class SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Function$0 implements Function {
+final class FunctionAdapter implements Function {
    private final Function1 function;
 
-   SubscriptionTrialOnBoardingViewModel$sam$io_reactivex_functions_Function$0(Function1 function) {
+   FunctionAdapter(Function1 function) {
       this.function = function;
    }
 

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Map step that takes the first product of the trial products list. Order matters: a reordered
  * list changes which trial period is shown.
  */
-final class SubscriptionTrialOnBoardingViewModel$2<T, R> implements Function {
-   public static final SubscriptionTrialOnBoardingViewModel$2 INSTANCE = new SubscriptionTrialOnBoardingViewModel$2();
+final class FirstTrialProductMapper<T, R> implements Function {
+   public static final FirstTrialProductMapper INSTANCE = new FirstTrialProductMapper();
 
    public final Object apply(Object o) {
       return apply((List) o);
