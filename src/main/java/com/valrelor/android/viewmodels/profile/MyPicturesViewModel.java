@@ -239,14 +239,14 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // run, so the warning dialog appears shortly after the screen opens.
     Observable warningDialogParams = this.intent()
         .b(500L, TimeUnit.MILLISECONDS, this.environment.getScheduler())
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$2.INSTANCE)
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$3.INSTANCE)))
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$4.INSTANCE)
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$5.INSTANCE)
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$6.INSTANCE)
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new BuildWarningDialogParamsReference(this)))));
+        .filter((io.reactivex.functions.Predicate)IntentHasExtrasPredicate.INSTANCE)
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)GetIntentExtrasReference.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)HasReasonExtraPredicate.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)HasTitleExtraPredicate.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)HasButtonTextExtraPredicate.INSTANCE)
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new BuildWarningDialogParamsReference(this)))));
     scoped = warningDialogParams.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$8(this.mShowWarningDialog)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new ShowWarningDialogFunction(this.mShowWarningDialog)))));
     this.mAnalytics.track(Events.USER_PROFILE_SCREEN_MY_PICTURES);
 
     final class CouldDisplayAddButtonOnInitReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
@@ -312,11 +312,11 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // padded with placeholders for the grid.
     Observable userPictures = this.mCurrentUser.toObservable()
         .compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mInitUserPictures))
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$9.INSTANCE)))
-        .doOnNext((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnInitReference(this)))))
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new AddEmptyUserPicturesOnInitReference(this)))));
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)UserMePicturesOnInitProperty.INSTANCE)))
+        .doOnNext((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnInitReference(this)))))
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new AddEmptyUserPicturesOnInitReference(this)))));
     scoped = userPictures.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$12(this.mUserPictures)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new UserPicturesFunction(this.mUserPictures)))));
 
     final class UpdateUserPicturesOrderReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
       @Override
@@ -351,7 +351,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // reported. Failures at either request are swallowed by neverError(), so no success is
     // emitted.
     Observable refreshedUser = this.mFreshUserPicturesOrder
-        .switchMap((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new UpdateUserPicturesOrderReference(this)))))
+        .switchMap((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new UpdateUserPicturesOrderReference(this)))))
         .switchMap((Function)(new Function() {
       @Override
       public final Object apply(Object response) {
@@ -362,7 +362,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return MyPicturesViewModel.this.fetchUserMe();
       }
     }))
-        .b((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$15(this.mCurrentUser)))));
+        .b((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new RefreshCurrentUserOnOrderReference(this.mCurrentUser)))));
     scoped = refreshedUser.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
     ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<UserMe>() {
       @Override
@@ -394,18 +394,18 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // Picks gallery results out of activityResult(). The filters and mapping classes select the
     // request and a successful result before extracting the Uri passed to the cropper.
     Observable galleryUri = this.activityResult()
-        .filter((io.reactivex.functions.Predicate)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$20.INSTANCE)))
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$21.INSTANCE)
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$22.INSTANCE)
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$23.INSTANCE)))
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$24.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)(new MyPicturesPredicateAdapter((kotlin.jvm.functions.Function1)GalleryResultIsOkReference.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)GalleryRequestPredicate.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)GalleryResultHasIntentPredicate.INSTANCE)
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)GalleryResultIntentProperty.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)IntentHasDataPredicate.INSTANCE)
         .doOnNext((Consumer)(new Consumer<Intent>() {
       @Override
       public final void accept(Intent intent) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_PICTURE, "from", "gallery");
       }
     }))
-        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$26.INSTANCE)))
+        .b((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)GetIntentDataReference.INSTANCE)))
         .b((Consumer)(new Consumer<Uri>() {
       @Override
       public final void accept(Uri uri) {
@@ -413,18 +413,18 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
     }));
     scoped = galleryUri.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$28(this.mLaunchUCrop)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new LaunchUCropFromGalleryFunction(this.mLaunchUCrop)))));
     // Cropped Uris are relayed through this subject so the upload chain keeps a single
     // subscription of its own.
     PublishSubject<Uri> bitmapToSubmit = PublishSubject.create();
     Observable croppedUri = this.activityResult()
-        .filter((io.reactivex.functions.Predicate)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$29.INSTANCE)))
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$30.INSTANCE)
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$31.INSTANCE)
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$32.INSTANCE)))
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$33.INSTANCE)));
+        .filter((io.reactivex.functions.Predicate)(new MyPicturesPredicateAdapter((kotlin.jvm.functions.Function1)CropResultIsOkReference.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)CropRequestPredicate.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)CropResultHasIntentPredicate.INSTANCE)
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)CropResultIntentProperty.INSTANCE)))
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)GetUCropOutputReference.INSTANCE)));
     scoped = croppedUri.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$34(bitmapToSubmit)));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new CroppedUriConsumer(bitmapToSubmit)));
 
     final class GetTransformedBitmapReference extends FunctionReference implements kotlin.jvm.functions.Function1<Uri, Observable<Bitmap>> {
       @Override
@@ -563,26 +563,26 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // The loader is shown only after a compressed file exists and hidden once the refreshed list
     // is built. An error mid-upload hides it through the error streams instead.
     Observable submittedPictures = bitmapToSubmit
-        .switchMap((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new GetTransformedBitmapReference(this)))))
+        .switchMap((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new GetTransformedBitmapReference(this)))))
         .compose((ObservableTransformer)Transformers.neverError())
-        .switchMap((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new PreparePhotoToUploadReference(this)))))
+        .switchMap((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new PreparePhotoToUploadReference(this)))))
         .doOnNext((Consumer)(new Consumer<File>() {
       @Override
       public final void accept(File file) {
         MyPicturesViewModel.this.mDisplayLoaderView.onNext(Boolean.TRUE);
       }
     }))
-        .d((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new SubmitPictureReference(this)))))
+        .d((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new SubmitPictureReference(this)))))
         .b((Consumer)(new Consumer<UserMe>() {
       @Override
       public final void accept(UserMe me) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICTURE_SENT, "result", "OK");
       }
     }))
-        .b((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$39(this.mCurrentUser)))))
-        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$40.INSTANCE)))
-        .b((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnSubmitReference(this)))))
-        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new AddEmptyUserPicturesOnSubmitReference(this)))))
+        .b((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new RefreshCurrentUserOnSubmitReference(this.mCurrentUser)))))
+        .b((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)UserMePicturesOnSubmitProperty.INSTANCE)))
+        .b((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnSubmitReference(this)))))
+        .b((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new AddEmptyUserPicturesOnSubmitReference(this)))))
         .b((Consumer)(new Consumer<List<? extends Object>>() {
       @Override
       public final void accept(List<? extends Object> list) {
@@ -590,7 +590,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
     }));
     scoped = submittedPictures.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$44(this.mRefreshUserPictures)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new RefreshUserPicturesFunction(this.mRefreshUserPictures)))));
     // Non-API upload failures hide the loader and are tracked as KO before timeOutError() is
     // signalled.
     Observable timeOutError = this.mSubmitPictureTimeOutError.doOnNext((Consumer)(new Consumer<Throwable>() {
@@ -668,7 +668,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return MyPicturesViewModel.this.hasEnoughPictures();
       }
     }))
-        .d((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new DeletePictureReference(this)))))
+        .d((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new DeletePictureReference(this)))))
         .b((Consumer)(new Consumer<Integer>() {
       @Override
       public final void accept(Integer position) {
@@ -676,7 +676,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
     }));
     scoped = deletedPosition.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$52(this.mDeletePictureAtLocation)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new DeletePictureAtLocationFunction(this.mDeletePictureAtLocation)))));
     // This stream mirrors the one above with the predicate negated. Each confirmed delete
     // therefore takes exactly one of the two paths, and both emit to mDeletePictureAtLocation.
     Observable localDeletePosition = this.mDeletePictureClick.compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mConfirmDeleteClick))
@@ -690,9 +690,9 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return !MyPicturesViewModel.this.hasEnoughPictures();
       }
     }))
-        .b((Function)MyPicturesViewModel$54.INSTANCE);
+        .b((Function)PicturePositionFunction.INSTANCE);
     scoped = localDeletePosition.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$55(this.mDeletePictureAtLocation)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new LocalDeletePictureAtLocationFunction(this.mDeletePictureAtLocation)))));
     scoped = ((Observable)this.mDeletePictureError).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
     ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new Consumer<ErrorEnvelope>() {
       @Override
@@ -701,7 +701,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
       }
     }));
     scoped = ((Observable)this.mFacebookAccessToken).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$57(this.mLaunchFacebookAlbums)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new LaunchFacebookAlbumsFunction(this.mLaunchFacebookAlbums)))));
     // The two filters below split the click on whether a token has been cached yet: with a token
     // the albums open, and without one the user is asked to connect.
     scoped = this.mAddPictureFacebookClick.a((io.reactivex.functions.Predicate)(new io.reactivex.functions.Predicate<Boolean>() {
@@ -838,33 +838,33 @@ public final class MyPicturesViewModel extends ActivityViewModel
     // For Facebook picks, the selected picture and token are turned into a Graph URL, the image is
     // downloaded, and it is saved to a Uri that goes to the same cropper as gallery picks.
     Observable facebookUri = this.activityResult()
-        .filter((io.reactivex.functions.Predicate)(new MyPicturesViewModel$sam$io_reactivex_functions_Predicate$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$62.INSTANCE)))
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$63.INSTANCE)
-        .filter((io.reactivex.functions.Predicate)MyPicturesViewModel$64.INSTANCE)
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$65.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)(new MyPicturesPredicateAdapter((kotlin.jvm.functions.Function1)FacebookResultIsOkReference.INSTANCE)))
+        .filter((io.reactivex.functions.Predicate)FacebookPictureRequestPredicate.INSTANCE)
+        .filter((io.reactivex.functions.Predicate)FacebookResultHasIntentPredicate.INSTANCE)
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)FacebookResultIntentProperty.INSTANCE)))
         .doOnNext((Consumer)(new Consumer<Intent>() {
       @Override
       public final void accept(Intent intent) {
         MyPicturesViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_PICK_PICTURE, "from", "fb");
       }
     }))
-        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new GetFacebookPictureDataReference(this)))))
-        .b((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new BuildFacebookPictureUrlReference(this)))))
-        .a((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new FetchFacebookPictureFromUrlReference(this)))))
-        .a((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)(new GetUriFromBitmapReference(this)))));
+        .b((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new GetFacebookPictureDataReference(this)))))
+        .b((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new BuildFacebookPictureUrlReference(this)))))
+        .a((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new FetchFacebookPictureFromUrlReference(this)))))
+        .a((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)(new GetUriFromBitmapReference(this)))));
     scoped = facebookUri.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$71(this.mLaunchUCrop)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new LaunchUCropFromFacebookFunction(this.mLaunchUCrop)))));
     // Each request re-reads the current user, so the button state reflects the latest profile.
     Observable hasInstagram = this.mCurrentUser.toObservable()
         .compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mShouldUpdateInstagramButton))
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$72.INSTANCE)));
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)UserMeHasInstagramOnUpdateProperty.INSTANCE)));
     scoped = hasInstagram.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$73(this.mUpdateInstagramButton)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new UpdateInstagramButtonFunction(this.mUpdateInstagramButton)))));
     hasInstagram = this.mCurrentUser.toObservable()
         .compose((ObservableTransformer)Transformers.takeWhen((Observable)this.mShowInstagramClick))
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$74.INSTANCE)));
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)UserMeHasInstagramOnClickProperty.INSTANCE)));
     scoped = hasInstagram.as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$75(this.mLaunchInstagram)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new LaunchInstagramFunction(this.mLaunchInstagram)))));
     // The config feature flag is read on every call, not cached.
     scoped = this.mCouldDisplayInstagramButton.b((Function)(new Function() {
       @Override
@@ -876,7 +876,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
         return FeaturesPredicate.isInstagramButtonEnable(MyPicturesViewModel.this.mCurrentAppConfig.features());
       }
     })).as((ObservableConverter)AutoDispose.autoDisposable((ScopeProvider)this.scopeProvider));
-    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$77(this.mEnableInstagramButton)))));
+    ((ObservableSubscribeProxy)scoped).subscribe((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new EnableInstagramButtonFunction(this.mEnableInstagramButton)))));
   }
 
   public final MyPicturesViewModelInputs getInputs() {
@@ -1254,10 +1254,10 @@ public final class MyPicturesViewModel extends ActivityViewModel
     Observable deletedPosition = this.mApiOnce.deletePicture(positionAndUserPicture.b().getId())
         .compose((ObservableTransformer)Transformers.pipeApiErrorsTo(this.mDeletePictureError))
         .compose((ObservableTransformer)Transformers.neverError())
-        .doOnNext((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new MyPicturesViewModel$deletePicture$1(this.mCurrentUser)))))
-        .map((Function)(new MyPicturesViewModel$sam$io_reactivex_functions_Function$0((kotlin.jvm.functions.Function1)MyPicturesViewModel$deletePicture$2.INSTANCE)))
-        .doOnNext((Consumer)(new MyPicturesViewModel$sam$io_reactivex_functions_Consumer$0((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnDeleteReference(this)))))
-        .map((Function)(new MyPicturesViewModel$deletePicture$4(positionAndUserPicture)));
+        .doOnNext((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new RefreshCurrentUserOnDeleteReference(this.mCurrentUser)))))
+        .map((Function)(new MyPicturesFunctionAdapter((kotlin.jvm.functions.Function1)UserMePicturesOnDeleteProperty.INSTANCE)))
+        .doOnNext((Consumer)(new MyPicturesConsumerAdapter((kotlin.jvm.functions.Function1)(new CouldDisplayAddButtonOnDeleteReference(this)))))
+        .map((Function)(new DeletedPicturePositionFunction(positionAndUserPicture)));
     return deletedPosition;
   }
 
@@ -1310,7 +1310,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
   private final Observable<Bitmap> fetchFacebookPictureFromUrl(final String url) {
     // The download is wrapped in a Callable and subscribed on the io.reactivex.g.a_2.b()
     // scheduler, so it runs when the chain subscribes rather than when this method is called.
-    Observable bitmap = Observable.fromCallable((Callable)(new MyPicturesViewModel$fetchFacebookPictureFromUrl$1(url))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    Observable bitmap = Observable.fromCallable((Callable)(new DownloadFacebookPictureCallable(url))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     return bitmap;
   }
 

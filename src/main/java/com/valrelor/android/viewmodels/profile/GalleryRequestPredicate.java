@@ -1,0 +1,25 @@
+package com.valrelor.android.viewmodels.profile;
+
+import com.valrelor.android.libs.ActivityResult;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps only activity results whose request code is 3, separating this flow from others sharing
+ * the result stream.
+ */
+final class GalleryRequestPredicate<T>
+implements Predicate<ActivityResult> {
+    public static final GalleryRequestPredicate INSTANCE = new GalleryRequestPredicate<ActivityResult>();
+
+    GalleryRequestPredicate() {
+    }
+
+    @Override
+    public final boolean test(ActivityResult activityResult) {
+        Intrinsics.checkParameterIsNotNull(activityResult, "activityResult");
+        return activityResult.getRequestCode() == 3;
+    }
+}

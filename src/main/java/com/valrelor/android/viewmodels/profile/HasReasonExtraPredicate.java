@@ -1,0 +1,25 @@
+package com.valrelor.android.viewmodels.profile;
+
+import android.os.Bundle;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps only extras bundles that contain the key KEY_REASON, so reading that key afterwards finds
+ * an entry.
+ */
+final class HasReasonExtraPredicate<T>
+implements Predicate<Bundle> {
+    public static final HasReasonExtraPredicate INSTANCE = new HasReasonExtraPredicate<Bundle>();
+
+    HasReasonExtraPredicate() {
+    }
+
+    @Override
+    public final boolean test(Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, "extras");
+        return bundle.containsKey("KEY_REASON");
+    }
+}

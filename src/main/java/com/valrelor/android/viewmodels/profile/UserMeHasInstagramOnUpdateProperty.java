@@ -1,0 +1,36 @@
+package com.valrelor.android.viewmodels.profile;
+
+import com.valrelor.android.models.UserMe;
+
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Property reference for UserMe.getHasInstagram. The "Z" in the signature marks a primitive
+ * boolean getter, so get returns it boxed.
+ */
+final class UserMeHasInstagramOnUpdateProperty extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new UserMeHasInstagramOnUpdateProperty();
+
+    @Override
+    public final Object get(Object obj) {
+        return ((UserMe) obj).getHasInstagram();
+    }
+
+    @Override
+    public final String getName() {
+        return "hasInstagram";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserMe.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "getHasInstagram()Z";
+    }
+}
