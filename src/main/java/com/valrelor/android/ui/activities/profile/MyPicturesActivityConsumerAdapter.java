@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Consumer forwarding the data to a function.
  */
-final class MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0 implements Consumer {
+final class MyPicturesActivityConsumerAdapter implements Consumer {
 
     /**
      * The function receives each emitted value; its result is checked to be non-null.
@@ -19,7 +19,7 @@ final class MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0 implement
      * Constructor
      * @param f function to call
      */
-    MyPicturesActivityKt$sam$io_reactivex_functions_Consumer$0(Function1 f) {
+    MyPicturesActivityConsumerAdapter(Function1 f) {
         this.function = f;
     }
 
