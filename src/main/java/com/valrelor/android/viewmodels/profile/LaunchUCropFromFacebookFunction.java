@@ -39,8 +39,8 @@ final class LaunchUCropFromFacebookFunction extends FunctionReference implements
     @Override
     public final Object invoke(Object obj) {
         invoke((Uri) obj);
-        // The generic invoke must return an Object, so it returns m.a once the typed overload has
-        // run.
+        // The generic invoke must return an Object, so it returns Unit.INSTANCE once the typed
+        // overload has run.
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ final class MyPicturesConsumerAdapter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // The result of invoke is passed to h.a and then discarded, because accept returns
-        // nothing.
+        // The result of invoke is passed to Intrinsics.checkExpressionValueIsNotNull and then
+        // discarded, because accept returns nothing.
         Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -1308,7 +1308,7 @@ public final class MyPicturesViewModel extends ActivityViewModel
   }
 
   private final Observable<Bitmap> fetchFacebookPictureFromUrl(final String url) {
-    // The download is wrapped in a Callable and subscribed on the io.reactivex.g.a_2.b()
+    // The download is wrapped in a Callable and subscribed on the Schedulers.io()
     // scheduler, so it runs when the chain subscribes rather than when this method is called.
     Observable bitmap = Observable.fromCallable((Callable)(new DownloadFacebookPictureCallable(url))).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     return bitmap;

@@ -40,7 +40,8 @@ final class RefreshCurrentUserOnDeleteReference extends FunctionReference implem
     }
 
     /**
-     * The argument is handed to h.b under the name "p1" before refresh is called.
+     * The argument is handed to Intrinsics.checkParameterIsNotNull under the name "p1" before
+     * refresh is called.
      */
     public final void invoke(UserMe userMe) {
         Intrinsics.checkParameterIsNotNull(userMe, "p1");

@@ -39,7 +39,8 @@ final class ShowWarningDialogFunction extends FunctionReference implements Funct
     }
 
     public final void invoke(WarningDialogParams warningDialogParams) {
-        // The argument is handed to h.b under the name "p1" before being forwarded.
+        // The argument is handed to Intrinsics.checkParameterIsNotNull under the name "p1" before
+        // being forwarded.
         Intrinsics.checkParameterIsNotNull(warningDialogParams, "p1");
         ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(warningDialogParams);
     }

@@ -29,7 +29,8 @@ final class MyPicturesActivityConsumerAdapter implements Consumer {
      */
     @Override
     public final void accept(Object input) {
-        // The result of invoke is passed to h.a under the label "invoke(...)".
+        // The result of invoke is passed to Intrinsics.checkExpressionValueIsNotNull under the
+        // label "invoke(...)".
         Intrinsics.checkExpressionValueIsNotNull(function.invoke(input), "invoke(...)");
     }
 }
