@@ -167,7 +167,7 @@ public class UiUtils {
     public static @NonNull Spanned getTextWithHtmlFormatting(@NonNull String originalString) {
         // FROM_HTML_MODE_LEGACY keeps the pre-24 behaviour, so text renders the same on both
         // branches.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(originalString, Html.FROM_HTML_MODE_LEGACY);
         }
         else {
@@ -177,7 +177,7 @@ public class UiUtils {
     }
 
     public static void setTextAppearanceOfTextView(Context context, @NonNull TextView textView, int styleId) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             textView.setTextAppearance(context, styleId);
         }
         else {
