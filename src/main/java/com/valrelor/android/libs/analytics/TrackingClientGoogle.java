@@ -42,7 +42,7 @@ public final class TrackingClientGoogle extends TrackingClientGoogleType {
   /**
    * Kotlin property metadata for the lazily delegated tracker.
    */
-  static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty) Reflection
+  static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection
       .property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(
           TrackingClientGoogle.class), "tracker",
           "getTracker()Lcom/google/android/gms/analytics/Tracker;"))};
@@ -212,6 +212,6 @@ public final class TrackingClientGoogle extends TrackingClientGoogleType {
       }
     }
     // The tracker is built at most once, on the first getTracker() call, through this delegate.
-    this.tracker$delegate = LazyKt.lazy((Function0) new TrackerInitializer());
+    this.tracker$delegate = LazyKt.lazy(new TrackerInitializer());
   }
 }
