@@ -131,7 +131,7 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
 
         LinearLayoutManager llManager = new LinearLayoutManager(mFavoriteProfilesRecyclerView.getContext());
         // vertical orientation
-        llManager.setOrientation(1);
+        llManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         mFavoriteProfilesRecyclerView.setLayoutManager(llManager);
         // Fixed size lets the list skip re-measuring itself when the adapter's contents change.
