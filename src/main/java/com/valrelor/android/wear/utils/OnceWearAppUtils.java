@@ -18,7 +18,6 @@ public class OnceWearAppUtils {
         int inch = (int) (values * 0.3937);
         int feetInch = inch / 12;
         int inchInch = Math.round(inch - (feetInch * 12));
-        String encoded = feetInch + context.getResources().getString(R.string.com_valrelor_strings_unit_feet) + " " + inchInch + context.getResources().getString(R.string.com_valrelor_strings_unit_inch);
-        return encoded;
+        return feetInch + context.getResources().getString(R.string.com_valrelor_strings_unit_feet) + " " + inchInch + context.getResources().getString(R.string.com_valrelor_strings_unit_inch);
     }
 }

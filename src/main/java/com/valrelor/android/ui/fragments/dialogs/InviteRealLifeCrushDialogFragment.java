@@ -71,8 +71,7 @@ public class InviteRealLifeCrushDialogFragment extends BlurFallingDialogFragment
 
     //region Constructor
     public static InviteRealLifeCrushDialogFragment newInstance() {
-        InviteRealLifeCrushDialogFragment inviteRealLifeCrushDialogFragment = new InviteRealLifeCrushDialogFragment();
-        return inviteRealLifeCrushDialogFragment;
+        return new InviteRealLifeCrushDialogFragment();
     }
 
     public void setDelegate(Delegate delegate) {
