@@ -59,8 +59,7 @@ public final class UserMeReviewsAdapter {
         if (reviewsShareUrl == null) {
             reviewsShareUrl = "";
         }
-        String shareUrl = reviewsShareUrl;
         String reviewsShareMessage = userMeReviewsEnvelope.getReviewsShareMessage();
-        return new UserMeReviews(lookRating, dateRatingValue, likedConversationValue, totalValue, receivedReviewList, givenReviewList, completionPercent, averageRating, shareUrl, reviewsShareMessage != null ? reviewsShareMessage : "");
+        return new UserMeReviews(lookRating, dateRatingValue, likedConversationValue, totalValue, receivedReviewList, givenReviewList, completionPercent, averageRating, reviewsShareUrl, reviewsShareMessage != null ? reviewsShareMessage : "");
     }
 }
