@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.valrelor.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Parallax transformer for the subscription pager: each page stays in place while its inner views
@@ -92,193 +91,157 @@ public final class SubscriptionParallaxPageTransformer implements ViewPager.Page
         // The section fades as the page moves away: v -0.25 gives alpha 0.75, and v 0.9 gives 0.1.
         if (mMoreMatchesLinearLayout != null) {
             mMoreMatchesLinearLayout.setAlpha(1.0F - Math.abs(v));
-            Unit mUnit = Unit.INSTANCE;
         }
 
         // Shifting by width times v undoes the counter-shift above, so this view moves with the
         // swipe at full speed.
         if (mMoreMatchesTitleTextView != null) {
             mMoreMatchesTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit1 = Unit.INSTANCE;
         }
 
         if (mMoreMatchesSubTitleTextView != null) {
             mMoreMatchesSubTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit2 = Unit.INSTANCE;
         }
 
         if (mMoreMatchesBackgroundSimpleDraweeView != null) {
             mMoreMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            Unit mUnit3 = Unit.INSTANCE;
         }
 
         // The banner moves at 1/1.2 of the swipe speed, which is what creates the parallax; width
         // 1080 and v 0.5 gives 450 rather than 540. The double result is cast back to float.
         if (mMoreMatchesBannerSimpleDraweeView != null) {
             mMoreMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            Unit mUnit4 = Unit.INSTANCE;
         }
 
         if (mMoreMatchesDescriptionTextView != null) {
             mMoreMatchesDescriptionTextView.setTranslationX(pageWidth * v);
-            Unit mUnit5 = Unit.INSTANCE;
         }
 
         // The same fade, full-speed shift and slower banner pattern repeats for each of the other
         // sections; keep the factors in step across sections so they all look the same.
         if (mPremiumMatchesLinearLayout != null) {
             mPremiumMatchesLinearLayout.setAlpha(1.0F - Math.abs(v));
-            Unit mUnit6 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesTitleTextView != null) {
             mPremiumMatchesTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit7 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesSubTitleTextView != null) {
             mPremiumMatchesSubTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit8 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesBackgroundSimpleDraweeView != null) {
             mPremiumMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            Unit mUnit9 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mPremiumMatchesBannerSimpleDraweeView != null) {
             mPremiumMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            Unit mUnit10 = Unit.INSTANCE;
         }
 
         if (mPremiumMatchesDescriptionTextView != null) {
             mPremiumMatchesDescriptionTextView.setTranslationX(pageWidth * v);
-            Unit mUnit11 = Unit.INSTANCE;
         }
 
         if (mUnbluredLinearLayout != null) {
             mUnbluredLinearLayout.setAlpha(1.0F - Math.abs(v));
-            Unit mUnit12 = Unit.INSTANCE;
         }
 
         if (mUnbluredTitleTextView != null) {
             mUnbluredTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit13 = Unit.INSTANCE;
         }
 
         if (mUnbluredSubTitleTextView != null) {
             mUnbluredSubTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit14 = Unit.INSTANCE;
         }
 
         if (mUnbluredBackgroundSimpleDraweeView != null) {
             mUnbluredBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            Unit mUnit15 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mUnbluredBannerSimpleDraweeView != null) {
             mUnbluredBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            Unit mUnit16 = Unit.INSTANCE;
         }
 
         if (mUnbluredDescriptionTextView != null) {
             mUnbluredDescriptionTextView.setTranslationX(pageWidth * v);
-            Unit mUnit17 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedLinearLayout != null) {
             mPassedOrLikedLinearLayout.setAlpha(1.0F - Math.abs(v));
-            Unit mUnit18 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedTitleTextView != null) {
             mPassedOrLikedTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit19 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedSubTitleTextView != null) {
             mPassedOrLikedSubTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit20 = Unit.INSTANCE;
         }
 
         if (mPassedLikedBackgroundSimpleDraweeView != null) {
             mPassedLikedBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            Unit mUnit21 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mPassedLikedBannerSimpleDraweeView != null) {
             mPassedLikedBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            Unit mUnit22 = Unit.INSTANCE;
         }
 
         if (mPassedOrLikedDescriptionTextView != null) {
             mPassedOrLikedDescriptionTextView.setTranslationX(pageWidth * v);
-            Unit mUnit23 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceLinearLayout != null) {
             mMaxDistanceLinearLayout.setAlpha(1.0F - Math.abs(v));
-            Unit mUnit24 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceTitleTextView != null) {
             mMaxDistanceTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit25 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceSubTitleTextView != null) {
             mMaxDistanceSubTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit26 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceBackgroundSimpleDraweeView != null) {
             mMaxDistanceBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            Unit mUnit27 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mMaxDistanceBannerSimpleDraweeView != null) {
             mMaxDistanceBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            Unit mUnit28 = Unit.INSTANCE;
         }
 
         if (mMaxDistanceDescriptionTextView != null) {
             mMaxDistanceDescriptionTextView.setTranslationX(pageWidth * v);
-            Unit mUnit29 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeLinearLayout != null) {
             mWhoRateMeLinearLayout.setAlpha(1.0F - Math.abs(v));
-            Unit mUnit30 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeTitleTextView != null) {
             mWhoRateMeTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit31 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeSubTitleTextView != null) {
             mWhoRateMeSubTitleTextView.setTranslationX(pageWidth * v);
-            Unit mUnit32 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeBackgroundSimpleDraweeView != null) {
             mWhoRateMeBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
-            Unit mUnit33 = Unit.INSTANCE;
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mWhoRateMeBannerSimpleDraweeView != null) {
             mWhoRateMeBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
-            Unit mUnit34 = Unit.INSTANCE;
         }
 
         if (mWhoRateMeDescriptionTextView != null) {
             mWhoRateMeDescriptionTextView.setTranslationX(pageWidth * v);
-            Unit mUnit35 = Unit.INSTANCE;
         }
     }
 }
