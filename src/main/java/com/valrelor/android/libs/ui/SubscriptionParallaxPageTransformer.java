@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubscriptionParallaxPageTransformer implements ViewPager.PageTransformer {
 
     @Override
-    public final void transformPage(View view, float v) {
+    public final void transformPage(View view, float position) {
         Intrinsics.checkParameterIsNotNull(view, "page");
 
         // Width is read on every call, so the offsets follow the page's current layout size; a
@@ -66,182 +66,182 @@ public final class SubscriptionParallaxPageTransformer implements ViewPager.Page
         final View mWhoRateMeBannerSimpleDraweeView = view.findViewById(R.id.mWhoRateMeBannerSimpleDraweeView);
         final View mWhoRateMeDescriptionTextView = view.findViewById(R.id.mWhoRateMeDescriptionTextView);
 
-        // Shifting by -v times the width cancels the pager's own scroll, so the page appears
-        // fixed; e.g. width 1080 and v 0.5 gives -540. Pages further right (v above 1) keep the
+        // Shifting by -position times the width cancels the pager's own scroll, so the page appears
+        // fixed; e.g. width 1080 and position 0.5 gives -540. Pages further right (position above 1) keep the
         // normal scroll.
-        if (v <= 1) {
-            view.setTranslationX(pageWidth * -v);
+        if (position <= 1) {
+            view.setTranslationX(pageWidth * -position);
         }
 
         // Pages a full width or more from centre are hidden, so stacked, counter-shifted pages
         // never show through the one in view.
-        float alpha = ((v <= -1.0F) || (v >= 1.0F)) ? 0.0F : 1.0F;
+        float alpha = ((position <= -1.0F) || (position >= 1.0F)) ? 0.0F : 1.0F;
         view.setAlpha(alpha);
 
         // Off-screen pages are already invisible, so their children are left as they are.
-        if ((v <= -1.0F) || (v >= 1.0F)) {
+        if ((position <= -1.0F) || (position >= 1.0F)) {
             return;
         }
-        // At rest, with v exactly 0, every offset below would be 0 and the fade would be 1, so the
+        // At rest, with position exactly 0, every offset below would be 0 and the fade would be 1, so the
         // work is skipped. Children keep whatever values the last nonzero call set.
-        if (v == 0.0F) {
+        if (position == 0.0F) {
             return;
         }
 
-        // The section fades as the page moves away: v -0.25 gives alpha 0.75, and v 0.9 gives 0.1.
+        // The section fades as the page moves away: position -0.25 gives alpha 0.75, and position 0.9 gives 0.1.
         if (mMoreMatchesLinearLayout != null) {
-            mMoreMatchesLinearLayout.setAlpha(1.0F - Math.abs(v));
+            mMoreMatchesLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
-        // Shifting by width times v undoes the counter-shift above, so this view moves with the
+        // Shifting by width times position undoes the counter-shift above, so this view moves with the
         // swipe at full speed.
         if (mMoreMatchesTitleTextView != null) {
-            mMoreMatchesTitleTextView.setTranslationX(pageWidth * v);
+            mMoreMatchesTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mMoreMatchesSubTitleTextView != null) {
-            mMoreMatchesSubTitleTextView.setTranslationX(pageWidth * v);
+            mMoreMatchesSubTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mMoreMatchesBackgroundSimpleDraweeView != null) {
-            mMoreMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
+            mMoreMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * position);
         }
 
         // The banner moves at 1/1.2 of the swipe speed, which is what creates the parallax; width
-        // 1080 and v 0.5 gives 450 rather than 540. The double result is cast back to float.
+        // 1080 and position 0.5 gives 450 rather than 540. The double result is cast back to float.
         if (mMoreMatchesBannerSimpleDraweeView != null) {
-            mMoreMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
+            mMoreMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * position));
         }
 
         if (mMoreMatchesDescriptionTextView != null) {
-            mMoreMatchesDescriptionTextView.setTranslationX(pageWidth * v);
+            mMoreMatchesDescriptionTextView.setTranslationX(pageWidth * position);
         }
 
         // The same fade, full-speed shift and slower banner pattern repeats for each of the other
         // sections; keep the factors in step across sections so they all look the same.
         if (mPremiumMatchesLinearLayout != null) {
-            mPremiumMatchesLinearLayout.setAlpha(1.0F - Math.abs(v));
+            mPremiumMatchesLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
         if (mPremiumMatchesTitleTextView != null) {
-            mPremiumMatchesTitleTextView.setTranslationX(pageWidth * v);
+            mPremiumMatchesTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mPremiumMatchesSubTitleTextView != null) {
-            mPremiumMatchesSubTitleTextView.setTranslationX(pageWidth * v);
+            mPremiumMatchesSubTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mPremiumMatchesBackgroundSimpleDraweeView != null) {
-            mPremiumMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
+            mPremiumMatchesBackgroundSimpleDraweeView.setTranslationX(pageWidth * position);
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mPremiumMatchesBannerSimpleDraweeView != null) {
-            mPremiumMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
+            mPremiumMatchesBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * position));
         }
 
         if (mPremiumMatchesDescriptionTextView != null) {
-            mPremiumMatchesDescriptionTextView.setTranslationX(pageWidth * v);
+            mPremiumMatchesDescriptionTextView.setTranslationX(pageWidth * position);
         }
 
         if (mUnbluredLinearLayout != null) {
-            mUnbluredLinearLayout.setAlpha(1.0F - Math.abs(v));
+            mUnbluredLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
         if (mUnbluredTitleTextView != null) {
-            mUnbluredTitleTextView.setTranslationX(pageWidth * v);
+            mUnbluredTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mUnbluredSubTitleTextView != null) {
-            mUnbluredSubTitleTextView.setTranslationX(pageWidth * v);
+            mUnbluredSubTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mUnbluredBackgroundSimpleDraweeView != null) {
-            mUnbluredBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
+            mUnbluredBackgroundSimpleDraweeView.setTranslationX(pageWidth * position);
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mUnbluredBannerSimpleDraweeView != null) {
-            mUnbluredBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
+            mUnbluredBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * position));
         }
 
         if (mUnbluredDescriptionTextView != null) {
-            mUnbluredDescriptionTextView.setTranslationX(pageWidth * v);
+            mUnbluredDescriptionTextView.setTranslationX(pageWidth * position);
         }
 
         if (mPassedOrLikedLinearLayout != null) {
-            mPassedOrLikedLinearLayout.setAlpha(1.0F - Math.abs(v));
+            mPassedOrLikedLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
         if (mPassedOrLikedTitleTextView != null) {
-            mPassedOrLikedTitleTextView.setTranslationX(pageWidth * v);
+            mPassedOrLikedTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mPassedOrLikedSubTitleTextView != null) {
-            mPassedOrLikedSubTitleTextView.setTranslationX(pageWidth * v);
+            mPassedOrLikedSubTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mPassedLikedBackgroundSimpleDraweeView != null) {
-            mPassedLikedBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
+            mPassedLikedBackgroundSimpleDraweeView.setTranslationX(pageWidth * position);
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mPassedLikedBannerSimpleDraweeView != null) {
-            mPassedLikedBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
+            mPassedLikedBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * position));
         }
 
         if (mPassedOrLikedDescriptionTextView != null) {
-            mPassedOrLikedDescriptionTextView.setTranslationX(pageWidth * v);
+            mPassedOrLikedDescriptionTextView.setTranslationX(pageWidth * position);
         }
 
         if (mMaxDistanceLinearLayout != null) {
-            mMaxDistanceLinearLayout.setAlpha(1.0F - Math.abs(v));
+            mMaxDistanceLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
         if (mMaxDistanceTitleTextView != null) {
-            mMaxDistanceTitleTextView.setTranslationX(pageWidth * v);
+            mMaxDistanceTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mMaxDistanceSubTitleTextView != null) {
-            mMaxDistanceSubTitleTextView.setTranslationX(pageWidth * v);
+            mMaxDistanceSubTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mMaxDistanceBackgroundSimpleDraweeView != null) {
-            mMaxDistanceBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
+            mMaxDistanceBackgroundSimpleDraweeView.setTranslationX(pageWidth * position);
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mMaxDistanceBannerSimpleDraweeView != null) {
-            mMaxDistanceBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
+            mMaxDistanceBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * position));
         }
 
         if (mMaxDistanceDescriptionTextView != null) {
-            mMaxDistanceDescriptionTextView.setTranslationX(pageWidth * v);
+            mMaxDistanceDescriptionTextView.setTranslationX(pageWidth * position);
         }
 
         if (mWhoRateMeLinearLayout != null) {
-            mWhoRateMeLinearLayout.setAlpha(1.0F - Math.abs(v));
+            mWhoRateMeLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
         if (mWhoRateMeTitleTextView != null) {
-            mWhoRateMeTitleTextView.setTranslationX(pageWidth * v);
+            mWhoRateMeTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mWhoRateMeSubTitleTextView != null) {
-            mWhoRateMeSubTitleTextView.setTranslationX(pageWidth * v);
+            mWhoRateMeSubTitleTextView.setTranslationX(pageWidth * position);
         }
 
         if (mWhoRateMeBackgroundSimpleDraweeView != null) {
-            mWhoRateMeBackgroundSimpleDraweeView.setTranslationX(pageWidth * v);
+            mWhoRateMeBackgroundSimpleDraweeView.setTranslationX(pageWidth * position);
         }
 
         // The banner again uses the slower 1/1.2 speed.
         if (mWhoRateMeBannerSimpleDraweeView != null) {
-            mWhoRateMeBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * v));
+            mWhoRateMeBannerSimpleDraweeView.setTranslationX((float) (pageWidth / 1.2 * position));
         }
 
         if (mWhoRateMeDescriptionTextView != null) {
-            mWhoRateMeDescriptionTextView.setTranslationX(pageWidth * v);
+            mWhoRateMeDescriptionTextView.setTranslationX(pageWidth * position);
         }
     }
 }
