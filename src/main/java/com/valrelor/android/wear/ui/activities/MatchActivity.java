@@ -96,23 +96,23 @@ public class MatchActivity extends Activity implements OnceTeleportClient.OnceTe
                 mDotsPageIndicator.setOnPageChangeListener(new GridViewPager.OnPageChangeListener()
                 {
                     @Override
-                    public void onPageScrolled(int i, int i2, float v, float v2, int i3, int i4)
+                    public void onPageScrolled(int row, int column, float rowOffset, float columnOffset, int rowOffsetPixels, int columnOffsetPixels)
                     {
                         if (crossfadeDrawable != null)
                         {
                             float newValue2 = 1;
 
-                            if (i2 % 2 == 0)
+                            if (column % 2 == 0)
                             {
                                 newValue2 = 0;
                             }
 
-                            if (v2 > 0)
+                            if (columnOffset > 0)
                             {
-                                crossfadeDrawable.setProgress(Math.abs(newValue2 - v2));
+                                crossfadeDrawable.setProgress(Math.abs(newValue2 - columnOffset));
                             }
 
-                            if (i2 == detailsPagerAdapter.getColumnCount(0) - 1 || i2 == detailsPagerAdapter.getColumnCount(0) -
+                            if (column == detailsPagerAdapter.getColumnCount(0) - 1 || column == detailsPagerAdapter.getColumnCount(0) -
                                     2)
                             {
                                 mDotsPageIndicator.setVisibility(View.GONE);
@@ -125,13 +125,13 @@ public class MatchActivity extends Activity implements OnceTeleportClient.OnceTe
                     }
 
                     @Override
-                    public void onPageSelected(int i, int i2)
+                    public void onPageSelected(int row, int column)
                     {
 
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i)
+                    public void onPageScrollStateChanged(int state)
                     {
 
                     }
