@@ -68,7 +68,7 @@ public final class TrackingClientAnswers extends TrackingClientAnswersType {
   }
 
   @Override
-  public void trackEventLogin(ConnectEnvelope envelope, int i) {
+  public void trackEventLogin(ConnectEnvelope envelope, int loginType) {
     LoginEvent event = new LoginEvent().putSuccess(true);
     // Gender is optional on login, unlike on sign-up, where getGender() is dereferenced
     // unconditionally.

@@ -17,7 +17,7 @@ public abstract class TrackingClientAnswersType {
 
   public abstract void trackEventRegister(UserMe userMe, String flow);
 
-  public abstract void trackEventLogin(ConnectEnvelope connectEnvelope, int userId);
+  public abstract void trackEventLogin(ConnectEnvelope connectEnvelope, int loginType);
 
   public abstract void trackEventStartCheckout(String productId, String currency, BigDecimal price);
 
