@@ -62,7 +62,7 @@ public class OnceInstagramPictureItem extends RelativeLayout implements Recycler
         // The listener reads mInstagramPicture when tapped, not when set, so it reports whatever
         // picture was bound last, or null before any bind.
         v.setOnClickListener(view -> {
-            // The click is posted as an event on the bus obtained from c.a(); this view keeps no
+            // The click is posted as an event on the bus obtained from EventBus.getDefault(); this view keeps no
             // reference to whoever handles it.
             EventBus.getDefault().post(new OnceUiEvents.InstagramPictureClicked(v.mInstagramPicture));
         });
