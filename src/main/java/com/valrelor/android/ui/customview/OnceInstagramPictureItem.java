@@ -57,14 +57,12 @@ public class OnceInstagramPictureItem extends RelativeLayout implements Recycler
         super.onFinishInflate();
         ButterKnife.bind(this);
 
-        OnceInstagramPictureItem v = this;
-
         // The listener reads mInstagramPicture when tapped, not when set, so it reports whatever
         // picture was bound last, or null before any bind.
-        v.setOnClickListener(view -> {
+        setOnClickListener(view -> {
             // The click is posted as an event on the bus obtained from EventBus.getDefault(); this view keeps no
             // reference to whoever handles it.
-            EventBus.getDefault().post(new OnceUiEvents.InstagramPictureClicked(v.mInstagramPicture));
+            EventBus.getDefault().post(new OnceUiEvents.InstagramPictureClicked(mInstagramPicture));
         });
     }
 
