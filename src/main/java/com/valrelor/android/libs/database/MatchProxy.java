@@ -8,7 +8,6 @@ import com.valrelor.android.OnceApplication;
 import com.valrelor.android.libs.OLog;
 import com.valrelor.android.libs.utils.SharedPrefsUtils;
 import com.valrelor.android.models.match.Match;
-import com.valrelor.android.models.match.MatchHistory;
 import com.valrelor.android.network.webservices.OnceNetwork;
 import com.valrelor.android.ui.OnceUiEvents;
 
@@ -180,9 +179,9 @@ public class MatchProxy {
         if (matchHistoryEvent.isSuccessfull()) {
             if (matchHistoryEvent.getResponse() != null
                     && matchHistoryEvent.getResponse().getResult() != null
-                    && ((MatchHistory) matchHistoryEvent.getResponse().getResult()).getMatches().size() > 0) {
-                OLog.d(this, "We have loaded "+ ((MatchHistory) matchHistoryEvent.getResponse().getResult()).getMatches().size() +" matches from network and we post to ui");
-                postMatchesToUi(((MatchHistory) matchHistoryEvent.getResponse().getResult()).getMatches(), matchHistoryEvent.fullReload, false);
+                    && matchHistoryEvent.getResponse().getResult().getMatches().size() > 0) {
+                OLog.d(this, "We have loaded "+ matchHistoryEvent.getResponse().getResult().getMatches().size() +" matches from network and we post to ui");
+                postMatchesToUi(matchHistoryEvent.getResponse().getResult().getMatches(), matchHistoryEvent.fullReload, false);
             } else { // last page of result
                 OLog.d(this, "We have loaded 0 matches from network and we post to ui");
                 postMatchesToUi(new ArrayList<>(), matchHistoryEvent.fullReload, false);
