@@ -30,7 +30,6 @@ import com.valrelor.android.viewmodels.signup.LoginStepPhoneCodeVerifyFragmentVi
 import com.rengwuxian.materialedittext.MaterialEditText;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Locale;
 
@@ -140,8 +139,8 @@ public class LoginStepPhoneCodeVerifyFragment extends BaseFragment<LoginStepPhon
         // still exist.
         viewModel.outputs.codeVerifySuccessfully()
             .compose(Transformers.observeForUI())
-            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.mDelegate))
-            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
+            .filter(launch -> ObjectUtils.isNotNull(fragment.mDelegate))
+            .filter(launch -> ObjectUtils.isNotNull(fragment.getActivity()))
             .doOnNext(launch -> fragment.hideKeyboard())
             .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(launch -> fragment.mDelegate.loginSuccessfully());
@@ -160,14 +159,14 @@ public class LoginStepPhoneCodeVerifyFragment extends BaseFragment<LoginStepPhon
         // it.
         viewModel.errors.codeVerifyError()
             .compose(Transformers.observeForUI())
-            .filter((Predicate<ErrorEnvelope>) launch -> ObjectUtils.isNotNull(fragment.getActivity()))
+            .filter(launch -> ObjectUtils.isNotNull(fragment.getActivity()))
             .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(fragment::showToastError);
 
         // Skipped when there is no fragment manager, since the dialog cannot be shown without one.
         viewModel.outputs.showDialogAccountReactivated()
             .compose(Transformers.observeForUI())
-            .filter((Predicate<Boolean>) launch -> ObjectUtils.isNotNull(fragment.getFragmentManager()))
+            .filter(launch -> ObjectUtils.isNotNull(fragment.getFragmentManager()))
             .to(AutoDispose.autoDisposable(this.getScopeProvider()))
             .subscribe(launch -> fragment.showDialogAccountReactivated());
 

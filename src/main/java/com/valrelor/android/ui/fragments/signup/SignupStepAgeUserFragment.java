@@ -29,7 +29,6 @@ import com.valrelor.android.ui.customview.OnceTextCenteredButton;
 import com.valrelor.android.viewmodels.signup.SignupStepAgeUserFragmentViewModel;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Signup step where the user enters an age; the next button is enabled only when the view model
@@ -85,15 +84,15 @@ public class SignupStepAgeUserFragment extends BaseFragment<SignupStepAgeUserFra
         // delegate and the activity still exist.
         this.viewModel.outputs.updateAgeSuccessfully()
                 .compose(Transformers.observeForUI())
-                .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(mDelegate))
-                .filter((Predicate<Boolean>) aBoolean -> ObjectUtils.isNotNull(getActivity()))
+                .filter(aBoolean -> ObjectUtils.isNotNull(mDelegate))
+                .filter(aBoolean -> ObjectUtils.isNotNull(getActivity()))
                 .doOnNext(aBoolean -> hideKeyboard())
                 .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(aBoolean -> mDelegate.signupAgeSent());
 
         this.viewModel.errors.updateSignupAgeError()
                 .compose(Transformers.observeForUI())
-                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .filter(errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
                 .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showToastError);
 

@@ -29,7 +29,6 @@ import com.valrelor.android.viewmodels.signup.SignupStepPhoneCodeVerifyFragmentV
 import com.rengwuxian.materialedittext.MaterialEditText;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Fragment for the signup step that checks the code sent to the phone; it forwards input to its
@@ -86,7 +85,7 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
         // dropped instead of throwing.
         this.viewModel.outputs.signupPhoneNumberVerified()
                 .compose(observeForUI())
-                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
+                .filter(ignore -> ObjectUtils.isNotNull(mDelegate))
                 .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(ignore -> mDelegate.signupPhoneNumberVerified());
 
@@ -95,9 +94,9 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
         // when no delegate is set.
         this.viewModel.outputs.signupPhoneNumberVerifiedFB()
                 .compose(observeForUI())
-                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(getActivity()))
+                .filter(ignore -> ObjectUtils.isNotNull(getActivity()))
                 .doOnNext(ignore -> hideKeyboard())
-                .filter((Predicate<Boolean>) ignore -> ObjectUtils.isNotNull(mDelegate))
+                .filter(ignore -> ObjectUtils.isNotNull(mDelegate))
                 .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(ignore -> mDelegate.signupPhoneNumberVerified());
 
@@ -115,7 +114,7 @@ public class SignupStepPhoneCodeVerifyFragment extends BaseFragment<SignupStepPh
         // context.
         this.viewModel.errors.codeVerifyError()
                 .compose(observeForUI())
-                .filter((Predicate<ErrorEnvelope>) errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
+                .filter(errorEnvelope -> ObjectUtils.isNotNull(getActivity()))
                 .to(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe(this::showToastError);
 
