@@ -113,9 +113,9 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
     public final void onDestroy() {
         super.onDestroy();
         // The paginator is null if initViews never ran, hence the check before stopping it.
-        RecyclerViewPaginator rProxy = mRecyclerViewPaginator;
-        if (rProxy != null) {
-            rProxy.stop();
+        RecyclerViewPaginator paginator = mRecyclerViewPaginator;
+        if (paginator != null) {
+            paginator.stop();
         }
     }
 
