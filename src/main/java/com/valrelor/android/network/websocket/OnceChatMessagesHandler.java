@@ -521,7 +521,7 @@ public class OnceChatMessagesHandler {
         if (sendMessageEvent.isSuccessfull()) {
             //We receive the new message from the server
             OLog.i("OnceNetwork.SendMessageEvent successfull : " + sendMessageEvent.toString());
-            Message message = (Message) sendMessageEvent.getResponse().getResult();
+            Message message = sendMessageEvent.getResponse().getResult();
             // The server's copy is marked with status 2 and goes through the ack path, which
             // matches it to the locally stored pending message by client id.
             message.setStatus(2);
