@@ -26,7 +26,6 @@ import com.valrelor.android.libs.utils.TransitionUtils;
 import com.valrelor.android.libs.utils.UserUtils;
 import com.valrelor.android.models.enums.InterestedIn;
 import com.valrelor.android.models.match.User;
-import com.valrelor.android.models.premium.PickListResult;
 import com.valrelor.android.models.user.UserMinInfo;
 import com.valrelor.android.network.webservices.OnceNetwork;
 import com.valrelor.android.ui.OnceUiEvents;
@@ -357,10 +356,10 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
         // blocked.
         mIsLoadingFromNetwork = false;
         if(event.isSuccessfull()) {
-            mUpcomingUsersInfos = ((PickListResult)event.getResponse().getResult()).getUpcoming();
+            mUpcomingUsersInfos = event.getResponse().getResult().getUpcoming();
             displayUpComingInfo();
 
-            List<User> users = ((PickListResult)event.getResponse().getResult()).getUsers();
+            List<User> users = event.getResponse().getResult().getUsers();
 
             List<User> currentUsers = mUsersRecyclerViewArrayAdapter.getAllItems();
             // When the adapter already holds items, each returned user is matched against them by
@@ -400,8 +399,8 @@ public class PickTomorrowMatchActivity  extends MotherActivity<PickTomorrowMatch
             else if(currentUsers == null)
                 updateUserList(users);
 
-            if(users.size() > 0 && ((PickListResult)event.getResponse().getResult()).isNext_page()) {
-                addFooterCard(((PickListResult)event.getResponse().getResult()).getNext_users());
+            if(users.size() > 0 && event.getResponse().getResult().isNext_page()) {
+                addFooterCard(event.getResponse().getResult().getNext_users());
 
                 // Jumps to the footer only once per screen opening, on the first reply that adds a
                 // next-page footer.
