@@ -78,7 +78,7 @@ public class AnotherMatchCircleDrawable extends Drawable {
 
 		mPaint.setColor(mColorPointsBackground);
 		// radius
-		float radius = (float) (rect.width()/2 - mPointRadius);
+		float radius = rect.width()/2 - mPointRadius;
 		for (double x = x1; x < x2; x += mPas) {
 			tmpCanvas.drawCircle((float) (
 							rect.width()/2 + radius * Math.cos(x)),
