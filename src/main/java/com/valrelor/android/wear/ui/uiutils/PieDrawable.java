@@ -87,7 +87,7 @@ public class PieDrawable extends Drawable {
             if (buffer == null) {
                 // The buffer is sized once from the first non-empty bounds; later bound changes
                 // keep the old size.
-                buffer = Bitmap.createBitmap((int) rect.width(), (int) rect.height(), Bitmap.Config.ARGB_8888);
+                buffer = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
             } else {
                 // Reused buffer must be cleared or the previous frame's wedge stays visible under
                 // a smaller sweep.
