@@ -29,8 +29,7 @@ public class OptionsSettingsItemAdapter extends ArrayAdapter<TemporaryOption> {
 
     @Override
     public View getView(int position, @Nullable View view, ViewGroup parent) {
-        View v = view;
-        OnceSettingsOptionsItemLayout itemLayout = (OnceSettingsOptionsItemLayout) v;
+        OnceSettingsOptionsItemLayout itemLayout = (OnceSettingsOptionsItemLayout) view;
         if (view == null) {
             LayoutInflater mLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             itemLayout = (OnceSettingsOptionsItemLayout) mLayoutInflater.inflate(R.layout.widget_settings_options_item, parent, false);

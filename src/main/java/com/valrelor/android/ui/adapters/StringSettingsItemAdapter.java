@@ -58,8 +58,7 @@ public class StringSettingsItemAdapter extends ArrayAdapter<StringSettingsItemAd
 
     @Override
     public View getView(int position, @Nullable View view, ViewGroup parent) {
-        View v = view;
-        OnceSettingsStringItemLayout itemLayout = (OnceSettingsStringItemLayout) v;
+        OnceSettingsStringItemLayout itemLayout = (OnceSettingsStringItemLayout) view;
         if (view == null) {
             LayoutInflater mLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             itemLayout = (OnceSettingsStringItemLayout) mLayoutInflater.inflate(R.layout.widget_string_settings_item, parent, false);
