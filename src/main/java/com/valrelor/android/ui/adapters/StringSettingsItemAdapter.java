@@ -49,8 +49,8 @@ public class StringSettingsItemAdapter extends ArrayAdapter<StringSettingsItemAd
             Collections.sort(temp);
         }
 
-        for (String str : temp) {
-            add(new KeyValue(data.get(str), str));
+        for (String key : temp) {
+            add(new KeyValue(data.get(key), key));
         }
 
         notifyDataSetChanged();
