@@ -59,7 +59,7 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
         if (position == 0) {
             return HEADER_TYPE;
         }
-        else if (mMatches.size() < 3 && position == mMatches.size() + 1) {
+        else if (mMatches.size() < MATCH_LIMIT_FOR_FOOTER && position == mMatches.size() + 1) {
             return FOOTER_TYPE;
         }
         return MATCH_TYPE;
