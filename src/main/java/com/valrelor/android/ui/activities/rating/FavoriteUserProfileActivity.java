@@ -52,7 +52,7 @@ public final class FavoriteUserProfileActivity extends MotherActivity<FavoriteUs
         // mAdapter, which initViews creates.
         initViews();
 
-        // Each chain: compose(observeForUI()), as(autoDisposable(scope)), subscribe(consumer)
+        // Each chain: compose(observeForUI()), to(autoDisposable(scope)), subscribe(consumer)
         getViewModel().getOutputs().back()
                 .compose(Transformers.observeForUI())
                 .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))

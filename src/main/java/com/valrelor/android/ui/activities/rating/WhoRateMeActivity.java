@@ -24,7 +24,7 @@ public final class WhoRateMeActivity extends MotherActivity<WhoRateMeViewModel> 
         setContentView(R.layout.activity_frame_with_toolbar, R.layout.activity_who_rated_me);
         initViews();
 
-        // Each chain: compose(observeForUI()), as(autoDisposable(scope)), subscribe(consumer)
+        // Each chain: compose(observeForUI()), to(autoDisposable(scope)), subscribe(consumer)
         getViewModel().getOutputs().back()
                 .compose(Transformers.observeForUI())
                 .to(autodispose2.AutoDispose.autoDisposable(getScopeProvider()))
