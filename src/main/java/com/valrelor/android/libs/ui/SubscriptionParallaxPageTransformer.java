@@ -66,9 +66,9 @@ public final class SubscriptionParallaxPageTransformer implements ViewPager.Page
         final View mWhoRateMeBannerSimpleDraweeView = view.findViewById(R.id.mWhoRateMeBannerSimpleDraweeView);
         final View mWhoRateMeDescriptionTextView = view.findViewById(R.id.mWhoRateMeDescriptionTextView);
 
-        // Shifting by -position times the width cancels the pager's own scroll, so the page appears
-        // fixed; e.g. width 1080 and position 0.5 gives -540. Pages further right (position above 1) keep the
-        // normal scroll.
+        // Shifting by -position times the width cancels the pager's own scroll, so the page
+        // appears fixed; e.g. width 1080 and position 0.5 gives -540. Pages further right
+        // (position above 1) keep the normal scroll.
         if (position <= 1) {
             view.setTranslationX(pageWidth * -position);
         }
@@ -82,19 +82,20 @@ public final class SubscriptionParallaxPageTransformer implements ViewPager.Page
         if ((position <= -1.0F) || (position >= 1.0F)) {
             return;
         }
-        // At rest, with position exactly 0, every offset below would be 0 and the fade would be 1, so the
-        // work is skipped. Children keep whatever values the last nonzero call set.
+        // At rest, with position exactly 0, every offset below would be 0 and the fade would be 1,
+        // so the work is skipped. Children keep whatever values the last nonzero call set.
         if (position == 0.0F) {
             return;
         }
 
-        // The section fades as the page moves away: position -0.25 gives alpha 0.75, and position 0.9 gives 0.1.
+        // The section fades as the page moves away: position -0.25 gives alpha 0.75, and position
+        // 0.9 gives 0.1.
         if (mMoreMatchesLinearLayout != null) {
             mMoreMatchesLinearLayout.setAlpha(1.0F - Math.abs(position));
         }
 
-        // Shifting by width times position undoes the counter-shift above, so this view moves with the
-        // swipe at full speed.
+        // Shifting by width times position undoes the counter-shift above, so this view moves with
+        // the swipe at full speed.
         if (mMoreMatchesTitleTextView != null) {
             mMoreMatchesTitleTextView.setTranslationX(pageWidth * position);
         }
