@@ -60,8 +60,8 @@ public class OnceInstagramPictureItem extends RelativeLayout implements Recycler
         // The listener reads mInstagramPicture when tapped, not when set, so it reports whatever
         // picture was bound last, or null before any bind.
         setOnClickListener(view -> {
-            // The click is posted as an event on the bus obtained from EventBus.getDefault(); this view keeps no
-            // reference to whoever handles it.
+            // The click is posted as an event on the bus obtained from EventBus.getDefault(); this
+            // view keeps no reference to whoever handles it.
             EventBus.getDefault().post(new OnceUiEvents.InstagramPictureClicked(mInstagramPicture));
         });
     }
