@@ -63,7 +63,7 @@ open class BlurDialogFragment<ViewModelType : FragmentViewModel> : BaseDialogFra
         val dialog = getDialog()!!
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        mBackground = ImageView(context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }
+        mBackground = ImageView(context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         mBackground?.scaleType = ImageView.ScaleType.CENTER_CROP
         mBackground?.alpha = 0f
         // Snapshots the activity's decor view before the blur ImageView is added, so the blur does
