@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.valrelor.android.libs.ActivityRequestCodes
 import com.valrelor.android.libs.CurrentAppConfigType
 import com.valrelor.android.libs.analytics.Analytics
 import com.valrelor.android.libs.analytics.Events
@@ -152,7 +153,7 @@ class Router(
         val intent = Intent(activity, EditUserProfileActivity::class.java)
         intent.putExtra("SCREEN_TO_EDIT", EditScreen.USER_EMAIL)
         // 5: email edit request code
-        activity.startActivityForResult(intent, 5)
+        activity.startActivityForResult(intent, ActivityRequestCodes.REQUEST_CODE_EMAIL)
         TransitionUtils.transition(activity, TransitionUtils.enter())
     }
 
@@ -376,7 +377,7 @@ class Router(
         intent.putExtra("KEY_PRICE", price)
         intent.putExtra("FROM_CURATED", true)
         // 52: user unlocked request code
-        activity.startActivityForResult(intent, 52)
+        activity.startActivityForResult(intent, ActivityRequestCodes.REQUEST_CODE_CURATED_USER_DETAILS)
         TransitionUtils.transition(activity, TransitionUtils.slideInUp())
     }
 

@@ -3,6 +3,7 @@ package com.valrelor.android.viewmodels.match
 import android.content.Intent
 import autodispose2.AutoDispose.autoDisposable
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import com.valrelor.android.libs.ActivityRequestCodes
 import com.valrelor.android.libs.ActivityResult
 import com.valrelor.android.libs.ActivityViewModel
 import com.valrelor.android.libs.Environment
@@ -403,7 +404,7 @@ class CuratedUsersViewModel(val environment: Environment, val scopeProvider: And
         // Remove from list the user id returned by the activity started with request code 52
         activityResult()
                 .filter(ActivityResult::isOk)
-                .filter { o -> o.requestCode == 52 }
+                .filter { o -> o.requestCode == ActivityRequestCodes.REQUEST_CODE_CURATED_USER_DETAILS }
                 .filter { activityResult -> ObjectUtils.isNotNull(activityResult.intent) }
                 .map { it.intent!! }
                 .filter { intent -> ObjectUtils.isNotNull(intent?.getStringExtra("KEY_USER_ID")) }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.facebook.login.LoginManager
 import com.hadilq.liveevent.LiveEvent
+import com.valrelor.android.libs.ActivityRequestCodes
 import com.valrelor.android.libs.CurrentAppConfigType
 import com.valrelor.android.libs.CurrentLoginSignupType
 import com.valrelor.android.libs.CurrentUserType
@@ -239,7 +240,7 @@ class SettingsViewModel @Inject constructor(
         activityResult()
             .filter { it.isOk() }
             // Result of the update mail screen
-            .filter { it.requestCode == 5 }
+            .filter { it.requestCode == ActivityRequestCodes.REQUEST_CODE_EMAIL }
             .filter { ObjectUtils.isNotNull(it.intent) }
             .doOnNext { actions.value = SettingsScreenAction.ShowLoadingDialog(true) }
             .map { it.intent?.getStringExtra("KEY_EMAIL")!! }
