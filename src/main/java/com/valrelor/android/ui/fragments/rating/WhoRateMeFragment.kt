@@ -84,9 +84,9 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
         val adapter =
             RatedProfileAdapter(
                 RatedProfileType.RATED_ME,
-                (viewModel as WhoRateMeFragmentViewModel).inputs as RatedProfileAdapter.Delegate
+                viewModel.inputs as RatedProfileAdapter.Delegate
             ).also {
-                recyclerView.adapter = it as RecyclerView.Adapter<*>
+                recyclerView.adapter = it
             }
 
         // Reaching the end of the list asks the view model for the next page; the paginator is
@@ -96,63 +96,63 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
         SwipeRefresher(
             this,
             view.findViewById<SwipeRefreshLayout>(R.id.mWhoRateMeSwipeRefreshLayout)!!,
-            { (viewModel as WhoRateMeFragmentViewModel).inputs.refresh() },
+            { viewModel.inputs.refresh() },
             {
-                (viewModel as WhoRateMeFragmentViewModel).outputs.isFetching()
+                viewModel.outputs.isFetching()
             }
         )
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .users()
             .compose(Transformers.observeForUI())
             .to(autoDisposable(scopeProvider))
             .subscribe(adapter::takeItems)
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .showPickTomorrowFlow()
             .compose(Transformers.observeForUI())
             .to(autoDisposable(scopeProvider))
             .subscribe(::showPickTomorrowFlow)
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .showSendChatRequestFlow()
             .compose(Transformers.observeForUI())
             .to(autoDisposable(scopeProvider))
             .subscribe(::showSendChatRequest)
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .showEmptyRatingsViews()
             .compose(Transformers.observeForUI())
             .to(autoDisposable(scopeProvider))
             .subscribe(::showEmptyRatingsViews)
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .showSubscriptionDialog()
             .compose(Transformers.observeForUI())
             .filter { isOnForeground() }
             .to(autoDisposable(scopeProvider))
             .subscribe { showSubscriptionDialog() }
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .close()
             .compose(Transformers.observeForUI())
             .to(autoDisposable(scopeProvider))
             .subscribe { mDelegate?.close() }
 
-        (viewModel as WhoRateMeFragmentViewModel).outputs
+        viewModel.outputs
             .showSubscription()
             .compose(Transformers.observeForUI())
             .to(autoDisposable(scopeProvider))
             .subscribe { discount -> showSubscription(discount) }
 
-        (viewModel as WhoRateMeFragmentViewModel).errors
+        viewModel.errors
             .fetchUserRateMeListError()
             .compose(Transformers.observeForUI())
             .filter { activity != null }
             .to(autoDisposable(scopeProvider))
             .subscribe(::showToastError)
 
-        (viewModel as WhoRateMeFragmentViewModel).inputs.fetchUsers()
+        viewModel.inputs.fetchUsers()
     }
 
     /**
@@ -161,7 +161,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as WhoRateMeFragmentViewModel).inputs.couldDisplaySubscriptionDialog()
+        viewModel.inputs.couldDisplaySubscriptionDialog()
     }
 
     override fun onDestroy() {
@@ -170,7 +170,7 @@ class WhoRateMeFragment : Hilt_WhoRateMeFragment() {
     }
 
     private fun loadNext() {
-        (viewModel as WhoRateMeFragmentViewModel).inputs.fetchNext()
+        viewModel.inputs.fetchNext()
     }
 
     /**
