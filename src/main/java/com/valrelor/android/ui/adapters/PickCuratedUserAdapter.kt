@@ -57,20 +57,20 @@ class PickCuratedUserAdapter(
         CuratedBlurredUserViewHolder(
           view,
           type,
-          delegate as CuratedUserViewHolder.Delegate?
+          delegate
         )
       }
       R.layout.card_curated_user_2 -> {
         CuratedUserViewHolder(
           view,
           type,
-          delegate as CuratedUserViewHolder.Delegate?
+          delegate
         )
       }
       R.layout.card_footer_curated -> {
         CuratedUsersFooterViewHolder(
           view,
-          delegate as CuratedUserViewHolder.Delegate?
+          delegate
         )
       }
       R.layout.header_curated_love_xp -> {

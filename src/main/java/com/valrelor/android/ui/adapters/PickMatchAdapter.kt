@@ -17,7 +17,7 @@ class PickMatchAdapter(
     return PickMatchCardViewHolder(
       view,
       type,
-      delegate as PickMatchCardViewHolder.Delegate?
+      delegate
     )
   }
 

@@ -17,7 +17,7 @@ class RatedProfileAdapter(
     return RatedProfileViewHolder(
       view,
       type,
-      delegate as RatedProfileViewHolder.Delegate?
+      delegate
     )
   }
 
