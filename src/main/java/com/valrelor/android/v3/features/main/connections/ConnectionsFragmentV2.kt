@@ -302,7 +302,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
         // follow the DB.
         totalConnectionNumber = env.onceDB.countConnections()
         if (!connectionsEvent.isSuccessfull)
-            ToastUtils.showToastShort(activity as Activity?,
+            ToastUtils.showToastShort(activity,
                 connectionsEvent.message)
         updateConnectionsDisplay()
         LoadingDialog.dismiss()
@@ -313,7 +313,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             // The count is updated only on success; on failure the previous total is kept.
             totalConnectionNumber = env.onceDB.countConnections()
         } else {
-            ToastUtils.showToastShort(activity as Activity?,
+            ToastUtils.showToastShort(activity,
                 connectionsTimestampEvent.message)
         }
         updateConnectionsDisplay()
@@ -349,7 +349,7 @@ class ConnectionsFragmentV2 : Hilt_ConnectionsFragmentV2() {
             updateConnectionsDisplay()
             refreshConnections()
         } else {
-            ToastUtils.showToastShort(activity as Activity?,
+            ToastUtils.showToastShort(activity,
                 deleteDiscoverEvent.message)
         }
         // Dismissed whether or not the delete succeeded, so a loading dialog never stays open.

@@ -277,7 +277,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
     private fun sendMessageError(error: Throwable) {
         (activity as ContactUsActivity).dismissLoadingDialog()
         // The message may be null; it is passed on unchanged to the toast helper.
-        ToastUtils.showToastShort(requireActivity() as Activity?, error.message)
+        ToastUtils.showToastShort(requireActivity(), error.message)
         OLog.e(error)
     }
 
@@ -330,7 +330,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
     private fun showDeleteAccountBadWordTypedToast() {
         // Uses the same formatted instruction as the dialog body, so the toast repeats the exact
         // word the user must type.
-        ToastUtils.showToastShort(requireActivity() as Activity?, String.format(getString(R.string.com_valrelor_strings_label_contactus_delete_account_what_to_type), getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation)))
+        ToastUtils.showToastShort(requireActivity(), String.format(getString(R.string.com_valrelor_strings_label_contactus_delete_account_what_to_type), getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation)))
     }
 
     /**
@@ -355,7 +355,7 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
      */
     private fun showDeleteAccountErrorToast(envelope: ErrorEnvelope) {
         (activity as ContactUsActivity).dismissLoadingDialog()
-        ToastUtils.showToastShort(requireActivity() as Activity?, envelope.message)
+        ToastUtils.showToastShort(requireActivity(), envelope.message)
     }
 
     /**
