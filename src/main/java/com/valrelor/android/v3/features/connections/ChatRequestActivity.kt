@@ -60,7 +60,6 @@ class ChatRequestActivity : Hilt_ChatRequestActivity() {
         setInset()
 
         // Extract the match id from the intent
-        val intent = intent
         val matchId = intent.getStringExtra("KEY_USER_ID_FOR_REQUEST")
         // Check from database if the match exist
         // If it does, use it
