@@ -36,7 +36,6 @@ class PhotosZoomActivity : Hilt_PhotosZoomActivity() {
         setContentView(binding.root)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = resources.getColor(R.color.com_valrelor_color_dark_blue_700)
             window.navigationBarColor = resources.getColor(R.color.com_valrelor_color_dark_blue)
