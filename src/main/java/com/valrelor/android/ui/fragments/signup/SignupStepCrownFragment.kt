@@ -70,7 +70,7 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
         viewModel.outputs.showWomanSubtitle()
                 .compose(Transformers.observeForUI())
                 .to(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe { mShowWomanSubtitle(it) }
+                .subscribe { showWomanSubtitle(it) }
 
         // Must stay after the subscriptions above, or the crown count could be emitted with
         // nothing listening.
@@ -132,8 +132,8 @@ class SignupStepCrownFragment : BaseFragment<SignupStepCrownFragmentViewModel>()
     /**
      * True selects the "her" subtitle and false the "him" one.
      */
-    private fun mShowWomanSubtitle(showSquaredScreen: Boolean) {
-        if (showSquaredScreen) {
+    private fun showWomanSubtitle(isWoman: Boolean) {
+        if (isWoman) {
             val subtitleTextField: TextView = requireView().findViewById(R.id.mCrownSubtitleTextView) as TextView
             subtitleTextField.setText(R.string.com_valrelor_strings_signup_congratulations_subtitle_her)
         } else {
