@@ -38,7 +38,7 @@ class CuratedMatchActivity : Matchv3Activity(){
             } ?: finish()
         } ?: finish()
     }
-    override fun handleActionn(action: MatchAction) {
+    override fun handleAction(action: MatchAction) {
         when(action){
             is MatchAction.ForChatRequest -> mEventBus?.post(
                 OnceUiEvents.StartChatRequestFlow(

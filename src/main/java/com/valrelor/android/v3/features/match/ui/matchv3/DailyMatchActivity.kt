@@ -42,7 +42,7 @@ class DailyMatchActivity: Matchv3Activity() {
   //endregion
 
   //region action
-  override fun handleActionn(action: MatchAction) {
+  override fun handleAction(action: MatchAction) {
     when (action) {
       is MatchAction.CharmFromDailyMatch -> {
         // The charm count is the id of the first message extra in the app config; an empty list

@@ -35,7 +35,7 @@ class GetAnotherMatchActivity : Matchv3Activity() {
   //endregion
 
   //region action
-  override fun handleActionn(action: MatchAction) {
+  override fun handleAction(action: MatchAction) {
     when (action) {
       is MatchAction.CharmFromDailyMatch -> {
         // The first message extra's id is used as the charm count; a null id skips the like, and

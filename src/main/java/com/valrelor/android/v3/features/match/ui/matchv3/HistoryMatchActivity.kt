@@ -35,7 +35,7 @@ class HistoryMatchActivity : Matchv3Activity() {
   //endregion
 
   //region action
-  override fun handleActionn(action: MatchAction) {
+  override fun handleAction(action: MatchAction) {
     when (action) {
       is MatchAction.CharmFromHistory -> {
         val charmCount = environment().currentAppConfig.messageExtras()[0].id

@@ -46,7 +46,7 @@ abstract class Matchv3Activity : Hilt_Matchv3Activity() {
 
         // Observing the ViewModel
         viewModel.profiles.observe(this) { loadProfiles(it) }
-        viewModel.action.observe(this) { handleActionn(it) }
+        viewModel.action.observe(this) { handleAction(it) }
         // Toasts are shown with this activity as the context
         viewModel.toast.observe(this) { showShortToast(it) }
     }
@@ -155,7 +155,7 @@ abstract class Matchv3Activity : Hilt_Matchv3Activity() {
         this.finish()
     }
 
-    abstract fun handleActionn(action: MatchAction)
+    abstract fun handleAction(action: MatchAction)
 
     private inner class ProfilePagerAdapter(fa: FragmentActivity, val profiles: List<ProfileToDisplay>) : FragmentStateAdapter(fa) {
         override fun getItemCount(): Int = profiles.size

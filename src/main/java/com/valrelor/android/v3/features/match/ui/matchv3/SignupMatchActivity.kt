@@ -38,7 +38,7 @@ class SignupMatchActivity() : Matchv3Activity() {
     /**
      * Any other action type is ignored here.
      */
-    override fun handleActionn(action: MatchAction) {
+    override fun handleAction(action: MatchAction) {
         if (action is MatchAction.LikeSignup) {
             showLikeHelp(action.match)
         } else if (action is MatchAction.PassSignup) {

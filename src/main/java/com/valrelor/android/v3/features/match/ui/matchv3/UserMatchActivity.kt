@@ -59,5 +59,5 @@ class UserMatchActivity : Matchv3Activity() {
         finish()
     }
 
-    override fun handleActionn(action: MatchAction) {}
+    override fun handleAction(action: MatchAction) {}
 }

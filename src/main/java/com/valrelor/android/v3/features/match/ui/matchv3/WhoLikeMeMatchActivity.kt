@@ -46,7 +46,7 @@ class WhoLikeMeMatchActivity : Matchv3Activity() {
         }
     }
 
-    override fun handleActionn(action: MatchAction) {}
+    override fun handleAction(action: MatchAction) {}
 
     override fun setConnectedDialogListener(connectedDialogListener: ConnectedDialogFragment) {
         // Only an accepted dialog that produced a match opens the chat and removes this user. Any
