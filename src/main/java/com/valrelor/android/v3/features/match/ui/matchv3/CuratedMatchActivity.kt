@@ -24,10 +24,8 @@ class CuratedMatchActivity : Matchv3Activity(){
                 val user = it as User
                 environment().analytics.track(
                     Events.CURATED_SCREEN_USER_DETAILS,
-                    *arrayOf(
-                        "type", recommendationFor ?: "",
-                        "user_id", user.id
-                    )
+                    "type", recommendationFor ?: "",
+                    "user_id", user.id
                 )
                 viewModel.parseUser(
                     user = user,
