@@ -127,7 +127,7 @@ class PickCuratedUserAdapter(
         }
         layoutId
       }
-      users.size + 1 -> R.layout.card_footer_curated
+      users.size + HEADERS_COUNT -> R.layout.card_footer_curated
       else -> if (limitedAccess && position > LIMITED_ACCESS_COUNT) {
         R.layout.card_curated_blurred_user
       } else {
@@ -147,8 +147,8 @@ class PickCuratedUserAdapter(
   private fun objectFromPosition(position: Int): Any {
     return when (position) {
       0,
-      users.size + 1 -> type
-      else -> users[position - 1]
+      users.size + HEADERS_COUNT -> type
+      else -> users[position - HEADERS_COUNT]
     }
   }
 
