@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -174,7 +173,7 @@ class VideoCallActivity : Hilt_VideoCallActivity(),
                         startCall()
                     } else if (report.isAnyPermissionPermanentlyDenied) {
                         OnceAppUtils.makeSnackbar(
-                            this@VideoCallActivity, binding.mSubscriberContainer as ViewGroup, getString(R.string.com_valrelor_strings_label_chat_call_consent_access_camera), Snackbar.LENGTH_LONG
+                            this@VideoCallActivity, binding.mSubscriberContainer, getString(R.string.com_valrelor_strings_label_chat_call_consent_access_camera), Snackbar.LENGTH_LONG
                         )
                             .setAction(getString(R.string.com_valrelor_strings_label_navbar_settings)) { _ ->
                                 OnceAppUtils.openMyAppSettingsDetailPage(this@VideoCallActivity)
