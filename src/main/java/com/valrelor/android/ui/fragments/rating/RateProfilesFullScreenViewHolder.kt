@@ -28,7 +28,6 @@ import com.valrelor.android.ui.kit.helper.visible
 import com.valrelor.android.ui.kit.viewpagerindicator.CirclePageIndicator
 import com.valrelor.android.v3.features.chemistry.ArchetypeIcon
 import com.valrelor.android.v3.features.chemistry.LoveXpDetailsActivity
-import java.io.Serializable
 
 class RateProfilesFullScreenViewHolder(val view: View, val delegate: Delegate?): OnceViewHolder(view) {
 
@@ -191,7 +190,7 @@ class RateProfilesFullScreenViewHolder(val view: View, val delegate: Delegate?):
             // profile it currently shows.
             archetype.setOnClickListener {
                 val intent = Intent(context(), LoveXpDetailsActivity::class.java).apply {
-                    putExtra("KEY_PERSONALITY", p as Serializable)
+                    putExtra("KEY_PERSONALITY", p)
                 }
                 context().startActivity(intent)
             }

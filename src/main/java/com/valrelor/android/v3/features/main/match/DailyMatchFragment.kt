@@ -29,7 +29,6 @@ import com.valrelor.android.v3.libs.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
-import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -141,7 +140,7 @@ class DailyMatchFragment : Hilt_DailyMatchFragment() {
     // Uses the same key as the boolean above, so this value overwrites it in the intent.
     intent.putExtra(
       "PASS_MATCH",
-      lastMatch as Serializable?
+      lastMatch
     )
     viewModel.noMoreMatch()
   }

@@ -12,7 +12,6 @@ import com.valrelor.android.network.webservices.OnceNetwork
 import com.valrelor.android.ui.OnceUiEvents
 import com.valrelor.android.ui.fragments.dialogs.CongratzDialogFragment
 import com.valrelor.android.ui.kit.helper.gone
-import java.io.Serializable
 
 /**
  * Shows matches passed in through the intent in daily mode and reports back to the caller through
@@ -88,7 +87,7 @@ class DailyMatchActivity: Matchv3Activity() {
   override fun endFlow() {
     val intent = Intent()
     intent.putExtra("PASS_MATCH", hasPassedMatch)
-    intent.putExtra("PASS_MATCH", lastMatch as Serializable?)
+    intent.putExtra("PASS_MATCH", lastMatch)
     setResult(Activity.RESULT_OK, intent)
     finish()
   }

@@ -44,7 +44,6 @@ import com.valrelor.android.v3.features.profile.EditScreen
 import com.valrelor.android.v3.features.profile.iconMapping
 import com.valrelor.android.v3.ui.recycler.item.IconLabelItem
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -200,7 +199,7 @@ class Matchv3Fragment : Hilt_Matchv3Fragment() {
                             val intent = Intent(requireActivity(), LoveXpDetailsActivity::class.java)
                             // The personality is handed to LoveXpDetailsActivity as a Serializable
                             // extra under KEY_PERSONALITY.
-                            intent.putExtra("KEY_PERSONALITY", data.personality as Serializable?)
+                            intent.putExtra("KEY_PERSONALITY", data.personality)
                             startActivity(intent)
                         }
                         sectionBuilder.add(item)
