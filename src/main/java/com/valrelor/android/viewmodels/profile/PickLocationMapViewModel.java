@@ -27,7 +27,6 @@ import com.valrelor.android.viewmodels.profile.inputs.PickLocationMapViewModelIn
 import com.valrelor.android.viewmodels.profile.outputs.PickLocationMapViewModelOutputs;
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
-import autodispose2.ScopeProvider;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -255,69 +254,69 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         this.mCurrentLoginSignup = this.environment.getCurrentLoginSignup();
         this.mCurrentUser = this.environment.getCurrentUser();
         this.mAnalytics = this.environment.getAnalytics();
-        this.inputs = (PickLocationMapViewModelInputs) this;
-        this.outputs = (PickLocationMapViewModelOutputs) this;
-        this.errors = (PickLocationMapViewModelErrors) this;
+        this.inputs = this;
+        this.outputs = this;
+        this.errors = this;
         // Several outputs are the input subjects themselves, so each emission from the view is
         // relayed unchanged. For example, a camera move start hides the info window.
-        this.mBack = (Observable ) this.mBackClick;
-        this.mMapReady = (Observable ) this.mOnMapReady;
-        this.mHideInfosWindow = (Observable ) this.mCameraMoveStarted;
-        this.mInitFirstGoogleMapMarker = (Observable ) this.mInitLastKnowLocation;
-        this.mShowDeviceSettings = (Observable ) this.mDeviceSettingsClicked;
-        this.mDisplayAskPermissionDialog = (Observable ) this.mAskForPermissionClicked;
+        this.mBack = this.mBackClick;
+        this.mMapReady = this.mOnMapReady;
+        this.mHideInfosWindow = this.mCameraMoveStarted;
+        this.mInitFirstGoogleMapMarker = this.mInitLastKnowLocation;
+        this.mShowDeviceSettings = this.mDeviceSettingsClicked;
+        this.mDisplayAskPermissionDialog = this.mAskForPermissionClicked;
         mAnalytics.track(Events.USER_PROFILE_SCREEN_ADD_LOCATION);
         // Intents without extras are filtered out, because getExtras reads a parcelable from them
         // and casts it.
-        Observable<Intent> intentObservable = this.intent().filter((Predicate<Intent>) (new Predicate<Intent>() {
+        Observable<Intent> intentObservable = this.intent().filter(new Predicate<Intent>() {
             @Override
             public final boolean test(Intent intent) {
                 Intrinsics.checkParameterIsNotNull(intent, "intent");
                 return ObjectUtils.isNotNull(intent.getExtras());
             }
-        }));
-        Observable<LocationExtra> flatMapObservable = intentObservable.map((Function<Intent, LocationExtra>) (new FunctionAdapter((Function1) (new GetExtrasReference(this)))));
+        });
+        Observable<LocationExtra> flatMapObservable = intentObservable.map((Function<Intent, LocationExtra>) (new FunctionAdapter(new GetExtrasReference(this))));
         Intrinsics.checkExpressionValueIsNotNull(flatMapObservable, "intent()\n               \u2026    .map(this::getExtras)");
-        Object extrasProxy = flatMapObservable.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object extrasProxy = flatMapObservable.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(extrasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy observableSubscribeProxy = (ObservableSubscribeProxy) extrasProxy;
-        observableSubscribeProxy.subscribe((Consumer<LocationExtra>) (new Consumer<LocationExtra>() {
+        observableSubscribeProxy.subscribe(new Consumer<LocationExtra>() {
             @Override
             public final void accept(LocationExtra locationExtra) {
                 PickLocationMapViewModel.this.mLocationExtra = locationExtra;
             }
-        }));
+        });
         // Users with a forced location get a first marker at their stored coordinates. This fires
         // only when the view reports that permission is already granted.
-        Observable<UserMe> forcedLocationUser = this.mCurrentUser.toObservable().filter((Predicate<UserMe>) (new Predicate<UserMe>() {
+        Observable<UserMe> forcedLocationUser = this.mCurrentUser.toObservable().filter(new Predicate<UserMe>() {
             public final boolean test(@NotNull UserMe user) {
                 Intrinsics.checkParameterIsNotNull(user, "user");
                 return user.isForcedLocation();
             }
-        })).compose(Transformers.takeWhen((Observable) this.mLocationPermissionAlreadyGranted));
-        Observable<LatLng> forcedLocation = forcedLocationUser.map((Function<UserMe, LatLng>) (new FunctionAdapter((
-                (Function1) (new LatLngFromForcedLocationReference(this))))));
-        Object forcedLocationProxy = forcedLocation.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        }).compose(Transformers.takeWhen((Observable) this.mLocationPermissionAlreadyGranted));
+        Observable<LatLng> forcedLocation = forcedLocationUser.map((Function<UserMe, LatLng>) (new FunctionAdapter(
+                new LatLngFromForcedLocationReference(this))));
+        Object forcedLocationProxy = forcedLocation.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(forcedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy forcedLocationSubscribeProxy = (ObservableSubscribeProxy) forcedLocationProxy;
-        Consumer<LatLng> latlngConsumer = (Consumer<LatLng>) (new ConsumerAdapter((Function1) (new InitFirstMarkerFunction(this.mInitFirstGoogleMapMarker))));
+        Consumer<LatLng> latlngConsumer = (Consumer<LatLng>) (new ConsumerAdapter(new InitFirstMarkerFunction(this.mInitFirstGoogleMapMarker)));
         forcedLocationSubscribeProxy.subscribe(latlngConsumer);
         // Users without a forced location, once permission is already granted, are asked to move
         // to the device's current location instead.
-        Observable<UserMe> currentLocationUser = this.mCurrentUser.toObservable().filter((Predicate<UserMe>) (new Predicate<UserMe>() {
+        Observable<UserMe> currentLocationUser = this.mCurrentUser.toObservable().filter(new Predicate<UserMe>() {
             public final boolean test(@NotNull UserMe user) {
                 Intrinsics.checkParameterIsNotNull(user, "user");
                 return !user.isForcedLocation();
             }
-        })).compose(Transformers.takeWhen((Observable) this.mLocationPermissionAlreadyGranted));
+        }).compose(Transformers.takeWhen((Observable) this.mLocationPermissionAlreadyGranted));
         Intrinsics.checkExpressionValueIsNotNull(currentLocationUser, "mCurrentUser.toObservabl\u2026ermissionAlreadyGranted))");
-        Object currentLocationProxy = currentLocationUser.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object currentLocationProxy = currentLocationUser.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(currentLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) currentLocationProxy).subscribe((Consumer<UserMe>) (new Consumer<UserMe>() {
+        ((ObservableSubscribeProxy) currentLocationProxy).subscribe(new Consumer<UserMe>() {
             public final void accept(UserMe userMe) {
                 PickLocationMapViewModel.this.mMoveToCurrentLocation.onNext(Irrelevant.INSTANCE);
             }
-        }));
+        });
         // A freshly granted permission hides the denied snackbar first and then moves the map to
         // the current location.
         Observable permissionGranted = this.mLocationPermissionGranted.doOnNext((Consumer) (new Consumer<Irrelevant>() {
@@ -326,72 +325,72 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(permissionGranted, "mLocationPermissionGrant\u2026xt(Irrelevant.INSTANCE) }");
-        Object permissionGrantedProxy = permissionGranted.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object permissionGrantedProxy = permissionGranted.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(permissionGrantedProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) permissionGrantedProxy).subscribe((Consumer<Irrelevant>) (new Consumer<Irrelevant>() {
+        ((ObservableSubscribeProxy) permissionGrantedProxy).subscribe(new Consumer<Irrelevant>() {
             public final void accept(Irrelevant irrelevant) {
                 PickLocationMapViewModel.this.mMoveToCurrentLocation.onNext(Irrelevant.INSTANCE);
             }
-        }));
+        });
         // When the map fails, the first marker falls back to the capital of the locale's country,
         // as resolved by CapitalLocation.
-        Observable mapFailureLocation = this.mOnMapFailure.map((Function<Irrelevant, Locale>) (new Function<Irrelevant, Locale>() {
+        Observable mapFailureLocation = this.mOnMapFailure.map(new Function<Irrelevant, Locale>() {
             public final Locale apply(@NotNull Irrelevant it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return PickLocationMapViewModel.this.getEnvironment().getLocale();
             }
-        })).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter((
-                (Function1) (new FallbackLocationFunction(this)))))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter((
-                (Function1) (new GoogleMapLatLngFunction(this))))));
-        Object mapFailureProxy = mapFailureLocation.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        }).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter(
+                new FallbackLocationFunction(this)))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter(
+                new GoogleMapLatLngFunction(this))));
+        Object mapFailureProxy = mapFailureLocation.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(mapFailureProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy objectSubscribeProxy = (ObservableSubscribeProxy) mapFailureProxy;
-        objectSubscribeProxy.subscribe((Consumer) (new ConsumerAdapter((Function1) (new FailedMapMarkerFunction(this.mInitFirstGoogleMapMarker)))));
+        objectSubscribeProxy.subscribe(new ConsumerAdapter(new FailedMapMarkerFunction(this.mInitFirstGoogleMapMarker)));
         // Denying the permission uses the same capital-of-locale fallback as a map failure.
-        Object deniedLocation = this.mLocationPermissionDenied.map((Function<Irrelevant, Locale>) (new Function<Irrelevant, Locale>() {
+        Object deniedLocation = this.mLocationPermissionDenied.map(new Function<Irrelevant, Locale>() {
             public final Locale apply(@NotNull Irrelevant it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return PickLocationMapViewModel.this.getEnvironment().getLocale();
             }
-        })).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter((
-                (Function1) (new DeniedFallbackLocationFunction(this)))))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter((
-                (Function1) (new DeniedGoogleMapLatLngFunction(this))))));
-        Object deniedLocationProxy = ((Observable) deniedLocation).to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        }).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter(
+                new DeniedFallbackLocationFunction(this)))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter(
+                new DeniedGoogleMapLatLngFunction(this))));
+        Object deniedLocationProxy = ((Observable) deniedLocation).to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(deniedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) deniedLocationProxy).subscribe((Consumer<LatLng>) (new ConsumerAdapter((Function1) (new DeniedMarkerFunction(this.mInitFirstGoogleMapMarker)))));
+        ((ObservableSubscribeProxy) deniedLocationProxy).subscribe(new ConsumerAdapter(new DeniedMarkerFunction(this.mInitFirstGoogleMapMarker)));
         // Marker updates wait until the location has been quiet for 500 ms, so a burst of camera
         // moves gives a single update. This uses the environment scheduler, so tests can drive
         // time.
         Observable<LatLng> debouncedLocation = this.mFreshLocation.debounce(500L, TimeUnit.MILLISECONDS, this.environment.getScheduler());
         Intrinsics.checkExpressionValueIsNotNull(debouncedLocation, "mFreshLocation\n         \u2026S, environment.scheduler)");
-        Object debouncedLocationProxy = debouncedLocation.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object debouncedLocationProxy = debouncedLocation.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(debouncedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) debouncedLocationProxy).subscribe((Consumer<LatLng>) (new ConsumerAdapter((Function1) (new FreshLocationFunction(this.mUpdateGoogleMapMarker)))));
+        ((ObservableSubscribeProxy) debouncedLocationProxy).subscribe(new ConsumerAdapter(new FreshLocationFunction(this.mUpdateGoogleMapMarker)));
         // Profile path. On an info window click, when the extras do not mark a new user, the
         // latest location is saved to the user profile.
-        Observable<LatLng> userLocationClick = this.mFreshLocation.filter((Predicate<LatLng>) (new Predicate<LatLng>() {
+        Observable<LatLng> userLocationClick = this.mFreshLocation.filter(new Predicate<LatLng>() {
             public final boolean test(@NotNull LatLng it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return isNotUpdateLocationFromSignup();
             }
-        })).compose(Transformers.takeWhen((Observable) this.mInfosWindowClick)).doOnNext((Consumer) (new Consumer<LatLng>() {
+        }).compose(Transformers.takeWhen((Observable) this.mInfosWindowClick)).doOnNext((Consumer) (new Consumer<LatLng>() {
             public final void accept(LatLng latLng) {
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(true);
             }
         }));
-        Observable<ResponseBody> updatedLocation = userLocationClick.flatMap((Function<LatLng, Observable<ResponseBody>>) (new FunctionAdapter(((Function1) (new UpdateLocationFunction(this))))));
+        Observable<ResponseBody> updatedLocation = userLocationClick.flatMap((Function<LatLng, Observable<ResponseBody>>) (new FunctionAdapter(new UpdateLocationFunction(this))));
         // The fetch of the user is held back 1 s after the update response, on the environment
         // scheduler. On a failed update neverError ends the inner stream, so no refetch follows.
         Observable<ResponseBody> delayedUpdate = updatedLocation.delay(1L, TimeUnit.SECONDS, this.environment.getScheduler());
-        Observable<UserMe> refreshedUser = delayedUpdate.flatMap((Function<ResponseBody, Observable<UserMe>>) (new Function<ResponseBody, Observable<UserMe>>() {
+        Observable<UserMe> refreshedUser = delayedUpdate.flatMap(new Function<ResponseBody, Observable<UserMe>>() {
             public final Observable<UserMe> apply(@NotNull ResponseBody it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return fetchUserMe();
             }
-        }));
+        });
         // The refreshed user replaces the cached current user before the success signal, so
         // screens that listen see the new location.
-        Observable<UserMe> savedUser = refreshedUser.doOnNext((Consumer<UserMe>) (new Consumer<UserMe>() {
+        Observable<UserMe> savedUser = refreshedUser.doOnNext(new Consumer<UserMe>() {
             public final void accept(UserMe user) {
                 CurrentUserType currentUser = PickLocationMapViewModel.this.mCurrentUser;
                 Intrinsics.checkExpressionValueIsNotNull(user, "user");
@@ -399,32 +398,32 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
                 PickLocationMapViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_NEW_LOCATION_ADDED);
             }
-        }));
-        Object savedUserProxy = savedUser.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        });
+        Object savedUserProxy = savedUser.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(savedUserProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) savedUserProxy).subscribe((Consumer<UserMe>) (new Consumer<UserMe>() {
+        ((ObservableSubscribeProxy) savedUserProxy).subscribe(new Consumer<UserMe>() {
             @Override
             public final void accept(UserMe userMe) {
                 PickLocationMapViewModel.this.mLocationSavedSuccessfully.onNext(Irrelevant.INSTANCE);
             }
-        }));
+        });
         // Signup path. This is the same click trigger, but it is taken only when the extras mark a
         // new user. It is exclusive with the profile path because both share
         // isUpdateLocationFromSignup.
-        Observable<LatLng> signupLocationClick = this.mFreshLocation.filter((Predicate<LatLng>) (new Predicate<LatLng>() {
+        Observable<LatLng> signupLocationClick = this.mFreshLocation.filter(new Predicate<LatLng>() {
             public final boolean test(@NotNull LatLng it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return isUpdateLocationFromSignup();
             }
-        })).compose(Transformers.takeWhen((Observable) this.mInfosWindowClick)).doOnNext((Consumer<LatLng>) (new Consumer<LatLng>() {
+        }).compose(Transformers.takeWhen((Observable) this.mInfosWindowClick)).doOnNext(new Consumer<LatLng>() {
             public final void accept(LatLng latLng) {
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(true);
             }
-        }));
-        Observable<ConnectEnvelope> signupLocationUpdate = signupLocationClick.flatMap((Function)(new FunctionAdapter(((Function1) (new UpdateSignupLocationFunction(this))))));
+        });
+        Observable<ConnectEnvelope> signupLocationUpdate = signupLocationClick.flatMap(new FunctionAdapter(new UpdateSignupLocationFunction(this)));
         // This tracks the "OK" result together with the extras' flow. It throws if mLocationExtra
         // is null, which can only happen when no extras were received.
-        Observable<ConnectEnvelope> signupLocationSent = signupLocationUpdate.doOnNext((Consumer<ConnectEnvelope>) (new Consumer<ConnectEnvelope>() {
+        Observable<ConnectEnvelope> signupLocationSent = signupLocationUpdate.doOnNext(new Consumer<ConnectEnvelope>() {
             @Override
             public final void accept(ConnectEnvelope connectEnvelope) {
                 Analytics mAnalytics = PickLocationMapViewModel.this.mAnalytics;
@@ -438,52 +437,52 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                     PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
                 }
             }
-        }));
-        Object signupLocationProxy = signupLocationSent.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        });
+        Object signupLocationProxy = signupLocationSent.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(signupLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) signupLocationProxy).subscribe((Consumer<ConnectEnvelope>)(new Consumer<ConnectEnvelope>() {
+        ((ObservableSubscribeProxy) signupLocationProxy).subscribe(new Consumer<ConnectEnvelope>() {
             public final void accept(ConnectEnvelope connectEnvelope) {
                 PickLocationMapViewModel.this.mLocationSavedSuccessfullyWithResult.onNext(Irrelevant.INSTANCE);
             }
-        }));
+        });
         // The resume-time denial is split by its flag. When the denial is permanent, the snackbar
         // points to device settings. Otherwise, the permission can still be asked for.
         Observable permanentlyDenied = this.mResumePermissionLocationDenied
-                .filter((Predicate)(new PredicateAdapter(((Function1) (new IsPermanentlyDeniedFunction(this))))));
+                .filter(new PredicateAdapter(new IsPermanentlyDeniedFunction(this)));
         Intrinsics.checkExpressionValueIsNotNull(permanentlyDenied, "mResumePermissionLocatio\u2026his::isPermanentlyDenied)");
-        Object permanentlyDeniedProxy = permanentlyDenied.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object permanentlyDeniedProxy = permanentlyDenied.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(permanentlyDeniedProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) permanentlyDeniedProxy).subscribe((Consumer<Boolean>) (new Consumer<Boolean>() {
+        ((ObservableSubscribeProxy) permanentlyDeniedProxy).subscribe(new Consumer<Boolean>() {
             public final void accept(Boolean denied) {
                 PickLocationMapViewModel.this.mDisplaySnackbarWithSettingRedirect.onNext(Irrelevant.INSTANCE);
             }
-        }));
+        });
         Observable notPermanentlyDenied = this.mResumePermissionLocationDenied
-                .filter((Predicate)(new PredicateAdapter(((Function1) (new IsNotPermanentlyDeniedFunction(this))))));
+                .filter(new PredicateAdapter(new IsNotPermanentlyDeniedFunction(this)));
         Intrinsics.checkExpressionValueIsNotNull(notPermanentlyDenied, "mResumePermissionLocatio\u2026::isNotPermanentlyDenied)");
-        Object notPermanentlyDeniedProxy = notPermanentlyDenied.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object notPermanentlyDeniedProxy = notPermanentlyDenied.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(notPermanentlyDeniedProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) notPermanentlyDeniedProxy).subscribe((Consumer<Boolean>) (new Consumer<Boolean>() {
+        ((ObservableSubscribeProxy) notPermanentlyDeniedProxy).subscribe(new Consumer<Boolean>() {
             public final void accept(Boolean denied) {
                 PickLocationMapViewModel.this.mDisplaySnackbarWithAskPermissionDialog.onNext(Irrelevant.INSTANCE);
                 return;
             }
-        }));
+        });
         // A profile update error clears the loading dialog and is then forwarded to
         // onApiErrorOccur.
-        Observable userLocationError = this.mUpdateUserLocationError.doOnNext((Consumer<ErrorEnvelope>) (new Consumer<ErrorEnvelope>() {
+        Observable userLocationError = this.mUpdateUserLocationError.doOnNext(new Consumer<ErrorEnvelope>() {
             public final void accept(ErrorEnvelope errorEnvelope) {
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
                 return;
             }
-        }));
+        });
         Intrinsics.checkExpressionValueIsNotNull(userLocationError, "mUpdateUserLocationError\u2026ingDialog.onNext(false) }");
-        Object userLocationErrorProxy = userLocationError.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object userLocationErrorProxy = userLocationError.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(userLocationErrorProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) userLocationErrorProxy).subscribe((Consumer<ErrorEnvelope>)(new ConsumerAdapter((Function1) (new ApiErrorFunction(this.mApiErrorOccur)))));
+        ((ObservableSubscribeProxy) userLocationErrorProxy).subscribe(new ConsumerAdapter(new ApiErrorFunction(this.mApiErrorOccur)));
         // A signup update error clears the loading dialog and tracks "KO" with the flow before it
         // is forwarded. This has the same null-extras precondition as the success branch.
-        Observable signupLocationError = this.mUpdateSignupLocationError.doOnNext((Consumer<ErrorEnvelope>) (new Consumer<ErrorEnvelope>() {
+        Observable signupLocationError = this.mUpdateSignupLocationError.doOnNext(new Consumer<ErrorEnvelope>() {
             public final void accept(ErrorEnvelope errorEnvelope) {
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
                 Analytics mAnalytics = PickLocationMapViewModel.this.mAnalytics;
@@ -497,11 +496,11 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                     return;
                 }
             }
-        }));
+        });
         Intrinsics.checkExpressionValueIsNotNull(signupLocationError, "mUpdateSignupLocationErr\u2026).flow)\n                }");
-        Object signupLocationErrorProxy = signupLocationError.to((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
+        Object signupLocationErrorProxy = signupLocationError.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(signupLocationErrorProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) signupLocationErrorProxy).subscribe((Consumer<ErrorEnvelope>)(new ConsumerAdapter((Function1) (new SignupErrorFunction(this.mApiErrorOccur)))));
+        ((ObservableSubscribeProxy) signupLocationErrorProxy).subscribe(new ConsumerAdapter(new SignupErrorFunction(this.mApiErrorOccur)));
     }
 
     /**
@@ -686,11 +685,11 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
      * never fires. The loading dialog is hidden first on any error.
      */
     private final Observable<UserMe> fetchUserMe() {
-        Observable<UserMe> userObservable = this.mApiOnce.fetchUserMe().doOnError((Consumer<Throwable>) (new Consumer<Throwable>() {
+        Observable<UserMe> userObservable = this.mApiOnce.fetchUserMe().doOnError(new Consumer<Throwable>() {
             public final void accept(Throwable throwable) {
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
             }
-        })).compose(Transformers.neverError());
+        }).compose(Transformers.neverError());
         Intrinsics.checkExpressionValueIsNotNull(userObservable, "mApiOnce.fetchUserMe()\n \u2026   .compose(neverError())");
         return userObservable;
     }
@@ -717,7 +716,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         } else {
             Observable updateObservable = mApiOnce.updateSignupLocation(signupId, location.latitude, location.longitude, true).compose(Transformers.pipeApiErrorsTo(this.mUpdateSignupLocationError)).compose(Transformers.neverError());
             Intrinsics.checkExpressionValueIsNotNull(updateObservable, "mApiOnce.updateSignupLoc\u2026   .compose(neverError())");
-            return (Observable)updateObservable;
+            return updateObservable;
         }
     }
 
