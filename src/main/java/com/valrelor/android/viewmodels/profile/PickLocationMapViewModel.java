@@ -11,7 +11,6 @@ import com.valrelor.android.libs.CurrentLoginSignupType;
 import com.valrelor.android.libs.CurrentUserType;
 import com.valrelor.android.libs.Environment;
 import com.valrelor.android.libs.analytics.Analytics;
-import com.valrelor.android.libs.analytics.Event;
 import com.valrelor.android.libs.analytics.Events;
 import com.valrelor.android.libs.rx.Irrelevant;
 import com.valrelor.android.libs.rx.transformers.Transformers;
@@ -279,8 +278,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         Intrinsics.checkExpressionValueIsNotNull(flatMapObservable, "intent()\n               \u2026    .map(this::getExtras)");
         Object extrasProxy = flatMapObservable.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(extrasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ObservableSubscribeProxy observableSubscribeProxy = (ObservableSubscribeProxy) extrasProxy;
-        observableSubscribeProxy.subscribe(new Consumer<LocationExtra>() {
+        ((ObservableSubscribeProxy) extrasProxy).subscribe(new Consumer<LocationExtra>() {
             @Override
             public final void accept(LocationExtra locationExtra) {
                 PickLocationMapViewModel.this.mLocationExtra = locationExtra;
@@ -298,9 +296,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                 new LatLngFromForcedLocationReference(this))));
         Object forcedLocationProxy = forcedLocation.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(forcedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ObservableSubscribeProxy forcedLocationSubscribeProxy = (ObservableSubscribeProxy) forcedLocationProxy;
-        Consumer<LatLng> latlngConsumer = (Consumer<LatLng>) (new ConsumerAdapter(new InitFirstMarkerFunction(this.mInitFirstGoogleMapMarker)));
-        forcedLocationSubscribeProxy.subscribe(latlngConsumer);
+        ((ObservableSubscribeProxy) forcedLocationProxy).subscribe(new ConsumerAdapter(new InitFirstMarkerFunction(this.mInitFirstGoogleMapMarker)));
         // Users without a forced location, once permission is already granted, are asked to move
         // to the device's current location instead.
         Observable<UserMe> currentLocationUser = this.mCurrentUser.toObservable().filter(new Predicate<UserMe>() {
@@ -344,8 +340,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                 new GoogleMapLatLngFunction(this))));
         Object mapFailureProxy = mapFailureLocation.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(mapFailureProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ObservableSubscribeProxy objectSubscribeProxy = (ObservableSubscribeProxy) mapFailureProxy;
-        objectSubscribeProxy.subscribe(new ConsumerAdapter(new FailedMapMarkerFunction(this.mInitFirstGoogleMapMarker)));
+        ((ObservableSubscribeProxy) mapFailureProxy).subscribe(new ConsumerAdapter(new FailedMapMarkerFunction(this.mInitFirstGoogleMapMarker)));
         // Denying the permission uses the same capital-of-locale fallback as a map failure.
         Object deniedLocation = this.mLocationPermissionDenied.map(new Function<Irrelevant, Locale>() {
             public final Locale apply(@NotNull Irrelevant it) {
@@ -392,9 +387,8 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         // screens that listen see the new location.
         Observable<UserMe> savedUser = refreshedUser.doOnNext(new Consumer<UserMe>() {
             public final void accept(UserMe user) {
-                CurrentUserType currentUser = PickLocationMapViewModel.this.mCurrentUser;
                 Intrinsics.checkExpressionValueIsNotNull(user, "user");
-                currentUser.refresh(user);
+                PickLocationMapViewModel.this.mCurrentUser.refresh(user);
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
                 PickLocationMapViewModel.this.mAnalytics.track(Events.USER_PROFILE_TRACK_NEW_LOCATION_ADDED);
             }
@@ -426,14 +420,11 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         Observable<ConnectEnvelope> signupLocationSent = signupLocationUpdate.doOnNext(new Consumer<ConnectEnvelope>() {
             @Override
             public final void accept(ConnectEnvelope connectEnvelope) {
-                Analytics mAnalytics = PickLocationMapViewModel.this.mAnalytics;
-                Event SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT = Events.SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT;
-                String result = "OK";
                 LocationExtra locationExtra = PickLocationMapViewModel.this.mLocationExtra;
                 if (locationExtra == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 } else {
-                    mAnalytics.track(SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT, new String[] { "result", result, "flow", locationExtra.getFlow() });
+                    PickLocationMapViewModel.this.mAnalytics.track(Events.SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT, new String[] { "result", "OK", "flow", locationExtra.getFlow() });
                     PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
                 }
             }
@@ -485,14 +476,11 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         Observable signupLocationError = this.mUpdateSignupLocationError.doOnNext(new Consumer<ErrorEnvelope>() {
             public final void accept(ErrorEnvelope errorEnvelope) {
                 PickLocationMapViewModel.this.mDisplayLoadingDialog.onNext(false);
-                Analytics mAnalytics = PickLocationMapViewModel.this.mAnalytics;
-                Event SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT = Events.SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT;
-                String result = "KO";
                 LocationExtra locationExtra = PickLocationMapViewModel.this.mLocationExtra;
                 if (locationExtra == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 } else {
-                    mAnalytics.track(SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT, new String[] { "result", result, "flow", locationExtra.getFlow() });
+                    PickLocationMapViewModel.this.mAnalytics.track(Events.SIGNUP_V2_TRACK_FORCED_LOCATION_SENT_RESULT, new String[] { "result", "KO", "flow", locationExtra.getFlow() });
                     return;
                 }
             }
@@ -524,8 +512,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
 
     public final void onMapReady(@Nullable GoogleMap googleMap) {
         if (googleMap != null) {
-            GoogleMap map = googleMap;
-            this.mOnMapReady.onNext(map);
+            this.mOnMapReady.onNext(googleMap);
         }
 
     }
@@ -563,8 +550,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
      */
     public final void initLastKnowLocation(@Nullable LatLng location) {
         if (location != null) {
-            LatLng latLng = location;
-            this.mInitLastKnowLocation.onNext(latLng);
+            this.mInitLastKnowLocation.onNext(location);
         }
 
     }
@@ -575,11 +561,10 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
      */
     public final void refreshLatLng(@Nullable LatLng location) {
         if (location != null) {
-            LatLng latLng = location;
-            if (latLng.latitude == (double)0 && latLng.longitude == (double)0) {
+            if (location.latitude == (double)0 && location.longitude == (double)0) {
                 this.mOnMapFailure.onNext(Irrelevant.INSTANCE);
             } else {
-                this.mFreshLocation.onNext(latLng);
+                this.mFreshLocation.onNext(location);
             }
         }
     }
@@ -709,12 +694,11 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
      * mUpdateSignupLocationError and the stream itself never errors.
      */
     private final Observable<ConnectEnvelope> updateSignupLocation(LatLng location) {
-        ApiOnceType mApiOnce = this.mApiOnce;
         String signupId = this.mCurrentLoginSignup.getId();
         if (signupId == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
-            Observable updateObservable = mApiOnce.updateSignupLocation(signupId, location.latitude, location.longitude, true).compose(Transformers.pipeApiErrorsTo(this.mUpdateSignupLocationError)).compose(Transformers.neverError());
+            Observable updateObservable = this.mApiOnce.updateSignupLocation(signupId, location.latitude, location.longitude, true).compose(Transformers.pipeApiErrorsTo(this.mUpdateSignupLocationError)).compose(Transformers.neverError());
             Intrinsics.checkExpressionValueIsNotNull(updateObservable, "mApiOnce.updateSignupLoc\u2026   .compose(neverError())");
             return updateObservable;
         }
