@@ -22,7 +22,6 @@ import com.valrelor.android.viewmodels.signup.outputs.LoginStepPhoneCodeVerifyFr
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -88,7 +87,7 @@ public class LoginStepPhoneCodeVerifyFragmentViewModel extends FragmentViewModel
           // held back for it.
           mCurrentUser.setAccessToken(connectEnvelope.token);
         })
-        .filter((Predicate<ConnectEnvelope>) connectEnvelope -> !connectEnvelope.wasDisabled)
+        .filter(connectEnvelope -> !connectEnvelope.wasDisabled)
         .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(connectEnvelope -> mCodeVerifySuccessfully.onNext(true));
 

@@ -19,9 +19,6 @@ import com.valrelor.android.viewmodels.signup.inputs.LoginStepPhoneNumberFragmen
 import com.valrelor.android.viewmodels.signup.outputs.LoginStepPhoneNumberFragmentViewModelOutputs;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
@@ -79,8 +76,8 @@ public class LoginStepPhoneNumberFragmentViewModel
 
     // Phone number picked from the Google hint dialog
     activityResult()
-        .filter((Predicate<ActivityResult>) ActivityResult::isOk)
-        .filter((Predicate<ActivityResult>) activityResult -> activityResult.getRequestCode() == 32)
+        .filter(ActivityResult::isOk)
+        .filter(activityResult -> activityResult.getRequestCode() == 32)
         .map(ActivityResult::getIntent)
         .map(intent -> (Credential) intent.getParcelableExtra("com.google.android.gms.credentials.Credential"))
         .map(Credential::getId)
@@ -98,9 +95,9 @@ public class LoginStepPhoneNumberFragmentViewModel
         mCountryPrefix.compose(Transformers.combineLatestPair(mPhoneNumber));
 
     shouldEnableNextButton
-        .map((Function<Pair<String, String>, Boolean>) this::isValidPhoneNumber)
+        .map(this::isValidPhoneNumber)
         .to(AutoDispose.autoDisposable(scope))
-        .subscribe((Consumer<Boolean>) mEnableNextButton::onNext);
+        .subscribe(mEnableNextButton::onNext);
 
     // Each next click submits the latest prefix and number pair; clicks before both are known are
     // ignored.

@@ -21,9 +21,6 @@ import com.valrelor.android.viewmodels.signup.outputs.SignupStepPhoneNumberFragm
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -67,8 +64,8 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
 
         // - We build the phone number prediction by Google
         this.activityResult()
-                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
-                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == 32)
+                .filter(ActivityResult::isOk)
+                .filter(result -> result.getRequestCode() == 32)
                 .map(ActivityResult::getIntent)
                 .map(intent -> {
                     // The extra key is the one Google Play services uses to return a picked
@@ -76,8 +73,8 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                     Credential credential = intent.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     return credential;
                 })
-                .map((Function<Credential, String>) credential -> credential.getId())
-                .map((Function<String, Pair<String, String>>) id -> buildGooglePhoneNumber(id))
+                .map(credential -> credential.getId())
+                .map(id -> buildGooglePhoneNumber(id))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(this.mPhoneNumberFormated::onNext);
 
@@ -87,7 +84,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
 
         // If the phone number is valid we enable next button
         countryAndPhone
-                .map((Function<Pair<String, String>, Boolean>) pairCountryAndPhone -> isValidPhoneNumber(pairCountryAndPhone))
+                .map(pairCountryAndPhone -> isValidPhoneNumber(pairCountryAndPhone))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(this.mEnableNextButton::onNext);
 
@@ -101,11 +98,11 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                 .compose(Transformers.takeWhen(this.mNextClick))
 
                 // - For phone verification only
-                .filter((Predicate<Pair<String, String>>) __ -> this.mCurrentLoginSignup.getFlow().equalsIgnoreCase("phone"))
-                .doOnNext((Consumer<Pair<String, String>>) __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_CLICKED, "flow", this.mCurrentLoginSignup.getFlow()))
+                .filter(__ -> this.mCurrentLoginSignup.getFlow().equalsIgnoreCase("phone"))
+                .doOnNext(__ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_CLICKED, "flow", this.mCurrentLoginSignup.getFlow()))
 
                 // Build phone
-                .map((Function<Pair<String, String>, String>) countryAndPhone1 -> buildPhoneNumberToSubmit(countryAndPhone1))
+                .map(countryAndPhone1 -> buildPhoneNumberToSubmit(countryAndPhone1))
 
                 // Submit phone
                 .switchMap(this::submitPhoneNumber)
@@ -113,7 +110,7 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                 .doOnNext(envelope -> {
                     mAnalytics.track(Events.SIGNUP_V2_TRACK_START_PHONE_SIGNUP, "flow", mCurrentLoginSignup.getFlow(), "KEY_USER_ID", envelope.id, "phone", envelope.phone);
                 })
-                .doOnNext((Consumer<ConnectEnvelope>) envelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "OK"))
+                .doOnNext(envelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "OK"))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(signupPhoneSuccess::onNext);
 
@@ -123,30 +120,30 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
                 .compose(Transformers.takeWhen(this.mNextClick))
 
                 // - For Facebook verification only
-                .filter((Predicate<Pair<String, String>>) __ -> this.mCurrentLoginSignup.getFlow().equalsIgnoreCase("fb"))
-                .doOnNext((Consumer<Pair<String, String>>) __ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_CLICKED, "flow", this.mCurrentLoginSignup.getFlow()))
+                .filter(__ -> this.mCurrentLoginSignup.getFlow().equalsIgnoreCase("fb"))
+                .doOnNext(__ -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_CLICKED, "flow", this.mCurrentLoginSignup.getFlow()))
 
                 // Build phone
-                .map((Function<Pair<String, String>, String>) countryAndPhone1 -> buildPhoneNumberToSubmit(countryAndPhone1))
+                .map(countryAndPhone1 -> buildPhoneNumberToSubmit(countryAndPhone1))
 
                 // Update phone
                 .switchMap(this::updatePhoneNumber)
 
-                .doOnNext((Consumer<ConnectEnvelope>) envelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "OK"))
+                .doOnNext(envelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "OK"))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(signupPhoneSuccess::onNext);
 
         // If the validation the phone is successful we notify the Activity
         signupPhoneSuccess
-                .doOnNext((Consumer<ConnectEnvelope>) envelope -> mCurrentLoginSignup.id(envelope.id))
-                .doOnNext((Consumer<ConnectEnvelope>) envelope -> mCurrentLoginSignup.phone(envelope.phone))
-                .map((Function<ConnectEnvelope, Boolean>) envelope -> isFacebookPhoneVerification())
+                .doOnNext(envelope -> mCurrentLoginSignup.id(envelope.id))
+                .doOnNext(envelope -> mCurrentLoginSignup.phone(envelope.phone))
+                .map(envelope -> isFacebookPhoneVerification())
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(mSignupWithPhoneSuccessfully::onNext);
 
         // - Init the example phone number for the country code of the user
         this.mInitExamplePhoneNumber
-                .map((Function<Boolean, Pair<String, String>>) each -> buildPhoneNumberExample())
+                .map(each -> buildPhoneNumberExample())
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(mPhoneNumberExampleFormated::onNext);
     }
@@ -213,13 +210,13 @@ public class SignupStepPhoneNumberFragmentViewModel extends FragmentViewModel
      */
     public Observable<ErrorEnvelope> signupPhoneError() {
         return this.mSignupError
-                .doOnNext((Consumer<ErrorEnvelope>) errorEnvelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "KO", "error", errorEnvelope.error));
+                .doOnNext(errorEnvelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "KO", "error", errorEnvelope.error));
     }
 
     private final PublishSubject<ErrorEnvelope> mUpdatePhoneNumberError = PublishSubject.create();
     public Observable<ErrorEnvelope> updatePhoneNumberError() {
         return this.mUpdatePhoneNumberError
-                .doOnNext((Consumer<ErrorEnvelope>) errorEnvelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "KO", "error", errorEnvelope.error));
+                .doOnNext(errorEnvelope -> mAnalytics.track(Events.SIGNUP_V2_TRACK_VERIFY_PHONE_RESULT, "flow", this.mCurrentLoginSignup.getFlow(), "result", "KO", "error", errorEnvelope.error));
     }
     // endregion
 

@@ -28,8 +28,6 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.AutoDispose;
 import com.yalantis.ucrop.UCrop;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -64,15 +62,15 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
 
         // Analytics fire once for each subscriber of changePicture(), not once per click.
         mChangePicture = this.mChangePictureClick
-                .doOnNext((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICK_ANOTHER_ONE_CLICKED, "flow", this.mCurrentSignup.getFlow()));
+                .doOnNext(each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICK_ANOTHER_ONE_CLICKED, "flow", this.mCurrentSignup.getFlow()));
 
         mAnalytics.track(Events.SIGNUP_V2_SCREEN_ADD_PICTURE, "flow", mCurrentSignup.getFlow());
 
         // Callback to the picture cropped
         Observable<Uri> activityResultCroppedUri = this.activityResult()
-                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
-                .filter((Predicate<ActivityResult>) result -> result.getRequestCode() == UCrop.REQUEST_CROP)
-                .filter((Predicate<ActivityResult>) result -> ObjectUtils.isNotNull(result.getIntent()))
+                .filter(ActivityResult::isOk)
+                .filter(result -> result.getRequestCode() == UCrop.REQUEST_CROP)
+                .filter(result -> ObjectUtils.isNotNull(result.getIntent()))
                 .map(ActivityResult::getIntent)
                 .map(UCrop::getOutput);
 
@@ -89,7 +87,7 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
 
         // Display success cropped Bitmap
         croppedBitmap
-                .doOnNext((Consumer<Bitmap>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICTURE_PICKED, "flow", mCurrentSignup.getFlow(), "result", "OK"))
+                .doOnNext(each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_PICTURE_PICKED, "flow", mCurrentSignup.getFlow(), "result", "OK"))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(bitmap -> {
                     this.mEnableNextButton.onNext(true);
@@ -98,10 +96,10 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
         // Submit picture
         croppedBitmap
                 .compose(Transformers.takeWhen(this.mNextClick))
-                .doOnNext((Consumer<Bitmap>) bitmap -> this.mDisplayLoaderView.onNext(true))
+                .doOnNext(bitmap -> this.mDisplayLoaderView.onNext(true))
                 .switchMap(this::preparePhotoToUpload)
                 .switchMap(this::submitPicture)
-                .doOnNext((Consumer<ConnectEnvelope>) envelope -> this.mDisplayLoaderView.onNext(false))
+                .doOnNext(envelope -> this.mDisplayLoaderView.onNext(false))
                 .to(AutoDispose.autoDisposable(provider))
                 .subscribe(envelope -> this.mSubmitPictureSuccessfully.onNext(true));
 
@@ -151,12 +149,12 @@ public class SignupStepPictureUserFragmentViewModel extends FragmentViewModel
     // region OUTPUTS
     public Observable<Boolean> showFacebookAlbums() {
         return this.mFacebookClick
-                .doOnNext((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "fb"));
+                .doOnNext(each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "fb"));
     }
 
     public Observable<Boolean> showGallery() {
         return this.mGalleryClick
-                .doOnNext((Consumer<Boolean>) each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "gallery"));
+                .doOnNext(each -> mAnalytics.track(Events.SIGNUP_V2_TRACK_ADD_PICTURE_CLICKED, "flow", mCurrentSignup.getFlow(), "value", "gallery"));
     }
 
     private final PublishSubject<Uri> mDisplayPhotoCropped = PublishSubject.create();
