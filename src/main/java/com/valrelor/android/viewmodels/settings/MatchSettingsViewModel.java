@@ -23,12 +23,10 @@ import com.valrelor.android.viewmodels.settings.inputs.MatchSettingsViewModelInp
 import com.valrelor.android.viewmodels.settings.outputs.MatchSettingsViewModelOutputs;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,7 +115,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .subscribe(settings -> mFetchUserMe.onNext(true));
 
         activityResult()
-                .filter((Predicate<ActivityResult>) ActivityResult::isOk)
+                .filter(ActivityResult::isOk)
                 .to(AutoDispose.autoDisposable(lifecycle))
                 .subscribe(result -> handleActivityResultSuccessfully(result));
 
@@ -173,7 +171,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // the chain below shows a prompt to update the profile first.
         mCurrentUser.toObservable()
                 .compose(Transformers.takeWhen(mEthnicityClick))
-                .filter((Predicate<UserMe>) userMe -> userMe.getEthnicity().size() > 0)
+                .filter(userMe -> userMe.getEthnicity().size() > 0)
                 .map(userMe -> {
                     return userMe.getMatchSettings().getEthnicities();
                 })
@@ -186,7 +184,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // This reads the user synchronously and must stay the exact opposite of the filter above,
         // so each click gives either the editor or the alert.
         mEthnicityClick
-                .filter((Predicate<Boolean>) data -> mCurrentUser.getUser().getEthnicity().size() == 0)
+                .filter(data -> mCurrentUser.getUser().getEthnicity().size() == 0)
                 .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_ETHNICITY_WARNING_DIALOG);
                 })
@@ -197,7 +195,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
         // chain covers the null case.
         mCurrentUser.toObservable()
                 .compose(Transformers.takeWhen(mReligionClick))
-                .filter((Predicate<UserMe>) userMe -> ObjectUtils.isNotNull(userMe.getReligion()))
+                .filter(userMe -> ObjectUtils.isNotNull(userMe.getReligion()))
                 .map(userMe -> {
                     return userMe.getMatchSettings().getReligions();
                 })
@@ -208,7 +206,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                 .subscribe(mShowEditReligionActivity::onNext);
 
         mReligionClick
-                .filter((Predicate<Boolean>) data -> ObjectUtils.isNull(mCurrentUser.getUser().getReligion()))
+                .filter(data -> ObjectUtils.isNull(mCurrentUser.getUser().getReligion()))
                 .doOnNext(data -> {
                     mAnalytics.track(Events.MATCH_SETTINGS_SCREEN_RELIGION_WARNING_DIALOG);
                 })
@@ -264,7 +262,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                     mShowLoader.onNext(true);
                 })
                 .switchMap(this::updateSettingsAge)
-                .flatMap((Function<Pair<Integer, Integer>, ObservableSource<UserMe>>) ageRange -> updateUserMatchSettingsAge(ageRange))
+                .flatMap(ageRange -> updateUserMatchSettingsAge(ageRange))
                 .map(this::getAgeRange)
                 .doOnNext(ageRange -> {
                     mHideLoader.onNext(true);
@@ -277,7 +275,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                     mShowLoader.onNext(true);
                 })
                 .switchMap(this::updateSettingsEthnicity)
-                .flatMap((Function<List<String>, ObservableSource<UserMe>>) ethnicity -> updateUserMatchSettingsEthnicity(ethnicity))
+                .flatMap(ethnicity -> updateUserMatchSettingsEthnicity(ethnicity))
                 .map(this::getEthnicity)
                 .doOnNext(ethnicity -> {
                     mHideLoader.onNext(true);
@@ -290,7 +288,7 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
                     mShowLoader.onNext(true);
                 })
                 .switchMap(this::updateSettingsReligion)
-                .flatMap((Function<List<String>, ObservableSource<UserMe>>) religion -> updateUserMatchSettingsReligion(religion))
+                .flatMap(religion -> updateUserMatchSettingsReligion(religion))
                 .map(this::getReligion)
                 .doOnNext(religion -> {
                     mHideLoader.onNext(true);
@@ -471,8 +469,8 @@ public class MatchSettingsViewModel extends ActivityViewModel implements MatchSe
             case 14:
                 // A missing extra comes through as -1 and is passed on unchecked to the server and
                 // the local preferences.
-                int minAge = (int) result.getIntent().getIntExtra("KEY_SELECTED_MIN_VALUE", -1);
-                int maxAge = (int) result.getIntent().getIntExtra("KEY_SELECTED_MAX_VALUE", -1);
+                int minAge = result.getIntent().getIntExtra("KEY_SELECTED_MIN_VALUE", -1);
+                int maxAge = result.getIntent().getIntExtra("KEY_SELECTED_MAX_VALUE", -1);
 
                 mActivityResultSuccessAge.onNext(new Pair<>(minAge, maxAge));
                 break;
