@@ -14,7 +14,6 @@ import com.valrelor.android.viewmodels.profile.outputs.NewRatingViewModelOutputs
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -80,10 +79,10 @@ public class NewRatingViewModel extends ActivityViewModel
     NewRatingViewModel newRatingViewModel = this;
     // Once the views are ready, publish the rating info carried by the launching intent.
     this.intent()
-        .filter((Predicate<Intent>) intent -> intent.getExtras() != null)
+        .filter(intent -> intent.getExtras() != null)
         .compose(Transformers.takeWhen(this.mCouldInitViews))
         .map(Intent::getExtras)
-        .filter((Predicate<Bundle>) bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
+        .filter(bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
         .map(bundle -> newRatingViewModel.getDialogInfos(bundle))
         .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(this.mInitViews::onNext);

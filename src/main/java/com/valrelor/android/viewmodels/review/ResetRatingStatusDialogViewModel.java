@@ -11,7 +11,6 @@ import com.valrelor.android.viewmodels.review.outputs.ResetRatingStatusDialogVie
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -38,7 +37,7 @@ public class ResetRatingStatusDialogViewModel extends FragmentViewModel
     // after it is ready to draw it.
     arguments()
       .compose(Transformers.takeWhen(this.mCouldInitViews))
-      .filter((Predicate<Bundle>) bundle -> bundle.containsKey("ARG_RESET_RATING_STATUS"))
+      .filter(bundle -> bundle.containsKey("ARG_RESET_RATING_STATUS"))
       .map(bundle -> {
         return bundle.<android.os.Parcelable>getParcelable("ARG_RESET_RATING_STATUS");
       })
