@@ -43,7 +43,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
     this.state = stateSubject;
 
     // Every state pushed into `state` is mapped to its successor and emitted on `nextState`.
-    ((Observable<State>) this.state).map((Function<? super State, ? extends State>) new NextStateMapper(
+    this.state.map((Function<? super State, ? extends State>) new NextStateMapper(
         new NextStateFetcher(this))).subscribe((Consumer<? super State>) new NextStateConsumer(new NextStateForwarder(this.nextState)));
   }
 
