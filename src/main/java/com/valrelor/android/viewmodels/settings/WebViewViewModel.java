@@ -3,7 +3,6 @@ package com.valrelor.android.viewmodels.settings;
 import android.os.Bundle;
 
 import autodispose2.AutoDispose;
-import autodispose2.ObservableSubscribeProxy;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.valrelor.android.libs.ActivityViewModel;
@@ -74,27 +73,27 @@ public class WebViewViewModel extends ActivityViewModel implements WebViewViewMo
                 .map(intent -> ObjectUtils.requireNotNull(intent.getExtras()));
 
         // Init Toolbar title
-        ((ObservableSubscribeProxy<String>) bundle
+        bundle
                 .compose(Transformers.takeWhen(mShouldInitToolbar))
                 .map(bundle1 -> bundle1.getString("KEY_ACTIVITY_TITLE", ""))
-                .to(AutoDispose.autoDisposable(androidLifecycleScopeProvider)))
+                .to(AutoDispose.autoDisposable(androidLifecycleScopeProvider))
                 .subscribe(title -> mToolbarTitle.onNext(title));
 
         // Init WebView
-        ((ObservableSubscribeProxy<String>) bundle
+        bundle
                 .compose(Transformers.takeWhen(mShouldInitWebView))
                 .doOnNext(this::sendTracker)
                 .map(bundle1 -> bundle1.getString("KEY_URL", ""))
-                .to(AutoDispose.autoDisposable(androidLifecycleScopeProvider)))
+                .to(AutoDispose.autoDisposable(androidLifecycleScopeProvider))
                 .subscribe(url -> mUrl.onNext(url));
 
         // Open Source
-        ((ObservableSubscribeProxy<Boolean>) bundle
+        bundle
                 .compose(Transformers.takeWhen(mShouldInitOSS))
                 .filter(bundle1 -> bundle1.containsKey("KEY_SHOW_OPEN_SOURCE"))
                 .map(bundle1 -> bundle1.getBoolean("KEY_SHOW_OPEN_SOURCE"))
                 .filter(BooleanUtils::isTrue)
-                .to(AutoDispose.autoDisposable(androidLifecycleScopeProvider)))
+                .to(AutoDispose.autoDisposable(androidLifecycleScopeProvider))
                 .subscribe(showDialog -> mDisplayOSS.onNext(true));
 
         // A finished page only hides the loading dialog. Nothing in this class ever sends true to
