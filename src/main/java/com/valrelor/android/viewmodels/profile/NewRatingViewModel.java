@@ -75,15 +75,13 @@ public class NewRatingViewModel extends ActivityViewModel
     this.mAnalytics = environment.getAnalytics();
     this.mClose = this.mCloseClick;
     this.mTryOtherPictures = this.mTryOtherPicturesClick;
-    // Captured so the lambda below can call the private getDialogInfos.
-    NewRatingViewModel newRatingViewModel = this;
     // Once the views are ready, publish the rating info carried by the launching intent.
     this.intent()
         .filter(intent -> intent.getExtras() != null)
         .compose(Transformers.takeWhen(this.mCouldInitViews))
         .map(Intent::getExtras)
         .filter(bundle -> bundle.containsKey("KEY_NEW_RATING_INFO"))
-        .map(bundle -> newRatingViewModel.getDialogInfos(bundle))
+        .map(bundle -> getDialogInfos(bundle))
         .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(this.mInitViews::onNext);
     // Runs once per view model instance, at construction, regardless of whether rating info ever
