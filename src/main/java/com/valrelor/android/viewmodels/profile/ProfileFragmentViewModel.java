@@ -304,8 +304,7 @@ public class ProfileFragmentViewModel extends FragmentViewModel implements
     private String getDescriptionResult(Intent intent) {
         String[] stringsArray
                 = (String[]) intent.getSerializableExtra("KEY_VALUES");
-        String description = stringsArray[0];
-        return description;
+        return stringsArray[0];
     }
 
     /**
