@@ -7,7 +7,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Inputs of the profile details screen; it also takes unlock dialog events and the date picker
- * callback through the extended b_2.b_3.
+ * callback through the extended DatePickerDialog.OnDateSetListener.
  */
 public interface ProfileDetailsViewModelInputs extends ToolbarView.BackDelegate, UnlockFeatureDialogFragment.Delegate, DatePickerDialog.OnDateSetListener {
 
