@@ -342,7 +342,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         Intrinsics.checkExpressionValueIsNotNull(mapFailureProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) mapFailureProxy).subscribe(new ConsumerAdapter(new FailedMapMarkerFunction(this.mInitFirstGoogleMapMarker)));
         // Denying the permission uses the same capital-of-locale fallback as a map failure.
-        Object deniedLocation = this.mLocationPermissionDenied.map(new Function<Irrelevant, Locale>() {
+        Observable deniedLocation = this.mLocationPermissionDenied.map(new Function<Irrelevant, Locale>() {
             public final Locale apply(@NotNull Irrelevant it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return PickLocationMapViewModel.this.getEnvironment().getLocale();
@@ -350,7 +350,7 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
         }).map((Function<Locale, Pair<Double, Double>>) (new FunctionAdapter(
                 new DeniedFallbackLocationFunction(this)))).map((Function<Pair<Double, Double>, LatLng>) (new FunctionAdapter(
                 new DeniedGoogleMapLatLngFunction(this))));
-        Object deniedLocationProxy = ((Observable) deniedLocation).to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
+        Object deniedLocationProxy = deniedLocation.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(deniedLocationProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) deniedLocationProxy).subscribe(new ConsumerAdapter(new DeniedMarkerFunction(this.mInitFirstGoogleMapMarker)));
         // Marker updates wait until the location has been quiet for 500 ms, so a burst of camera
