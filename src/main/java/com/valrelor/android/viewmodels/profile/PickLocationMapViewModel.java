@@ -274,9 +274,9 @@ public final class PickLocationMapViewModel extends ActivityViewModel implements
                 return ObjectUtils.isNotNull(intent.getExtras());
             }
         });
-        Observable<LocationExtra> flatMapObservable = intentObservable.map((Function<Intent, LocationExtra>) (new FunctionAdapter(new GetExtrasReference(this))));
-        Intrinsics.checkExpressionValueIsNotNull(flatMapObservable, "intent()\n               \u2026    .map(this::getExtras)");
-        Object extrasProxy = flatMapObservable.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
+        Observable<LocationExtra> locationExtras = intentObservable.map((Function<Intent, LocationExtra>) (new FunctionAdapter(new GetExtrasReference(this))));
+        Intrinsics.checkExpressionValueIsNotNull(locationExtras, "intent()\n               \u2026    .map(this::getExtras)");
+        Object extrasProxy = locationExtras.to((ObservableConverter) AutoDispose.autoDisposable(this.getScopeProvider()));
         Intrinsics.checkExpressionValueIsNotNull(extrasProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) extrasProxy).subscribe(new Consumer<LocationExtra>() {
             @Override
