@@ -35,9 +35,9 @@ final class ShareParamsOnNext extends FunctionReference implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Pair<String, String> hVar) {
+    public final void invoke(Pair<String, String> shareParams) {
         // Fails on a null pair before the subject is called.
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(hVar, "p1");
-        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(hVar);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(shareParams, "p1");
+        ((io.reactivex.subjects.PublishSubject) this.receiver).onNext(shareParams);
     }
 }
