@@ -14,7 +14,6 @@ final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Object it = this.function.invoke(value);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }
 }
