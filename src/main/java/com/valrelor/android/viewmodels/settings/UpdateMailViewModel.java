@@ -12,7 +12,6 @@ import com.valrelor.android.viewmodels.settings.outputs.UpdateMailViewModelOutpu
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import autodispose2.AutoDispose;
 
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -47,7 +46,7 @@ public class UpdateMailViewModel extends ActivityViewModel
     mCurrentUser.toObservable()
         .compose(Transformers.takeWhen(mGetCurrentEmail))
         .map(UserMe::getEmail)
-        .filter((Predicate<String>) EmailPredicate::isValidEmail)
+        .filter(EmailPredicate::isValidEmail)
         .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(mCurrentEmail::onNext);
 
@@ -55,7 +54,7 @@ public class UpdateMailViewModel extends ActivityViewModel
     mCurrentUser.toObservable()
         .compose(Transformers.takeWhen(mGetCurrentEmail))
         .map(UserMe::getEmail)
-        .filter((Predicate<String>) EmailPredicate::isNotValidEmail)
+        .filter(EmailPredicate::isNotValidEmail)
         .to(AutoDispose.autoDisposable(lifecycle))
         .subscribe(s -> mEnableButtonSave.onNext(false));
 
