@@ -287,7 +287,7 @@ public final class LoginSignupCoordinator implements LoginSignupCoordinatorType 
 
   /**
    * Only called after handleFBFlow has checked that the infos are non-null; a null here fails
-   * through h.a().
+   * through Intrinsics.throwNpe().
    */
   private boolean hasAge() {
     FacebookInfos infosFacebook = this.currentLoginSignup.getInfosFacebook();
