@@ -92,6 +92,9 @@ public class DailyMatchTest {
         AppRun.settle();
         Activity details = MatchRun.next(HistoryMatchActivity.class);
         assertEquals(match.id, details.getIntent().getStringExtra("KEY_MATCH_ID"));
+        for (int i = 0; i < 10 && !AppRun.screen(details).contains("Carl, 33"); i++) {
+            AppRun.settle();
+        }
         String screen = AppRun.screen(details);
         assertTrue(screen, screen.contains("Carl, 33"));
         MatchRun.tap(details, R.id.btnReport);
