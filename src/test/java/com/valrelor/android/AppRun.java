@@ -1,6 +1,7 @@
 package com.valrelor.android;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -170,6 +171,96 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's tap on the view, through its window as the screen delivers it; fails if the view is 0 px, off its
+     * window, or if another view takes the touch.
+     */
+    public static void touch(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        assertTrue("0 px: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("off the screen: " + name(view) + " at " + x + "," + y, x < root.getWidth() && y < root.getHeight());
+        View target = target(root, x, y);
+        assertTrue(name(view) + " is covered by " + name(target), target == view || within(target, view));
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Every control the window shows (a view with a click listener) has a size, lies on the screen and takes a touch. */
+    public static void controlsShow(View root) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = ((ViewGroup) root).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
+                    controlsShow(child);
+                }
+            }
+        }
+        if (root.hasOnClickListeners() && !scrolled(root)) {
+            View window = root.getRootView();
+            int[] at = new int[2];
+            root.getLocationInWindow(at);
+            assertTrue("0 px: " + name(root), root.getWidth() > 0 && root.getHeight() > 0);
+            assertTrue("off the screen: " + name(root), at[0] >= 0 && at[1] >= 0
+                    && at[0] + root.getWidth() <= window.getWidth() && at[1] + root.getHeight() <= window.getHeight());
+            View target = target(window, at[0] + root.getWidth() / 2, at[1] + root.getHeight() / 2);
+            assertTrue(name(root) + " is covered by " + name(target), target == root || within(target, root));
+        }
+    }
+
+    /** The view that a touch at (x, y) of the window reaches: the topmost clickable one, as ViewGroup dispatches. */
+    private static View target(View view, int x, int y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                int[] at = new int[2];
+                child.getLocationInWindow(at);
+                if (child.getVisibility() == View.VISIBLE && x >= at[0] && y >= at[1]
+                        && x < at[0] + child.getWidth() && y < at[1] + child.getHeight()) {
+                    View target = target(child, x, y);
+                    if (target != null) {
+                        return target;
+                    }
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean within(View view, View ancestor) {
+        for (Object parent = view == null ? null : view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** In a list or a scrolling view: reached by scrolling, not always on the screen. */
+    private static boolean scrolled(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (((View) parent).canScrollVertically(1) || ((View) parent).canScrollVertically(-1)
+                    || ((View) parent).canScrollHorizontally(1) || ((View) parent).canScrollHorizontally(-1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        if (view == null) {
+            return "nothing";
+        }
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        return view.getClass().getSimpleName() + " " + id;
     }
 
     private static void collect(View view, StringBuilder out) {
