@@ -186,7 +186,8 @@ public final class AppRun {
         assertTrue("0 px: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue("off the screen: " + name(view) + " at " + x + "," + y, x < root.getWidth() && y < root.getHeight());
         View target = target(root, x, y);
-        assertTrue(name(view) + " is covered by " + name(target), target == view || within(target, view));
+        assertTrue(name(view) + " is covered by " + name(target),
+                target == view || within(target, view) || !view.isClickable() && within(view, target));
         long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

@@ -1,0 +1,87 @@
+package com.valrelor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
+import com.valrelor.android.v3.features.main.MainActivity;
+import com.valrelor.android.v3.features.signup.login.ChooseLoginMethodFragment;
+import com.valrelor.android.v3.features.signup.signup.ChooseSignupMethodFragment;
+import com.valrelor.android.v3.features.signup.welcome.WelcomeFragment;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+/** On a phone of 360 x 740 dp, drawn as a device draws: each screen within a few touches of the start can be used by touch. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreenWalkTest {
+
+    private static final StubServer SERVER = AppRun.startServer();
+
+    @AfterClass
+    public static void stop() throws Exception {
+        SERVER.close();
+    }
+
+    private static Fragment step(Activity auth) {
+        AppRun.settle();
+        return ((FragmentActivity) auth).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** Checks the screen's controls, then touches the one with this id (or text) under the screen's window. */
+    private static void touch(Activity screen, int id) {
+        View window = screen.getWindow().getDecorView();
+        AppRun.controlsShow(window);
+        AppRun.touch(window.findViewById(id));
+    }
+
+    private static void touch(Activity screen, String text) {
+        View window = screen.getWindow().getDecorView();
+        AppRun.controlsShow(window);
+        AppRun.touch(AppRun.withText(window, text));
+    }
+
+    @Test
+    public void everyScreenNearTheStartIsUsableByTouch() {
+        AppRun.launch();
+        Activity auth = AppRun.next();
+        assertTrue(step(auth) instanceof WelcomeFragment);
+        touch(auth, "Sign up");
+        assertTrue(step(auth) instanceof ChooseSignupMethodFragment);
+        touch(auth, R.id.backButton);
+        assertTrue(step(auth) instanceof WelcomeFragment);
+        touch(auth, "Log in");
+        assertTrue(step(auth) instanceof ChooseLoginMethodFragment);
+        AppRun.controlsShow(auth.getWindow().getDecorView());
+
+        User alice = SERVER.state().userByToken(SERVER.state().createUser("Alice", "w", 29));
+        alice.pictureVerified = true;
+        PreferenceManager.getDefaultSharedPreferences(AppRun.app()).edit()
+                .putString("access_token", SERVER.state().issueToken(alice)).commit();
+        AppRun.launch();
+        Activity main = AppRun.next();
+        assertEquals(MainActivity.class, main.getClass());
+        for (int tab : new int[] {R.id.mCuratedButton, R.id.mRatingButton, R.id.mConnectionsButton, R.id.mWhoLikedMeButton, R.id.mMatchesButton}) {
+            touch(main, tab);
+        }
+        touch(main, R.id.mContainerIconRightLinearLayout);
+        Activity crowns = AppRun.next();
+        assertEquals(BuyCrownsActivity.class, crowns.getClass());
+        AppRun.controlsShow(crowns.getWindow().getDecorView());
+    }
+}
