@@ -43,17 +43,15 @@ public class ScreenWalkTest {
         return ((FragmentActivity) auth).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
-    /** Checks the screen's controls, then touches the one with this id (or text) under the screen's window. */
+    /** Touches the view with this id (or text) in the screen's window, then checks the controls the window shows. */
     private static void touch(Activity screen, int id) {
-        View window = screen.getWindow().getDecorView();
-        AppRun.controlsShow(window);
-        AppRun.touch(window.findViewById(id));
+        AppRun.touch(screen.getWindow().getDecorView().findViewById(id));
+        AppRun.controlsShow(screen.getWindow().getDecorView());
     }
 
     private static void touch(Activity screen, String text) {
-        View window = screen.getWindow().getDecorView();
-        AppRun.controlsShow(window);
-        AppRun.touch(AppRun.withText(window, text));
+        AppRun.touch(AppRun.withText(screen.getWindow().getDecorView(), text));
+        AppRun.controlsShow(screen.getWindow().getDecorView());
     }
 
     @Test
@@ -61,13 +59,13 @@ public class ScreenWalkTest {
         AppRun.launch();
         Activity auth = AppRun.next();
         assertTrue(step(auth) instanceof WelcomeFragment);
+        AppRun.controlsShow(auth.getWindow().getDecorView());
         touch(auth, "Sign up");
         assertTrue(step(auth) instanceof ChooseSignupMethodFragment);
         touch(auth, R.id.backButton);
         assertTrue(step(auth) instanceof WelcomeFragment);
         touch(auth, "Log in");
         assertTrue(step(auth) instanceof ChooseLoginMethodFragment);
-        AppRun.controlsShow(auth.getWindow().getDecorView());
 
         User alice = SERVER.state().userByToken(SERVER.state().createUser("Alice", "w", 29));
         alice.pictureVerified = true;
