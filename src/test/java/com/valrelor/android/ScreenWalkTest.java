@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
 import com.valrelor.android.v3.features.main.MainActivity;
+import com.valrelor.android.v3.features.match.ui.GetAnotherMatchNowActivity;
 import com.valrelor.android.v3.features.signup.login.ChooseLoginMethodFragment;
 import com.valrelor.android.v3.features.signup.signup.ChooseSignupMethodFragment;
 import com.valrelor.android.v3.features.signup.welcome.WelcomeFragment;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -46,12 +49,22 @@ public class ScreenWalkTest {
     /** Touches the view with this id (or text) in the screen's window, then checks the controls the window shows. */
     private static void touch(Activity screen, int id) {
         AppRun.touch(screen.getWindow().getDecorView().findViewById(id));
-        AppRun.controlsShow(screen.getWindow().getDecorView());
+        controlsShow(screen);
     }
 
     private static void touch(Activity screen, String text) {
         AppRun.touch(AppRun.withText(screen.getWindow().getDecorView(), text));
+        controlsShow(screen);
+    }
+
+    /** The screen's window and the dialogs it shows over it. */
+    private static void controlsShow(Activity screen) {
         AppRun.controlsShow(screen.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                AppRun.controlsShow(dialog.getWindow().getDecorView());
+            }
+        }
     }
 
     @Test
@@ -59,7 +72,7 @@ public class ScreenWalkTest {
         AppRun.launch();
         Activity auth = AppRun.next();
         assertTrue(step(auth) instanceof WelcomeFragment);
-        AppRun.controlsShow(auth.getWindow().getDecorView());
+        controlsShow(auth);
         touch(auth, "Sign up");
         assertTrue(step(auth) instanceof ChooseSignupMethodFragment);
         touch(auth, R.id.backButton);
@@ -69,6 +82,10 @@ public class ScreenWalkTest {
 
         User alice = SERVER.state().userByToken(SERVER.state().createUser("Alice", "w", 29));
         alice.pictureVerified = true;
+        alice.willBeMatched = false;
+        User bob = SERVER.state().userByToken(SERVER.state().createUser("Bob", "m", 31));
+        bob.pictureVerified = true;
+        bob.pictures.add(SERVER.state().addPicture(new byte[] {1}));
         PreferenceManager.getDefaultSharedPreferences(AppRun.app()).edit()
                 .putString("access_token", SERVER.state().issueToken(alice)).commit();
         AppRun.launch();
@@ -80,6 +97,12 @@ public class ScreenWalkTest {
         touch(main, R.id.mContainerIconRightLinearLayout);
         Activity crowns = AppRun.next();
         assertEquals(BuyCrownsActivity.class, crowns.getClass());
-        AppRun.controlsShow(crowns.getWindow().getDecorView());
+        controlsShow(crowns);
+        crowns.finish();
+        touch(main, R.id.cardMatchNow);
+        Activity another = AppRun.next();
+        assertEquals(GetAnotherMatchNowActivity.class, another.getClass());
+        AppRun.settle();
+        controlsShow(another);
     }
 }
