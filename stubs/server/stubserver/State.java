@@ -189,9 +189,11 @@ public final class State {
     /** Uploaded picture files by picture id (served at PICTURES/users/&lt;user id&gt;/&lt;picture id&gt;[_size].jpg). */
     public final Map<String, byte[]> pictureFiles = new LinkedHashMap<>();
 
-    /** Stores an uploaded picture file and returns its new picture id. */
+    private long lastPictureId;
+
+    /** Stores an uploaded picture file and returns its new picture id: a number, as the app reads them (WhoLikeMeFragment). */
     public synchronized String addPicture(byte[] file) {
-        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        String id = String.valueOf(++lastPictureId);
         pictureFiles.put(id, file);
         return id;
     }

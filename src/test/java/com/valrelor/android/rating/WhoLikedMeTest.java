@@ -64,6 +64,7 @@ public class WhoLikedMeTest {
         User alice = RatingRun.user(SERVER, "Alice", "w", 29);
         alice.vip = true;
         User bob = RatingRun.user(SERVER, "Bob", "m", 31);
+        bob.pictures.add(SERVER.state().addPicture(new byte[] {1}));
         SERVER.state().rate(bob, alice, 5);
         tapFirstLiker(alice);
         Intent details = RatingRun.nextIntentFor(WhoLikeMeMatchActivity.class);
