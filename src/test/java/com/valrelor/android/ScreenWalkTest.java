@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
 import com.valrelor.android.v3.features.main.MainActivity;
+import com.valrelor.android.v3.features.profile.UserProfileActivity;
+import com.valrelor.android.v3.features.settings.SettingsActivity;
 import com.valrelor.android.v3.features.match.ui.GetAnotherMatchNowActivity;
 import com.valrelor.android.v3.features.signup.login.ChooseLoginMethodFragment;
 import com.valrelor.android.v3.features.signup.signup.ChooseSignupMethodFragment;
@@ -83,6 +85,7 @@ public class ScreenWalkTest {
         User alice = SERVER.state().userByToken(SERVER.state().createUser("Alice", "w", 29));
         alice.pictureVerified = true;
         alice.willBeMatched = false;
+        SERVER.state().setFeature("standalone_profile", true);
         User bob = SERVER.state().userByToken(SERVER.state().createUser("Bob", "m", 31));
         bob.pictureVerified = true;
         bob.pictures.add(SERVER.state().addPicture(new byte[] {1}));
@@ -94,6 +97,15 @@ public class ScreenWalkTest {
         for (int tab : new int[] {R.id.mCuratedButton, R.id.mRatingButton, R.id.mConnectionsButton, R.id.mWhoLikedMeButton, R.id.mMatchesButton}) {
             touch(main, tab);
         }
+        touch(main, R.id.mIconLeftImageView);
+        Activity profile = AppRun.next();
+        assertEquals(UserProfileActivity.class, profile.getClass());
+        touch(profile, R.id.settingsContainer);
+        Activity settings = AppRun.next();
+        assertEquals(SettingsActivity.class, settings.getClass());
+        controlsShow(settings);
+        settings.finish();
+        profile.finish();
         touch(main, R.id.mContainerIconRightLinearLayout);
         Activity crowns = AppRun.next();
         assertEquals(BuyCrownsActivity.class, crowns.getClass());
