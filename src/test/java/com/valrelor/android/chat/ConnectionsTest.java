@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.bluelinelabs.logansquare.LoganSquare;
+
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
+import com.valrelor.android.models.match.Connection;
 import com.valrelor.android.v3.features.main.MainActivity;
 
 import org.junit.After;
@@ -83,5 +86,11 @@ public class ConnectionsTest {
         ChatRun.pullToRefresh(refresh);
         assertEquals(1, ChatRun.rows(main).size());
         assertEquals("Carl", ChatRun.rows(main).get(0).getConnection().getUser().getFirstName());
+    }
+
+    @Test
+    public void aConnectionWithATypeIsReadAndWrittenAsJson() throws Exception {
+        Connection connection = LoganSquare.parse("{\"match_id\":\"m1\",\"type\":\"CHAT_REQUEST\"}", Connection.class);
+        assertTrue(LoganSquare.parse(LoganSquare.serialize(connection), Connection.class).isChatRequestType());
     }
 }

@@ -2,6 +2,7 @@ package com.valrelor.android.models.match;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.typeconverters.EnumValueTypeConverter;
 import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
@@ -190,12 +191,12 @@ public final class Connection$$JsonObjectMapper extends JsonMapper<Connection> {
   }
 
   /**
-   * Not synchronized; concurrent first calls may each look up the converter, and the last
+   * Not synchronized; concurrent first calls may each make the converter, and the last
    * assignment wins.
    */
   private static final TypeConverter<Connection.ConnectionType> getConnectionTypeConverter() {
     if (connectionTypeConverter == null) {
-      connectionTypeConverter = LoganSquare.typeConverterFor(Connection.ConnectionType.class);
+      connectionTypeConverter = new EnumValueTypeConverter<Connection.ConnectionType>(Connection.ConnectionType.class);
     }
     return connectionTypeConverter;
   }
