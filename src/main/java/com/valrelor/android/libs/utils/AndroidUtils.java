@@ -18,8 +18,8 @@ public class AndroidUtils {
             if (!shouldShowRequestPermissionRationale) {
                 return PermissionStatus.PERMANENTLY_DENIED;
             } else {
-                // A denial with rationale is reported the same way as a permanent denial
-                return PermissionStatus.PERMANENTLY_DENIED;
+                // A denial with rationale can still be asked again
+                return PermissionStatus.DENIED;
             }
         } else {
             // Returned only when the check equals PERMISSION_GRANTED.
