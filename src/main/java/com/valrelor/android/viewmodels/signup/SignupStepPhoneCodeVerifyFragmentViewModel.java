@@ -259,11 +259,11 @@ public class SignupStepPhoneCodeVerifyFragmentViewModel extends FragmentViewMode
 
     /**
      * Resends the code to the phone already stored for the current signup. Failures go to
-     * mFetchNewCodeError and emit nothing.
+     * mCodeVerifyError, which the view shows, and emit nothing.
      */
     private Observable<ConnectEnvelope> fetchNewCode() {
         return this.mApiOnce.updateSignupPhone(this.mCurrentSignup.getId(), this.mCurrentSignup.getPhone())
-                .compose(Transformers.pipeApiErrorsTo(this.mFetchNewCodeError))
+                .compose(Transformers.pipeApiErrorsTo(this.mCodeVerifyError))
                 .compose(Transformers.neverError());
     }
 
