@@ -198,4 +198,18 @@ public class ChatTest {
         assertTrue(warning instanceof ChatProtectionDialogFragment);
         SERVER.state().setFeature("chat_protection", false);
     }
+
+    @Test
+    public void confirmingTheChatProtectionLeadsToThePictureChoice() {
+        SERVER.state().setFeature("chat_protection", true);
+        FragmentActivity chat = openChat();
+        chat.findViewById(R.id.mPickImageImageView).performClick();
+        AppRun.settle();
+        SERVER.state().setFeature("chat_protection", false);
+        DialogFragment warning = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("CHAT_PROCTECTION_DIALOG");
+        // The button that the dialog's okClicked is annotated with.
+        warning.getView().findViewById(R.id.mSeeProfileButton).performClick();
+        AppRun.settle();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("MULTI_CHOICE_DIALOG_TAG"));
+    }
 }

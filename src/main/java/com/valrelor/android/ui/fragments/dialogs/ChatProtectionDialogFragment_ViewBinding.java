@@ -26,8 +26,8 @@ public final class ChatProtectionDialogFragment_ViewBinding extends BlurFallingD
     // An optional lookup gives null instead of throwing, so the fragment must check the subtitle
     // for null.
     target.mChatProtectionSubtitleTextView = Utils.findOptionalViewAsType(source, R.id.mChatProtectionSubtitleTextView, "field 'mChatProtectionSubtitleTextView'", TextView.class);
-    // OK and close are required, so binding throws if either id is missing from the layout.
-    mChatProtectionOkButtonView = Utils.findRequiredView(source, R.id.mChatProtectionOkDialogButton, "method 'okClicked'");
+    // See-profile and close are required, so binding throws if either id is missing from the layout.
+    mChatProtectionOkButtonView = Utils.findRequiredView(source, R.id.mSeeProfileButton, "method 'okClicked'");
     mChatProtectionOkButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
