@@ -187,6 +187,11 @@ public class FacebookCrownsFragment extends MotherFragment<FacebookCrownsFragmen
      * liked and nothing happens.
      */
     GraphRequest.Callback mCallback = response -> {
+        // The request may end after the user left the screen; a detached fragment has no context
+        // for getString.
+        if (!isAdded()) {
+            return;
+        }
         try {
             if (response.getJSONObject() != null
                     && response.getJSONObject().getJSONArray("data") != null
