@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -252,7 +253,8 @@ class QuizzResutFragment : Hilt_QuizzResutFragment() {
         var uri: Uri? = null
         try {
             // From Android Q on, the image goes into DCIM through MediaStore; older versions write
-            // a plain file into Downloads.
+            // a file into the app's cache, shared through the FileProvider (another app may not be
+            // handed a file uri, and public storage needs a permission this screen never asks).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val resolver = requireContext().contentResolver
                 val contentValues = ContentValues().apply {
@@ -270,14 +272,12 @@ class QuizzResutFragment : Hilt_QuizzResutFragment() {
                 stream.close()
             } else {
                 //Write file
-                val storageLoc = android.os.Environment.getExternalStoragePublicDirectory(
-                    android.os.Environment.DIRECTORY_DOWNLOADS
-                ).toString()
+                val storageLoc = requireContext().cacheDir.toString()
                 val file = File(storageLoc, fileName)
                 val stream = FileOutputStream(file)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                 stream.close()
-                uri = Uri.fromFile(file)
+                uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", file)
             }
             return uri
         } catch (e: IOException) {
