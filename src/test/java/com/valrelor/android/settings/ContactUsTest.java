@@ -67,6 +67,11 @@ public class ContactUsTest {
 
     /** The server's next answer to this method and path is an error, as when it is down for a moment. */
     private static void failNext(String method, String path) {
+        failNext(method, path, Reply.error(503, "try again later"));
+    }
+
+    /** The server's next answer to this method and path is the reply given. */
+    private static void failNext(String method, String path, MockResponse reply) {
         Dispatcher server = SERVER.mockWebServer().getDispatcher();
         SERVER.mockWebServer().setDispatcher(new Dispatcher() {
             @Override
@@ -75,7 +80,7 @@ public class ContactUsTest {
                     return server.dispatch(request);
                 }
                 SERVER.mockWebServer().setDispatcher(server);
-                return Reply.error(503, "try again later");
+                return reply;
             }
         });
     }
@@ -109,6 +114,16 @@ public class ContactUsTest {
         SettingsRun.endsOnWelcome();
         assertNull(SERVER.state().user(id));
         assertEquals("I am leaving for good, really", SERVER.state().deletionReasons.get(id));
+    }
+
+    @Test
+    public void aDeleteThatFailsWithAPlainTextErrorEndsTheLoading() {
+        failNext("DELETE", "/v1/user", new MockResponse().setResponseCode(502).setBody("Bad gateway"));
+        Activity contact = contactUs("Iris", "I am leaving for good", -1);
+        SettingsRun.enter(SettingsRun.shown(contact, EnterTextDialogFragment.class),
+                contact.getString(R.string.com_valrelor_strings_label_contactus_delete_account_validation));
+        assertNotNull(SERVER.state().user(user.id));
+        assertTrue(((FragmentActivity) contact).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialogFragment));
     }
 
     @Test

@@ -348,7 +348,7 @@ class ContactUsViewModel @Inject constructor(
         return this.mApiOnceType
                 .deleteUser(reason)
                 .compose(pipeApiErrorsTo(this.mDeleteAccountError))
-                .compose(neverError())
+                .compose(pipeErrorsTo(this.mSendMessageError))
     }
 
     /**
