@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,11 +20,19 @@ import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
 import com.valrelor.android.ui.fragments.dialogs.CongratzRate5DialogFragment;
 import com.valrelor.android.v3.features.crown.BuyCrownsActivity;
+import com.valrelor.android.v3.features.main.MainActivity;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -146,6 +157,33 @@ public class RateProfilesTest {
             AppRun.settle();
             assertTrue(RatingRun.fragment(main, "dialog-congratz-rate-5") instanceof CongratzRate5DialogFragment);
         } finally {
+            SERVER.state().setFeature("new_onboarding", false);
+        }
+    }
+
+    /** Leaving the app within the 700 ms before the congratulation: it is dropped, not shown on the stopped screen (that threw and crashed the app). */
+    @Test
+    public void leavingBeforeTheCongratulationDoesNotShowIt() {
+        SERVER.state().setFeature("new_onboarding", true);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            User alice = RatingRun.user(SERVER, "Alice", "w", 29);
+            RatingRun.user(SERVER, "Bob", "m", 31);
+            PreferenceManager.getDefaultSharedPreferences(AppRun.app()).edit()
+                    .putString("access_token", SERVER.state().issueToken(alice)).commit();
+            AppRun.launch();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    RatingRun.nextIntentFor(MainActivity.class)).setup();
+            AppRun.settle();
+            ratingTab(main.get()).findViewById(R.id.mRate5ImageView).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.pause().stop();
+            AppRun.settle();
+            assertEquals(List.of(), errors);
+            assertNull(((FragmentActivity) main.get()).getSupportFragmentManager().findFragmentByTag("dialog-congratz-rate-5"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
             SERVER.state().setFeature("new_onboarding", false);
         }
     }

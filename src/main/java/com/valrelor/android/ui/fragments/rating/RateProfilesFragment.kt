@@ -206,9 +206,9 @@ class RateProfilesFragment : Hilt_RateProfilesFragment() {
         // The reward dialog follows shortly after the tutorial is hidden
         viewModel.outputs
                 .hideNewRatingTutorial()
+                .delay(700, TimeUnit.MILLISECONDS, environment().scheduler)
                 .compose(Transformers.observeForUI())
                 .filter { isOnForeground() }
-                .delay(700, TimeUnit.MILLISECONDS, environment().scheduler)
                 .to<ObservableSubscribeProxy<Pair<Boolean, String>>>(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe { show ->
                     showRewardDialog(show.first, show.second)
