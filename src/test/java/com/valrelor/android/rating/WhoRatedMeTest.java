@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
 import com.valrelor.android.R;
+import com.valrelor.android.ui.OnceUiEvents;
 import com.valrelor.android.v3.features.rating.WhoRateMeActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import de.greenrobot.event.EventBus;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -64,6 +67,29 @@ public class WhoRatedMeTest {
         assertTrue(shown, shown.contains("Bob, 31"));
         assertTrue(shown, shown.contains("Carl, 33"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** What the screen asks the app to open (the app's own handlers hear it as well). */
+    public static final class Flows {
+        final java.util.List<OnceUiEvents.StartPickTomorrowFlow> picks = new java.util.ArrayList<>();
+
+        public void onEvent(OnceUiEvents.StartPickTomorrowFlow event) {
+            picks.add(event);
+        }
+    }
+
+    /** Pick-for-tomorrow on a rater's row asks for the pick-tomorrow flow, not a chat request. */
+    @Test
+    public void pickForTomorrowAsksForThePickFlow() {
+        User alice = RatingRun.user(SERVER, "Alice", "w", 29);
+        alice.vip = true;
+        RecyclerView list = followLikesLink(alice).findViewById(R.id.mWhoRateMeRecyclerView);
+        Flows flows = new Flows();
+        EventBus.getDefault().register(flows);
+        RatingRun.tap(list.getChildAt(0), R.id.mPickTomorrowOnceTextCenteredButton);
+        EventBus.getDefault().unregister(flows);
+        assertEquals(1, flows.picks.size());
+        assertEquals("who rated me", flows.picks.get(0).from);
     }
 
     /** 25 users rated Alice: scrolling to the end of the list twice loads the second and third pages. */

@@ -68,12 +68,12 @@ class WhoRateMeViewModel @Inject constructor(
                 actions.value = WhoRateMeScreenAction.Close
             }
 
-        // Picking for tomorrow opens the same chat-request flow as the send-chat-request click.
+        // Picking for tomorrow opens the pick-tomorrow flow, not the chat-request one.
         mPickTomorrowClick
             .observeOn(scheduler)
             .subscribe {
                 actions.value =
-                    WhoRateMeScreenAction.ShowSendChatRequestFlow(it)
+                    WhoRateMeScreenAction.ShowPickTomorrowFlow(it)
             }
 
         mSendChatRequestClick
