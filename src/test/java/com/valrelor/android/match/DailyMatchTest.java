@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.valrelor.android.AppRun;
 import com.valrelor.android.R;
 import com.valrelor.android.ui.customview.OnceMatchCardView;
@@ -103,6 +105,27 @@ public class DailyMatchTest {
         assertEquals(carl.id, SERVER.state().reports.get(0)[1]);
         assertEquals("fake", SERVER.state().reports.get(0)[2]);
         assertTrue(details.isFinishing());
+    }
+
+    /** Dan passed Cleo's match; back on the match tab, whose history list holds it. */
+    static Activity passedMatchInTheHistory() {
+        User dan = MatchRun.user(SERVER, "Dan", "m", 30);
+        MatchRun.user(SERVER, "Cleo", "w", 28);
+        Activity main = MatchRun.logIn(SERVER, dan);
+        MatchRun.tap(main, R.id.mMatchesButton);
+        MatchRun.wait(6);
+        Activity daily = MatchRun.next(DailyMatchActivity.class);
+        MatchRun.tap(daily, R.id.passMatch);
+        shadowOf(main).receiveResult(daily.getIntent(), shadowOf(daily).getResultCode(), shadowOf(daily).getResultIntent());
+        MatchRun.wait(1);
+        return main;
+    }
+
+    /** With no call to action to show, a passed match turns the main screen to the rating tab (NewMatchFragment). */
+    @Test
+    public void aPassedMatchTurnsTheMainScreenToTheRatingTab() {
+        Activity main = passedMatchInTheHistory();
+        assertFalse(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("RATE").isHidden());
     }
 
     /** A like the server did not take stays queued (PassOrLikeHandlingHelper) and goes out with the next answer. */

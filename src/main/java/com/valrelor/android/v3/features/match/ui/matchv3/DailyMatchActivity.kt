@@ -86,7 +86,7 @@ class DailyMatchActivity: Matchv3Activity() {
 
   override fun endFlow() {
     val intent = Intent()
-    intent.putExtra("PASS_MATCH", hasPassedMatch)
+    intent.putExtra("LAST_MATCH", hasPassedMatch)
     intent.putExtra("PASS_MATCH", lastMatch)
     setResult(Activity.RESULT_OK, intent)
     finish()
