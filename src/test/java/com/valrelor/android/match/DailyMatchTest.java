@@ -2,15 +2,20 @@ package com.valrelor.android.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrelor.android.AppRun;
 import com.valrelor.android.R;
+import com.valrelor.android.models.match.Match;
+import com.valrelor.android.ui.adapters.MatchAdapter;
 import com.valrelor.android.ui.customview.OnceMatchCardView;
 import com.valrelor.android.v3.features.match.ui.matchv3.CharmBottomSheet;
 import com.valrelor.android.v3.features.match.ui.matchv3.DailyMatchActivity;
@@ -126,6 +131,43 @@ public class DailyMatchTest {
     public void aPassedMatchTurnsTheMainScreenToTheRatingTab() {
         Activity main = passedMatchInTheHistory();
         assertFalse(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("RATE").isHidden());
+    }
+
+    /** The match tab's history list, holding Cleo's passed match below its header. */
+    static RecyclerView historyOfCleo() {
+        Activity main = passedMatchInTheHistory();
+        MatchRun.tap(main, R.id.mMatchesButton);
+        MatchRun.wait(1);
+        return main.findViewById(R.id.mMatchHistoryRecyclerView);
+    }
+
+    @Test
+    public void theHistoryListChangesTheMatchAtTheGivenListIndex() {
+        RecyclerView history = historyOfCleo();
+        MatchAdapter adapter = (MatchAdapter) history.getAdapter();
+        Match cleos = adapter.getItem(1);
+        adapter.update(0, cleos);
+        MatchRun.wait(1);
+        assertSame(cleos, adapter.getItem(1));
+    }
+
+    @Test
+    public void aMatchInsertedAtTheTopOfTheHistoryShowsBelowTheHeader() {
+        RecyclerView history = historyOfCleo();
+        MatchAdapter adapter = (MatchAdapter) history.getAdapter();
+        adapter.add(0, adapter.getItem(1));
+        MatchRun.wait(1);
+        assertEquals(0, history.getChildAdapterPosition(history.getChildAt(0)));
+        assertEquals(1, history.getChildAdapterPosition(history.getChildAt(1)));
+    }
+
+    @Test
+    public void theLastMatchRemovedFromTheHistoryLeavesNoCard() {
+        RecyclerView history = historyOfCleo();
+        MatchAdapter adapter = (MatchAdapter) history.getAdapter();
+        adapter.remove(adapter.getItem(1));
+        MatchRun.wait(1);
+        assertNull(MatchRun.find(history, OnceMatchCardView.class));
     }
 
     /** A like the server did not take stays queued (PassOrLikeHandlingHelper) and goes out with the next answer. */

@@ -50,8 +50,8 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
 
     public void add(int index, Match match) {
         mMatches.add(index, match);
-        // The index is passed to notifyItemInserted without adding the header offset.
-        notifyItemInserted(index);
+        // The header row comes first, so the match is notified one row down.
+        notifyItemInserted(index + 1);
     }
 
     @Override
@@ -124,12 +124,12 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
     public void remove(Match match) {
         int index = mMatches.indexOf(match);
         mMatches.remove(match);
-        notifyItemRemoved(index);
+        notifyItemRemoved(index + 1);
     }
 
     public void update(int index, Match match) {
-        // Here the given index is shifted by 1 in the list as well as in the notification.
-        mMatches.set(index + 1, match);
+        // The given index is a list index; only the notification is shifted by 1 for the header.
+        mMatches.set(index, match);
         notifyItemChanged(index + 1);
     }
 
