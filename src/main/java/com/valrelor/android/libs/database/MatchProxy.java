@@ -132,11 +132,10 @@ public class MatchProxy {
                             // history fails the branch test. With 4 matches in DB, the request
                             // asks for 6 more after the fourth match, at index 3.
                             Match lastMatch = matches.get(matches.size() - 1);
-                            OnceNetwork.getInstance().matchHistory(NETWORK_LOAD_SIZE - matches.size(), lastMatch.getId(), matches.size() - 1, false);
-
-                            // keepLoading stays true because the network request is still pending;
-                            // onEvent will post the rest and release the flag.
+                            // Posted before the request, so the reply can't come first; keepLoading
+                            // stays true for it, and onEvent will post the rest and release the flag.
                             postMatchesToUi(matches, true, true);
+                            OnceNetwork.getInstance().matchHistory(NETWORK_LOAD_SIZE - matches.size(), lastMatch.getId(), matches.size() - 1, false);
                         } else { // if we are here we know that all matches are loaded, less than 10 first non archived matches
                             OLog.d(MatchProxy.this, "History all loaded display from first matches load, displaying " + matches.size() + " matches");
                             postMatchesToUi(matches, true, false);
