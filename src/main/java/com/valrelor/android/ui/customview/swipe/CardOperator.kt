@@ -60,7 +60,7 @@ class CardOperator(private val _koloda: Koloda,
                 rotateBy = 1.0f
             }
             Direction.TOP -> {
-                cardCallback.onCardMovedOnClickRight(cardView)
+                cardCallback.onCardMovedOnClickTop(cardView)
 
                 shiftX = ((Math.random() - 0.5f) * MAX_SHIFT_PERCENTAGE * cardView.width).toFloat()
                 directionX = 0.0f
