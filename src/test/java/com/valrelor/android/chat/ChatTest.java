@@ -194,19 +194,9 @@ public class ChatTest {
         FragmentActivity chat = openChat();
         chat.findViewById(R.id.mPickImageImageView).performClick();
         AppRun.settle();
+        SERVER.state().setFeature("chat_protection", false);
         DialogFragment warning = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("CHAT_PROCTECTION_DIALOG");
         assertTrue(warning instanceof ChatProtectionDialogFragment);
-        SERVER.state().setFeature("chat_protection", false);
-    }
-
-    @Test
-    public void confirmingTheChatProtectionLeadsToThePictureChoice() {
-        SERVER.state().setFeature("chat_protection", true);
-        FragmentActivity chat = openChat();
-        chat.findViewById(R.id.mPickImageImageView).performClick();
-        AppRun.settle();
-        SERVER.state().setFeature("chat_protection", false);
-        DialogFragment warning = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("CHAT_PROCTECTION_DIALOG");
         // The button that the dialog's okClicked is annotated with.
         warning.getView().findViewById(R.id.mSeeProfileButton).performClick();
         AppRun.settle();
