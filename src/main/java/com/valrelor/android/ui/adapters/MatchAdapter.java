@@ -106,8 +106,12 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
     public void clear(){
         int size = mMatches.size();
         this.mMatches.clear();
-        // The range starts at 1, which skips the header row.
+        // The range starts at 1, which skips the header row. A list of 3 or more matches had no
+        // footer row; it comes back at row 1.
         notifyItemRangeRemoved(1, size);
+        if (size >= MATCH_LIMIT_FOR_FOOTER) {
+            notifyItemInserted(1);
+        }
     }
 
     public void changeAllMatches(List<Match> matches) {
