@@ -26,6 +26,7 @@ import com.valrelor.android.libs.OLog;
 import com.valrelor.android.utils.Segment;
 import com.valrelor.android.utils.SharedPrefsUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.DrawListenerFactory;
@@ -176,8 +177,8 @@ public class PickPlanFragment extends MotherFragment implements OncePlanItemLine
 		Bundle args = getArguments();
 		if (args != null) {
 			prices = (Prices) args.getSerializable(ARG_PRICES);
-			// An empty or null plan list is only reported here. With a null list, markBestOffer
-			// would then fail on planList.size().
+			// An empty or null plan list is only reported here; markBestOffer and showPlans treat a
+			// null list as an empty one.
 			if (prices.getPlans() == null || prices.getPlans().size() == 0) {
 				OLog.reportText("WARNING NO PLANS AVAILABLE", Thread.currentThread().getStackTrace());
 			}
@@ -236,8 +237,9 @@ public class PickPlanFragment extends MotherFragment implements OncePlanItemLine
 	 */
 	private void markBestOffer() {
 		List<Plan> planList = prices.getPlans();
-		// With zero or one plan no comparison is possible, so no plan is marked as best offer.
-		if (planList.size() > 1) {
+		// With no plan list, or zero or one plan, no comparison is possible, so no plan is marked
+		// as best offer.
+		if (planList != null && planList.size() > 1) {
 			// The first plan is the reference for the credit-per-price ratio
 			Plan refPlan = prices.getPlans().get(0);
 			int refCredit = refPlan.getCredit();
@@ -299,7 +301,7 @@ public class PickPlanFragment extends MotherFragment implements OncePlanItemLine
 			boolean hasPlans = false;
 			boolean hasRatePlan = false;
 
-			for (Plan plan : prices.getPlans()) {
+			for (Plan plan : prices.getPlans() != null ? prices.getPlans() : Collections.<Plan>emptyList()) {
 				OncePlanItemLinearLayout planItemLayout = (OncePlanItemLinearLayout) layoutInflater.inflate(getPlanItemLayoutResource(), mPlansLinearLayout, false);
 				planItemLayout.setPremiumPlan(plan, hasPlanLayoutVariant(), getPlanBackgroundResource(), getPlanHighlightResource());
 				planItemLayout.setOncePlanItemLinearLayoutListener(this);
@@ -309,7 +311,7 @@ public class PickPlanFragment extends MotherFragment implements OncePlanItemLine
 				hasPlans = true;
 			}
 
-			for (Plan plan : prices.getPlans_free()) {
+			for (Plan plan : prices.getPlans_free() != null ? prices.getPlans_free() : Collections.<Plan>emptyList()) {
 				// Of the free plans, only an active one named "rating" is shown. In onPlanClicked
 				// that same name sends the click to onInviteSelected.
 				if (plan.getName().equals("rating") && plan.isActive()) {
