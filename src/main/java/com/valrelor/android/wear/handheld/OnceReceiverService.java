@@ -2,6 +2,8 @@ package com.valrelor.android.wear.handheld;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.wearable.DataMap;
@@ -207,7 +209,8 @@ public class OnceReceiverService extends OnceTeleportService {
                 }
             }
         } else {
-            refreshMatch();
+            // A failed request is sent again after a minute, not at once.
+            new Handler(Looper.getMainLooper()).postDelayed(this::refreshMatch, 60 * 1000);
         }
     }
 
