@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
@@ -21,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
@@ -44,11 +46,16 @@ public class WhoRatedMeTest {
         SERVER.state().setFeature("who_liked_me_tab", false);
     }
 
-    /** Logs in, follows onceapp://likes as Android resolves it; returns the who-rated-me screen. */
     private static Activity followLikesLink(User alice) {
+        return followLikesLink(alice, () -> { });
+    }
+
+    /** Logs in, runs beforeLink, follows onceapp://likes as Android resolves it; returns the who-rated-me screen. */
+    private static Activity followLikesLink(User alice, Runnable beforeLink) {
         SERVER.state().rate(RatingRun.user(SERVER, "Bob", "m", 31), alice, 5);
         SERVER.state().rate(RatingRun.user(SERVER, "Carl", "m", 33), alice, 4);
         RatingRun.logIn(SERVER, alice);
+        beforeLink.run();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("onceapp://likes"));
         ResolveInfo handler = AppRun.app().getPackageManager().resolveActivity(link, 0);
         AppRun.start(link.setClassName(AppRun.app(), handler.activityInfo.name));
@@ -67,6 +74,16 @@ public class WhoRatedMeTest {
         assertTrue(shown, shown.contains("Bob, 31"));
         assertTrue(shown, shown.contains("Carl, 33"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** The server fails the list for a moment: the screen shows its error and stops the spinner. */
+    @Test
+    public void aListThatFailsToLoadShowsTheError() {
+        User alice = RatingRun.user(SERVER, "Alice", "w", 29);
+        alice.vip = true;
+        Activity screen = followLikesLink(alice, () -> RatingRun.failNext(SERVER, "GET", "/v1/ratings/liked/me"));
+        assertEquals("try again later", ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.mWhoRateMeSwipeRefreshLayout)).isRefreshing());
     }
 
     /** What the screen asks the app to open (the app's own handlers hear it as well). */

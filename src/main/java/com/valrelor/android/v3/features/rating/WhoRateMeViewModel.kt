@@ -156,6 +156,12 @@ class WhoRateMeViewModel @Inject constructor(
                 mUsers.value = it
             }
 
+        mFetchUserRateMeListError
+            .observeOn(scheduler)
+            .subscribe {
+                actions.value = WhoRateMeScreenAction.FetchUserRateMeListError(it)
+            }
+
         mCurrentUser.toObservable()
             .compose(Transformers.takeWhen(mCouldDisplaySubscriptionDialog))
             .filter { !mCurrentUser.isVIP }
