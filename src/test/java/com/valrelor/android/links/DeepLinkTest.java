@@ -100,6 +100,12 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void slowDatingLinksLandOnTheMainScreen() {
+        screenOf("onceapp://slow-presentation", MainActivity.class);
+        screenOf("onceapp://slow-picked", MainActivity.class);
+    }
+
+    @Test
     public void favoritesLinkOpensTheFavorites() {
         screenOf("onceapp://favorites", FavoriteUserProfileActivity.class);
     }
