@@ -9,10 +9,10 @@ object HighlightUtils {
     @JvmStatic
     fun apply(str: String, searches: List<String>, color: Int): Spannable {
         val messageSpan = SpannableString(str)
-        // Each search string is compiled as a regular expression, so characters such as '.' or '('
-        // keep their regex meaning; an invalid pattern throws.
-        searches.forEach { search ->
-            val pattern = Pattern.compile(search)
+        // Each search string is matched as plain text, so characters such as '.' or '(' stand for
+        // themselves; an empty one highlights nothing.
+        searches.filter { it.isNotEmpty() }.forEach { search ->
+            val pattern = Pattern.compile(search, Pattern.LITERAL)
             val matcher = pattern.matcher(messageSpan)
 
             while (matcher.find()) {
