@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valrelor.android.AppRun;
 import com.valrelor.android.AppRunner;
@@ -30,6 +32,7 @@ import com.valrelor.android.ui.fragments.dialogs.EnterTextDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.MultiChoiceDialogFragment;
 import com.valrelor.android.ui.fragments.dialogs.QuestionDialogFragment;
 import com.valrelor.android.v3.features.settings.SettingsFragment;
+import com.valrelor.android.v3.features.settings.SettingsViewModel;
 import com.valrelor.android.v3.features.settings.webview.WebViewActivity;
 
 import org.junit.AfterClass;
@@ -193,6 +196,26 @@ public class SettingsTest {
         endsOnWelcome();
         assertTrue(user.disabled);
         assertEquals("break", user.disableReason);
+    }
+
+    /** The delete item is shown only with developer options, off here; its click calls this. */
+    private static void deleteAccountClicked(Activity settings) {
+        new ViewModelProvider((FragmentActivity) settings).get(SettingsViewModel.class).onDeleteAccountClicked();
+        AppRun.settle();
+    }
+
+    @Test
+    public void deleteAccountWithAReasonEndsOnTheWelcomeScreen() {
+        Activity settings = openSettings("Ruth");
+        String id = user.id;
+        deleteAccountClicked(settings);
+        EnterTextDialogFragment dialog = shown(settings, EnterTextDialogFragment.class);
+        enter(dialog, "bye");
+        assertTrue(ShadowToast.showedToast(settings.getString(R.string.com_valrelor_strings_label_settings_reasonatleast10)));
+        enter(dialog, "I met someone");
+        endsOnWelcome();
+        assertNull(SERVER.state().user(id));
+        assertEquals("I met someone", SERVER.state().deletionReasons.get(id));
     }
 
 }

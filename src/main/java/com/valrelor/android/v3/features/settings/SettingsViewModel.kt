@@ -130,8 +130,8 @@ class SettingsViewModel @Inject constructor(
             .observeOn(scheduler)
             .subscribe { actions.value = SettingsScreenAction.EnableManifestoView(it) }
 
-        // These three observables only alias the click subjects; in this class no subscription is
-        // made to them.
+        // These three observables only alias the click subjects; the voucher flow and the delete
+        // confirmation are turned into actions at the end of init, the crown guide is not.
         mStartVoucherSettingsFlow = mUseVoucherClick
 
         mLogoutClick
@@ -311,10 +311,10 @@ class SettingsViewModel @Inject constructor(
         // mDeleteAccountError.
         mDeleteAccountSubmit
             .switchMap { deleteAccount(it) }
+            .observeOn(scheduler)
             .doOnNext { actions.value = SettingsScreenAction.ShowLoadingDialog(false) }
             .doOnNext { logoutClean() }
             .doOnNext { mCancelDeleteDialog.onNext(true) }
-            .observeOn(scheduler)
             .subscribe { mDeleteAccountSuccessfully.onNext(true) }
 
         // VOUCHER
@@ -324,11 +324,16 @@ class SettingsViewModel @Inject constructor(
             .subscribe { mConsumeVoucherSuccessfully.onNext(it) }
 
         mStartVoucherSettingsFlow.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.StartVoucherSettingsFlow }
+        mShowDeleteAccountConfirmationDialogFragment.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.ShowDeleteAccountConfirmationDialogFragment }
         mConsumeVoucherSuccessfully.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.ConsumeVoucherSuccessfully(it) }
         mConsumeVoucherApiError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.ConsumeVoucherApiError(it) }
         mUpdateSettingsNotificationsError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.UpdateSettingsNotificationsError(it) }
         mUpdateSettingsEmailError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.UpdateSettingsEmailError(it) }
         mDisableUserError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.DisableUserError(it) }
+        mShowDeleteAccountReasonToShortToast.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.ShowDeleteAccountReasonToShortToast }
+        mCancelDeleteDialog.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.CancelDeleteDialog }
+        mDeleteAccountSuccessfully.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.DeleteAccountSuccessfully }
+        mDeleteAccountError.observeOn(scheduler).subscribe { actions.value = SettingsScreenAction.DeleteAccountError(it) }
     }
 
     /**
