@@ -218,4 +218,15 @@ public class SettingsTest {
         assertEquals("I met someone", SERVER.state().deletionReasons.get(id));
     }
 
+    @Test
+    public void deleteAccountCancelledAfterATooShortReasonKeepsTheAccount() {
+        Activity settings = openSettings("Rhea");
+        deleteAccountClicked(settings);
+        EnterTextDialogFragment dialog = shown(settings, EnterTextDialogFragment.class);
+        enter(dialog, "bye");
+        dialog.requireView().findViewById(R.id.mDialogEnterTextCancelButton).performClick();
+        AppRun.settle();
+        assertNotNull(SERVER.state().user(user.id));
+    }
+
 }

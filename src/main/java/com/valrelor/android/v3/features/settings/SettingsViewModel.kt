@@ -467,11 +467,11 @@ class SettingsViewModel @Inject constructor(
     }
 
     /**
-     * Only an OK click submits the reason; cancelClicked is ignored. enteredText may be null here
-     * and is passed on as is.
+     * Only an OK click submits the reason, and not when cancel was clicked after it (e.g. after a
+     * too-short reason). enteredText may be null here and is passed on as is.
      */
     fun onEnterTextDialogFragmentDisappeared(okClicked: Boolean, cancelClicked: Boolean, enteredText: String?) {
-        if (okClicked) {
+        if (okClicked && !cancelClicked) {
             mDeleteAccountSubmit.onNext(enteredText)
         }
     }
