@@ -50,7 +50,11 @@ class SignupDiscoverYourMatchFragment : Hilt_SignupDiscoverYourMatchFragment() {
         // fading.
         binding.nextButton.setIsEnabled(false)
 
-        viewModel.init()
+        // init sets the state at once: a view model kept while the view is made again already has
+        // one and is not started again, which would create the account again.
+        if (viewModel.state.value == null) {
+            viewModel.init()
+        }
 
         binding.apply {
 
