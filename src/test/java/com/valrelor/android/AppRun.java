@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import stubserver.StubServer;
 
 /** Runs the app as a person would: from the manifest's launcher, against the stand-in server. */
@@ -281,5 +285,20 @@ public final class AppRun {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The server's next answer to this method and path is the reply given. */
+    public static void failNext(StubServer server, String method, String path, MockResponse reply) {
+        Dispatcher dispatcher = server.mockWebServer().getDispatcher();
+        server.mockWebServer().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (!method.equals(request.getMethod()) || !request.getPath().contains(path)) {
+                    return dispatcher.dispatch(request);
+                }
+                server.mockWebServer().setDispatcher(dispatcher);
+                return reply;
+            }
+        });
     }
 }

@@ -17,11 +17,6 @@ import com.valrelor.android.AppRun;
 import com.valrelor.android.libs.utils.SharedPrefsUtils;
 import com.valrelor.android.v3.features.main.MainActivity;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import stubserver.Reply;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -50,21 +45,6 @@ final class RatingRun {
         synchronized (server.state()) {
             ((ObjectNode) server.state().appConfig().get("features")).putObject("vip_setup").put("subscription_first", on);
         }
-    }
-
-    /** The server's next answer to this method and path is an error, as when it is down for a moment. */
-    static void failNext(StubServer server, String method, String path) {
-        Dispatcher dispatcher = server.mockWebServer().getDispatcher();
-        server.mockWebServer().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (!method.equals(request.getMethod()) || !request.getPath().contains(path)) {
-                    return dispatcher.dispatch(request);
-                }
-                server.mockWebServer().setDispatcher(dispatcher);
-                return Reply.error(503, "try again later");
-            }
-        });
     }
 
     static User user(StubServer server, String firstName, String gender, int age) {

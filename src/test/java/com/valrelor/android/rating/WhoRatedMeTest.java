@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
+import stubserver.Reply;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -81,7 +82,7 @@ public class WhoRatedMeTest {
     public void aListThatFailsToLoadShowsTheError() {
         User alice = RatingRun.user(SERVER, "Alice", "w", 29);
         alice.vip = true;
-        Activity screen = followLikesLink(alice, () -> RatingRun.failNext(SERVER, "GET", "/v1/ratings/liked/me"));
+        Activity screen = followLikesLink(alice, () -> AppRun.failNext(SERVER, "GET", "/v1/ratings/liked/me", Reply.error(503, "try again later")));
         assertEquals("try again later", ShadowToast.getTextOfLatestToast());
         assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.mWhoRateMeSwipeRefreshLayout)).isRefreshing());
     }

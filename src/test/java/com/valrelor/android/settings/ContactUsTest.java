@@ -24,9 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import stubserver.Reply;
 import stubserver.StubServer;
@@ -72,17 +70,7 @@ public class ContactUsTest {
 
     /** The server's next answer to this method and path is the reply given. */
     private static void failNext(String method, String path, MockResponse reply) {
-        Dispatcher server = SERVER.mockWebServer().getDispatcher();
-        SERVER.mockWebServer().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (!method.equals(request.getMethod()) || !request.getPath().contains(path)) {
-                    return server.dispatch(request);
-                }
-                SERVER.mockWebServer().setDispatcher(server);
-                return reply;
-            }
-        });
+        AppRun.failNext(SERVER, method, path, reply);
     }
 
     @Test
